@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+/**
+ * Binds a radio button and its label, both fixed once constructed; super takes the root before the
+ * binding component.
+ */
+public abstract class RadioItemBinding extends androidx.databinding.e_2 {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public RadioItemBinding(Object _bindingComponent, View _root,
+      MaterialRadioButton radioButton, TextView labelView) {
+    super(_root, _bindingComponent);
+    this.radioButton = radioButton;
+    this.labelView = labelView;
+  }
+
+  public final MaterialRadioButton radioButton;
+
+  public final TextView labelView;
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse;
+
+/**
+ * segment is the only mutable field; the Impl reads it on each rebind.
+ */
+public abstract class SegmentItemBinding extends androidx.databinding.e_2 {
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public SegmentItemBinding(Object _bindingComponent, View _root, CardView card,
+      MaterialTextView timeView, MaterialTextView summaryView, MaterialTextView titleView) {
+    // The superclass takes the root first and the binding component second, the reverse of this
+    // constructor's order.
+    super(_root, _bindingComponent);
+    this.card = card;
+    this.timeView = timeView;
+    this.summaryView = summaryView;
+    this.titleView = titleView;
+  }
+
+  public SegmentListResponse.Data.Segment segment;
+
+  public final CardView card;
+
+  public final MaterialTextView timeView;
+
+  public final MaterialTextView summaryView;
+
+  public final MaterialTextView titleView;
+}

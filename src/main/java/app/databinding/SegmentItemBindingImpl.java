@@ -1,0 +1,115 @@
+package app.databinding;
+
+import app.util.BindingAdapters;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import app.checks.ComposeUtils;
+
+public final class SegmentItemBindingImpl extends SegmentItemBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(2131296624, 4);
+  }
+
+  public SegmentItemBindingImpl(Object bindingComponent, View root, CardView card,
+      MaterialTextView timeView, MaterialTextView summaryView, MaterialTextView titleView) {
+    super(bindingComponent, root, card, timeView, summaryView, titleView);
+  }
+
+  /**
+   * Reports pending work whenever any dirty bit is set; it starts false, since mDirtyFlags begins
+   * at 0.
+   */
+  @Override
+  public final boolean b() {
+    synchronized (this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final void a() {
+    long dirtyFlags;
+    // Reading and clearing the flags under one lock means changes during the rebind set fresh bits
+    // for the next pass.
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    SegmentListResponse.Data.Segment segment = this.segment;
+    // Mask 3 keeps bits 0 and 1; flags of 4 give 0 and leave the views unchanged.
+    long segmentDirty = dirtyFlags & 3L;
+    String summaryViewSegmentSummary;
+    String timeViewSegmentGetGmt_generate = null;
+    String titleViewSegmentTitle;
+
+    if (segmentDirty != 0L) {
+                if (segment != null) {
+                    // read segment.title
+                    titleViewSegmentTitle = segment.getTitle();
+                    // read segment.getGmt_generate()
+                    timeViewSegmentGetGmt_generate = segment.getGmt_generate();
+                    // read segment.summary
+                    summaryViewSegmentSummary = segment.getSummary();
+                } else {
+                    // With a null segment, all three texts start as null.
+                    titleViewSegmentTitle = null;
+                    summaryViewSegmentSummary = null;
+                }
+                ComposeUtils.checkParameterNotNull(
+                    timeViewSegmentGetGmt_generate,
+                    "gmt_create"
+                );
+
+                // Convert the GMT timestamp to local time; the raw value stays if parsing fails
+                try {
+                    // Z expects a numeric offset such as +0000; with a UTC+8 default zone,
+                    // 08:30:00+0000 is shown as 16:30:00.
+                    DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
+                    inputFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+
+                    Date parsedDate = inputFormat.parse(timeViewSegmentGetGmt_generate);
+
+                    DateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+                    outputFormat.setTimeZone(TimeZone.getDefault());
+
+                    String formattedTime = outputFormat.format(parsedDate);
+                    ComposeUtils.requireNonNullConcat(
+                        formattedTime,
+                        "format(...)"
+                    );
+                    timeViewSegmentGetGmt_generate = formattedTime;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+    } else {
+        titleViewSegmentTitle = null;
+        summaryViewSegmentSummary = null;
+    }
+
+    // Views are written only when those bits were set.
+    if (segmentDirty != 0L) {
+        BindingAdapters.setText(this.timeView, timeViewSegmentGetGmt_generate);
+        BindingAdapters.setText(this.summaryView, summaryViewSegmentSummary);
+        BindingAdapters.setText(this.titleView, titleViewSegmentTitle);
+    }
+  }
+
+  public long mDirtyFlags;
+}

@@ -1,0 +1,50 @@
+package app.feedback;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.dialogs.MaterialAlertBuilder;
+import app.util2.ShowUpdateDialogListener;
+import com.evrevia.ai.felotranslator.model.entities.AppVersionCheckResponse;
+import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class AppVersionDialogHandler extends Lambda implements Function1 {
+
+    public final HomeFragment fragment;
+
+    public AppVersionDialogHandler(HomeFragment homeFragment) {
+        super(1);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        HomeFragment homeFragment = this.fragment;
+        AppVersionCheckResponse.Data data = (AppVersionCheckResponse.Data) obj;
+        if (data != null) {
+            Context context = homeFragment.requireContext();
+            MaterialAlertBuilder materialAlertBuilder = new MaterialAlertBuilder(context);
+            materialAlertBuilder.setTitle(2131886935);
+            materialAlertBuilder.setDefaults();
+            materialAlertBuilder.setPositiveButton(2131886927, null);
+            // a forced update can't be dismissed
+            materialAlertBuilder.setCancelable(!data.getForce());
+            if (!data.getForce()) {
+                materialAlertBuilder.setNegativeButton(2131886256, null);
+            }
+            AlertDialog alertDialog = materialAlertBuilder.create();
+            alertDialog.setOnShowListener(new ShowUpdateDialogListener(alertDialog, context));
+            alertDialog.show();
+        }
+        if (data != null && !data.getForce()) {
+            int index = HomeFragment.DEFAULT_INDEX;
+            homeFragment.getViewModel().versionCheckResult.setValue(null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.feedback;
+
+import java.util.List;
+
+import app.checks.ComposeUtils;
+import app.choice.Choice;
+import app.functions.LambdaBase;
+
+import kotlin.collections.s_2;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Maps a chosen display name or Choice back to its paired item and passes that item to onSelected.
+ */
+public final class ChoiceHandler extends LambdaBase implements Function1 {
+    public final Function1 onSelected;
+    public final List displayNames;
+    public final List languages;
+    public final int kind;
+
+    public ChoiceHandler(List list, List list2, Function1 function1, int kind) {
+        super(1);
+        this.kind = kind;
+        this.languages = list;
+        this.displayNames = list2;
+        this.onSelected = function1;
+    }
+
+    /**
+     * Finds the name's index in displayNames and passes the languages entry at that index, so both
+     * lists must stay in the same order. A name missing from displayNames gives index -1, and get
+     * then throws.
+     */
+    public final void selectLanguage(String str) {
+        final Function1 function1 = this.onSelected;
+        final List languages = this.languages;
+        final List names = this.displayNames;
+        switch (this.kind) {
+            case 0:
+                ComposeUtils.checkParameterNotNull(str, "languageName");
+                function1.invoke(languages.get(names.indexOf(str)));
+                break;
+            case 1:
+                ComposeUtils.checkParameterNotNull(str, "languageName");
+                function1.invoke(languages.get(names.indexOf(str)));
+                break;
+            default:
+                ComposeUtils.checkParameterNotNull(str, "languageName");
+                function1.invoke(languages.get(names.indexOf(str)));
+                break;
+        }
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                selectLanguage((String) obj);
+                return y7.x_2.a;
+            case 1:
+                selectLanguage((String) obj);
+                return y7.x_2.a;
+            default:
+                Choice choice = (Choice) obj;
+                ComposeUtils.checkParameterNotNull(choice, "choice");
+                // For other kinds the lookup goes the other way: the Choice's index in languages
+                // selects the entry in displayNames. A null result skips onSelected.
+                R5.h_2 brand = (R5.h_2) s_2.x0(this.languages.indexOf(choice), this.displayNames);
+                if (brand != null) {
+                    this.onSelected.invoke(brand);
+                }
+                return y7.x_2.a;
+        }
+    }
+}

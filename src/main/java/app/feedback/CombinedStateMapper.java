@@ -1,0 +1,46 @@
+package app.feedback;
+
+import com.evrevia.ai.felotranslator.model.entities.Plan;
+import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment;
+
+import androidx.lifecycle.MediatorLiveData;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class CombinedStateMapper extends Lambda implements Function1 {
+
+    public final int mode;
+
+    public final MediatorLiveData liveData;
+
+    public final HomeFragment fragment;
+
+    public CombinedStateMapper(MediatorLiveData mediatorLiveData, HomeFragment homeFragment, int mode) {
+        super(1);
+        this.mode = mode;
+        this.liveData = mediatorLiveData;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        MediatorLiveData mediatorLiveData = this.liveData;
+        HomeFragment homeFragment = this.fragment;
+        switch (this.mode) {
+            case 0:
+                String str = (String) obj;
+                int index = HomeFragment.DEFAULT_INDEX;
+                mediatorLiveData.setValue(new Pair(str, homeFragment.getViewModel().selectedPlan.getValue()));
+                return unit;
+            default:
+                Plan plan = (Plan) obj;
+                int planIndex = HomeFragment.DEFAULT_INDEX;
+                mediatorLiveData.setValue(new Pair(homeFragment.getViewModel().selectedProductId.getValue(), plan));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.feedback
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.evrevia.ai.felotranslator.ui.viewmodels.FeedBackViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class FeedbackFragment : BaseFeedBackFragment() {
+
+    val feedBackViewModel: FeedBackViewModel by viewModels()
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            setContent { FeedbackScreenContent(owner = this@FeedbackFragment) }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The cast throws unless the fragment is shown as a BottomSheetDialog.
+        val d = dialog as BottomSheetDialog
+        // Throws if the sheet container is absent, so this must run after the dialog view exists.
+        val f = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
+        val b = BottomSheetBehavior.from(f).apply {
+            // The sheet opens fully expanded. A peek height of 0 leaves the collapsed state with
+            // nothing showing, and the sheet cannot be dragged away.
+            state = BottomSheetBehavior.STATE_EXPANDED
+            peekHeight = 0
+            isHideable = false
+        }
+        b.addBottomSheetCallback(k3.g_2(1, d))
+
+        // This scope ends when the view model is cleared, not when the view is destroyed.
+        feedBackViewModel.viewModelScope.launch {
+            FeedbackCollector(this@FeedbackFragment).run()
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.feedback;
+
+import android.view.View;
+
+import app.checks.ComposeUtils;
+import app.databinding.WaveListBinding;
+import app.support3.CallbackAdapter;
+
+import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment;
+import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel;
+
+// 点击事件监听器
+public final class HomeClickListener implements View.OnClickListener {
+    public final int action; // 标识点击行为类型
+    public final HomeFragment fragment; // HomeFragment 实例
+
+    public HomeClickListener(HomeFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Any action value other than 0 to 3 falls to the session handling in default.
+        switch (action) {
+            case 0: { // 滚动到底部
+                WaveListBinding binding = fragment.binding;
+                // Throws if the binding is null.
+                ComposeUtils.checkNotNull(binding);
+                // An empty adapter list gives an index of -1.
+                int lastIndex = fragment.getAdapter().items.size() - 1;
+                binding.recyclerView.k0(lastIndex);
+                return;
+            }
+            case 1: // 显示源语言选择
+                fragment.showLanguagePicker((String) fragment.getViewModel().sourceLanguage.e(),
+                        new HomeCallback(fragment, 9));
+                return;
+            case 2: { // 交换语言
+                HomeViewModel model = fragment.getViewModel();
+                androidx.lifecycle.P_2 source = model.sourceLanguage;
+                String sourceValue = (String) source.e();
+                androidx.lifecycle.P_2 target = model.targetLanguage;
+                String targetValue = (String) target.e();
+                // Both values are read before either is written, so the second write still sees
+                // the original source. If either is null, nothing changes.
+                if (sourceValue != null && targetValue != null) {
+                    source.k(targetValue);
+                    target.k(sourceValue);
+                }
+                return;
+            }
+            case 3: // 显示目标语言选择
+                fragment.showLanguagePicker((String) fragment.getViewModel().targetLanguage.e(),
+                        new HomeCallback(fragment, 10));
+                return;
+            default:
+                // A session is started only when none is active. Otherwise the existing one is
+                // handled by the fragment.
+                if (fragment.getViewModel().activeSession.e() == null) {
+                    HomeViewModel model = fragment.getViewModel();
+                    HomeCallback callback = new HomeCallback(fragment, 1);
+                    CallbackAdapter adapter = new CallbackAdapter(11, callback);
+                    model.sessionStarter.start(adapter);
+                } else {
+                    fragment.handleActiveSession();
+                }
+                return;
+        }
+    }
+}

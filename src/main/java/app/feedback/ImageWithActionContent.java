@@ -1,0 +1,52 @@
+package app.feedback;
+
+import android.net.Uri;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.recompose.ComposerChangedFlags;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Re-runs AttachedImageItem with the arguments captured when this lambda was created, so a
+ * restarted composition draws the same image, padding and click action.
+ */
+public final class ImageWithActionContent extends Lambda implements Function2 {
+    public final Uri $imageUri;
+    public final Modifier $modifier;
+    public final Function0 $onClick;
+    public final float $topPadding;
+    public final float $leftPadding;
+    public final float $rightPadding;
+    public final float $bottomPadding;
+    public final int $$changed;
+    public final int $$default;
+
+    public ImageWithActionContent(Uri uri, Modifier modifier, Function0 function0, float f, float f2, float f3, float f4, int i, int i2) {
+        super(2);
+        this.$imageUri = uri;
+        this.$modifier = modifier;
+        this.$onClick = function0;
+        this.$topPadding = f;
+        this.$leftPadding = f2;
+        this.$rightPadding = f3;
+        this.$bottomPadding = f4;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The incoming int is ignored. Only the captured changed flags, with bit 0 set, are
+        // updated, and the default mask is passed through unchanged.
+        FeedbackScreenKt.AttachedImageItem(this.$imageUri, this.$modifier, this.$onClick, this.$topPadding, this.$leftPadding, this.$rightPadding, this.$bottomPadding, composer, ComposerChangedFlags.update(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package app.feedback;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
+import com.evrevia.ai.felotranslator.model.entities.InvitationRecordsResponse;
+import com.evrevia.ai.felotranslator.ui.viewmodels.ShareViewModel;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function4;
+
+import app.base.Unit;
+import app.lang.FlowRef;
+import app.lang.LambdaBase;
+import app.resources.StringResources;
+
+/**
+ * One invitation row at the given index: the invitee name, and the days gained shown as "+N"
+ * followed by a unit string.
+ */
+public final class InvitationRecordItem extends LambdaBase implements Function4 {
+    public final List records;
+    public final ShareViewModel model;
+    public final FlowRef viewState;
+    public final State showedList;
+
+    public InvitationRecordItem(List list, ShareViewModel shareViewModel, FlowRef flowRef, State state) {
+        super(4);
+        this.records = list;
+        this.model = shareViewModel;
+        this.viewState = flowRef;
+        this.showedList = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyItemScope scope = (LazyItemScope) obj;
+        int index = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int changed = ((Number) obj4).intValue();
+        int dirty = changed;
+        // Changed bits are computed only where the caller left them empty. Scope uses 4 (changed)
+        // or 2 (same) in mask 14; index uses 32 or 16 in mask 112.
+        if ((dirty & 14) == 0) {
+            dirty |= composer.H(scope) ? 4 : 2;
+        }
+        if ((dirty & 112) == 0) {
+            dirty |= composer.h(index) ? 32 : 16;
+        }
+        // When both parameters are unchanged and skipping is allowed, the row is not recomposed.
+        if ((dirty & 731) == 146 && composer.s()) {
+            composer.w();
+        } else {
+            // The index must be within records, or get() throws.
+            InvitationRecordsResponse.Data.Record record = (InvitationRecordsResponse.Data.Record) this.records.get(index);
+            Number durations = record.getDurations();
+            String daysText;
+            if (durations != null) {
+                Integer rounded = null;
+                // Zero or negative durations count as missing, so the row falls back to
+                // inviteDays.
+                if (durations.intValue() <= 0) {
+                    durations = null;
+                }
+                if (durations != null) {
+                    int value = durations.intValue();
+                    if (this.model.shareHelper != null) {
+                        // round up to whole units of 60
+                        value += 59;
+                        // Integer ceiling: 1 becomes 1, 60 becomes 1, 61 becomes (61+59)/60 = 2.
+                        rounded = value / 60;
+                    }
+                    daysText = String.valueOf(rounded);
+                } else {
+                    daysText = (String) this.model.inviteDays.getValue();
+                }
+            } else {
+                daysText = (String) this.model.inviteDays.getValue();
+            }
+            ShareComposables.twoLabelRow(record.getInvitee_name(),
+                    "+" + daysText + " " + StringResources.stringResource(2131886386, composer),
+                    androidx.compose.foundation.layout.i0_2.d(androidx.compose.ui.k_2.X, 1.0f), false, composer,
+                    3456, 0);
+            if (index == ((List) ((State) this.viewState.element).getValue()).size() - 1) {
+                ((Boolean) this.showedList.getValue()).booleanValue();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

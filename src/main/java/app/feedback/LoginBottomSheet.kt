@@ -1,0 +1,175 @@
+package app.feedback
+
+import android.os.Bundle
+import android.content.DialogInterface
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.i1_2
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBindings
+import app.databinding.MultiLayoutBinding
+import app.login.LoginViewModel2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.evrevia.ai.felotranslator.OnNavigateUpAdapter
+import com.evrevia.ai.felotranslator.R
+import com.evrevia.ai.felotranslator.model.entities.LoginTitleInfo
+import com.evrevia.ai.felotranslator.model.entities.TitleTypeEnum
+import com.evrevia.ai.felotranslator.ui.fragments.LoginDialogListener
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class LoginBottomSheet : BaseLoginDialogFragment() {
+    @Inject
+    lateinit var loginModel: LoginViewModel2
+    var type: String? = null
+    /**
+     * Stays null until onCreateView succeeds; onViewCreated dereferences it with !!.
+     */
+    var binding: MultiLayoutBinding? = null
+    var listener: LoginDialogListener? = null
+    var menuProvider: OptionsMenuProvider? = null
+
+
+    /**
+     * Null arguments leave the title unset. A missing or unrecognised "type" falls through to the
+     * WELCOME title.
+     */
+    override fun B(savedInstanceState: Bundle?) {
+        super.B(savedInstanceState)
+        arguments?.let {
+            type = it.getString("type")
+            if (type == "EXPIRED") {
+                // Only EXPIRED sets its title from a coroutine; the other types set it
+                // synchronously here.
+                lifecycleScope.launch {
+                    loginModel.showExpiredTitle()
+                }
+            } else if (type == "RECHARGE") {
+                val model = loginModel
+                val context = model.context
+                model.titleInfo.k(
+                    LoginTitleInfo(
+                        "\ud83d\ude23" + context.getString(2131886929),
+                        context.getString(2131886501),
+                        TitleTypeEnum.RECHARGE
+                    )
+                )
+            } else if (type == "TOKEN_EXPIRED") {
+                val model = loginModel
+                val context = model.context
+                model.titleInfo.k(
+                    LoginTitleInfo(
+                        "\ud83d\ude23" + context.getString(2131886523),
+                        context.getString(2131886953),
+                        TitleTypeEnum.TOKEN_EXPIRED
+                    )
+                )
+            } else {
+                val model = loginModel
+                val context = model.context
+                model.titleInfo.k(
+                    LoginTitleInfo(
+                        "\ud83d\udc4b" + context.getString(2131886941),
+                        context.getString(2131886942),
+                        TitleTypeEnum.WELCOME
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val mRoot = inflater.inflate(2131492916, container, false)
+        // Holds the id of the view being looked up, reported if it is missing
+        var rId = R.id.nav_host_fragment
+        val navHostFragment: FragmentContainerView? = ViewBindings.findChildViewById(mRoot, rId)
+        if (navHostFragment != null) {
+            // rId is updated before each lookup so the exception names the first view that is
+            // missing.
+            rId = R.id.toolbar_layout
+            val mToolbar: Toolbar? = ViewBindings.findChildViewById(mRoot, rId)
+            if (mToolbar != null) {
+                binding = MultiLayoutBinding(mRoot as LinearLayout, navHostFragment, mToolbar)
+                return binding!!.root
+            }
+        }
+        // Reached when either child view is absent. A root that is not a LinearLayout throws
+        // ClassCastException at the binding step instead.
+        throw NullPointerException(
+            "Missing required view with ID: ".plus(
+                mRoot.resources.getResourceName(rId)
+            )
+        )
+    }
+
+    override fun K() {
+        super.K()
+        // The confirm callback is optional; with no listener set, nothing is notified.
+        listener?.onLoginConfirmed()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Throws if the dialog is null or is not a k3.i_2.
+        val d = (dialog as k3.i_2?)!!
+        val bottomSheet = d.findViewById<FrameLayout?>(R.id.design_bottom_sheet)
+        // Fails with NullPointerException when the dialog has no design_bottom_sheet view.
+        bottomSheet!!
+        val behavior = BottomSheetBehavior.from(bottomSheet)
+        behavior.I(3)
+        behavior.H(0)
+        behavior.G(false)
+        behavior.K = false
+        val fragmentManager = k()
+        val fragment = fragmentManager.B(R.id.nav_host_fragment) as NavHostFragment
+        val navController = fragment.Y()
+        val graph = navController.j()
+        val top = P0.h_2.g(graph).g0
+        // The toolbar configuration treats exactly one destination id from the graph as top-level.
+        val topIds = hashSetOf(top)
+        val fallback = ConstantResult.FALSE_PROVIDER
+        val onNavigateUp = OnNavigateUpAdapter(fallback, 1)
+        val appBarConfig = E1.c_2(topIds, null, onNavigateUp)
+        val mRoot = binding!!
+        val mToolbar = mRoot.toolbar
+        val toolbar = mToolbar
+        val setupListener = E1.b_2(toolbar, appBarConfig)
+        // The toolbar listener is registered on the controller before the navigation click handler
+        // is attached.
+        navController.b(setupListener)
+        val navClickListener = E1.d_2(navController, 0, appBarConfig)
+        toolbar.setNavigationOnClickListener(navClickListener)
+        menuProvider = OptionsMenuProvider(this)
+        // The menu is added only while the given lifecycle is at least RESUMED and removed when it
+        // drops below.
+        binding!!.toolbar.addMenuProvider(
+            menuProvider!!,
+            r(),
+            Lifecycle.State.RESUMED
+        )
+        // lifecycleScope is cancelled when the fragment is destroyed, which ends this collection.
+        lifecycleScope.launch {
+            loginModel.successFlow.collect(i1_2(6, this@LoginBottomSheet))
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Fires on every dismissal, with no check on whether onLoginConfirmed already ran.
+        listener?.onLoginCancelled()
+    }
+
+
+}

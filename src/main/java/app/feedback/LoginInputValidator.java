@@ -1,0 +1,173 @@
+package app.feedback;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.util.Patterns;
+import android.view.View;
+
+import androidx.core.content.c_2;
+import androidx.core.content.i_2;
+
+import com.google.android.material.snackbar.p_2;
+import com.google.android.material.textfield.TextInputLayout;
+import com.evrevia.ai.felotranslator.ui.fragments.LoginFragment;
+import com.evrevia.ai.felotranslator.ui.viewmodels.LoginViewModel;
+
+import java.util.regex.Pattern;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import app.checks.ComposeUtils;
+import app.databinding.InputFormBinding;
+import app.tasks.ViewScopes;
+import app.util.CoroutineLauncher;
+import app.viewmodel.jobs.LoginEmailCoroutine;
+
+/**
+ * Collects login string flows. Kind 0 passes each value with the root layout to p_2, kind 1 checks
+ * the email, and any other kind checks the password.
+ */
+public final class LoginInputValidator implements FlowCollector {
+    public final int kind;
+    public final LoginFragment fragment;
+
+    public LoginInputValidator(LoginFragment loginFragment, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                this.fragment = loginFragment;
+                return;
+            case 2:
+                this.fragment = loginFragment;
+                return;
+            default:
+                this.fragment = loginFragment;
+                return;
+        }
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+                return validate((String) obj, continuation);
+            case 1:
+                return validate((String) obj, continuation);
+            default:
+                return validate((String) obj, continuation);
+        }
+    }
+
+    /**
+     * The submit button is enabled only when the email matches Patterns.EMAIL_ADDRESS and the
+     * password matches the pattern below. Each kind checks its incoming value and reads the other
+     * field from the binding, so the button always reflects both fields, whichever one changed
+     * last.
+     */
+    public final Object validate(String str, Continuation continuation) {
+        boolean emailValid = false;
+        boolean formValid = true;
+        switch (this.kind) {
+            case 0: {
+                InputFormBinding inputFormBinding = this.fragment.binding;
+                ComposeUtils.requireNonNull(inputFormBinding);
+                p_2.f(inputFormBinding.rootLayout, str).g();
+                return y7.x_2.a;
+            }
+            case 1: {
+                LoginFragment loginFragment = this.fragment;
+                int flags = LoginFragment.DEFAULT_FLAGS;
+                loginFragment.getClass();
+                boolean matches = Patterns.EMAIL_ADDRESS.matcher(str).matches();
+                InputFormBinding inputFormBinding = loginFragment.binding;
+                ComposeUtils.requireNonNull(inputFormBinding);
+                View view = inputFormBinding.submitButton;
+                // formValid starts true and is cleared if either check fails.
+                if (matches) {
+                    String valueOf = String.valueOf(inputFormBinding.inputTarget.getText());
+                    // Password rule: at least 8 characters with at least one ASCII letter and one
+                    // digit. "abcdefg1" passes. "abcdefgh" fails for lack of a digit, and "abc123"
+                    // fails on length.
+                    Pattern compile = Pattern.compile("^(?=.*[A-Za-z])(?=.*\\d).{8,}$");
+                    ComposeUtils.requireNonNullConcat(compile, "compile(...)");
+                    if (!compile.matcher(valueOf).matches()) {
+                        formValid = false;
+                    }
+                } else {
+                    formValid = false;
+                }
+                view.setEnabled(formValid);
+                // An invalid email sets the error text and the error icon and tint. A valid one
+                // clears the error, swaps the icon and tint, and only then reaches the view model.
+                if (!matches) {
+                    TextInputLayout textInputLayout = inputFormBinding.inputSourceLayout;
+                    textInputLayout.setError(loginFragment.p(2131886268));
+                    Context context = loginFragment.S();
+                    Object obj = i_2.a;
+                    textInputLayout.setEndIconDrawable(c_2.b(context, 2131230929));
+                    ColorStateList tintList = i_2.b(loginFragment.S(), 2131099705);
+                    inputFormBinding.inputSourceLayout.setEndIconTintList(tintList);
+                } else {
+                    TextInputLayout textInputLayout = inputFormBinding.inputSourceLayout;
+                    textInputLayout.setError(null);
+                    Context context = loginFragment.S();
+                    Object obj = i_2.a;
+                    textInputLayout.setEndIconDrawable(c_2.b(context, 2131230898));
+                    ColorStateList tintList = i_2.b(loginFragment.S(), 2131099704);
+                    inputFormBinding.inputSourceLayout.setEndIconTintList(tintList);
+                    LoginViewModel viewModel = loginFragment.getViewModel();
+                    ComposeUtils.checkParameterNotNull(str, "email");
+                    // This runs on every emitted value that matches, so each valid edit launches a
+                    // new LoginEmailCoroutine in the view model's scope.
+                    CoroutineLauncher.launch(ViewScopes.viewModelScope(viewModel), null, 0, new LoginEmailCoroutine(viewModel, str, null), 3);
+                }
+                return y7.x_2.a;
+            }
+            default: {
+                LoginFragment loginFragment = this.fragment;
+                int flags = LoginFragment.DEFAULT_FLAGS;
+                loginFragment.getClass();
+                Pattern compile = Pattern.compile("^(?=.*[A-Za-z])(?=.*\\d).{8,}$");
+                ComposeUtils.requireNonNullConcat(compile, "compile(...)");
+                ComposeUtils.checkParameterNotNull(str, "input");
+                boolean matches = compile.matcher(str).matches();
+                InputFormBinding inputFormBinding = loginFragment.binding;
+                ComposeUtils.requireNonNull(inputFormBinding);
+                View view = inputFormBinding.submitButton;
+                // emailValid starts false and becomes true only when the password matches and the
+                // email field also holds a valid address.
+                if (matches) {
+                    String valueOf = String.valueOf(inputFormBinding.inputSource.getText());
+                    if (Patterns.EMAIL_ADDRESS.matcher(valueOf).matches()) {
+                        emailValid = true;
+                    }
+                }
+                view.setEnabled(emailValid);
+                ColorStateList tintList;
+                if (!matches) {
+                    TextInputLayout textInputLayout = inputFormBinding.inputTargetLayout;
+                    // The "8" argument repeats the {8,} minimum in the pattern, so change both
+                    // together.
+                    textInputLayout.setError(loginFragment.o().getString(2131886127, new Object[]{"8"}));
+                    Context context = loginFragment.S();
+                    Object obj = i_2.a;
+                    textInputLayout.setEndIconDrawable(c_2.b(context, 2131230929));
+                    tintList = i_2.b(loginFragment.S(), 2131099705);
+                } else {
+                    TextInputLayout textInputLayout = inputFormBinding.inputTargetLayout;
+                    textInputLayout.setError(null);
+                    Context context = loginFragment.S();
+                    Object obj = i_2.a;
+                    textInputLayout.setEndIconDrawable(c_2.b(context, 2131230898));
+                    tintList = i_2.b(loginFragment.S(), 2131099704);
+                }
+                // Applied after the branch so that both the error tint and the normal tint take
+                // effect.
+                inputFormBinding.inputTargetLayout.setEndIconTintList(tintList);
+                return y7.x_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.feedback;
+
+import android.os.Bundle;
+
+import app.callbacks.EmptyCallback;
+import app.logging.Logger2;
+import app.speech.SpeechRecognitionManager;
+import app.speech.SpeechStopCoroutine;
+import app.util.CoroutineLauncher;
+import app.util.ResultUtils;
+import app.viewmodel.jobs.DefaultAction;
+
+import com.evrevia.ai.felotranslator.model.entities.TitleTypeEnum;
+import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment;
+import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoginStateCollectorCoroutine extends SuspendLambda implements Function2 {
+
+    public final HomeFragment fragment;
+
+    public boolean tokenExpired;
+
+    public LoginStateCollectorCoroutine(HomeFragment homeFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        boolean value = ((Boolean) obj).booleanValue();
+        LoginStateCollectorCoroutine coroutine = (LoginStateCollectorCoroutine) create(Boolean.valueOf(value), (Continuation) continuation);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        LoginStateCollectorCoroutine coroutine = new LoginStateCollectorCoroutine(this.fragment, continuation);
+        coroutine.tokenExpired = ((Boolean) obj).booleanValue();
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        boolean expired = this.tokenExpired;
+        HomeFragment homeFragment = this.fragment;
+        if (homeFragment.loginDialogShown) {
+            return Unit.INSTANCE;
+        }
+        Logger2.logDebug("LoginStateEventBus.loginEvents.collectLatest");
+        if (expired) {
+            homeFragment.loginDialogShown = true;
+            int sheetIndex = LoginBottomSheet.DEFAULT_INDEX;
+            TitleTypeEnum titleType = TitleTypeEnum.TOKEN_EXPIRED;
+            Intrinsics.checkNotNullParameter(titleType, "type");
+            LoginBottomSheet loginBottomSheet = new LoginBottomSheet();
+            Bundle bundle = new Bundle();
+            bundle.putString("type", titleType.name());
+            loginBottomSheet.setArguments(bundle);
+            loginBottomSheet.loginListener = new LoginDialogFlagListener(homeFragment, 1);
+            loginBottomSheet.show(homeFragment.getChildFragmentManager(), "login");
+            HomeViewModel viewModel = homeFragment.getViewModel();
+            viewModel.loginPending = true;
+            // stop an active speech session before asking the user to log in again
+            if (Intrinsics.areEqual(viewModel.isListening.getValue(), Boolean.TRUE)) {
+                SpeechRecognitionManager speechManager = viewModel.speechManager;
+                speechManager.getClass();
+                CoroutineLauncher.launch(speechManager.scope, null, 0, new SpeechStopCoroutine(speechManager, null), 3);
+            }
+            viewModel.translationResult.setValue(null);
+            viewModel.callbacks.addListener(new EmptyCallback(11, DefaultAction.INSTANCE));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.feedback;
+
+import app.tasks.ViewScopes;
+import app.util.ResultUtils;
+import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class NavigateWebViewBackCoroutine extends SuspendLambda implements Function2 {
+
+    public final WebViewJsBridge bridge;
+
+    public NavigateWebViewBackCoroutine(WebViewJsBridge webViewJsBridge, Continuation continuation) {
+        super(2, continuation);
+        this.bridge = webViewJsBridge;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        NavigateWebViewBackCoroutine coroutine = (NavigateWebViewBackCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new NavigateWebViewBackCoroutine(this.bridge, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        WebViewFragment webViewFragment = this.bridge.fragment;
+        int tabIndex = WebViewFragment.defaultTabIndex;
+        webViewFragment.getClass();
+        // pops the back stack down to the given destination, keeping it
+        ViewScopes.findNavController(webViewFragment).popBackStack(2131296610, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.feedback;
+
+import com.evrevia.ai.felotranslator.R;
+import com.evrevia.ai.felotranslator.ui.fragments.PaymentFragment;
+
+import app.util.CoroutineLauncher;
+import app.util.ResultUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Turns each emitted message into an info dialog with an OK button.
+ */
+public final class PaymentMessageCollector extends SuspendLambda implements Function2 {
+    public Object message;
+    public final PaymentFragment fragment;
+
+    public PaymentMessageCollector(PaymentFragment paymentFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = paymentFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        PaymentMessageCollector paymentMessageCollector = new PaymentMessageCollector(this.fragment, continuation);
+        paymentMessageCollector.message = obj;
+        return paymentMessageCollector;
+    }
+
+    /**
+     * The cast throws ClassCastException if a non-String value is emitted.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        PaymentMessageCollector paymentMessageCollector = (PaymentMessageCollector) create((String) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        paymentMessageCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        String str = (String) this.message;
+        // A null message is dropped. No deduplication happens, so the same text emitted twice
+        // opens two dialogs.
+        if (str != null) {
+            PaymentFragment paymentFragment = this.fragment;
+            CoroutineLauncher.showInfoDialog(paymentFragment, str, R.string.ok, null, 249);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package app.feedback;
+
+import com.evrevia.ai.felotranslator.ui.fragments.PaymentFragment;
+import com.evrevia.ai.felotranslator.ui.viewmodels.PaymentViewModel;
+
+import app.concurrent.DispatcherHolder;
+import app.concurrent.ScopeFactory;
+import app.payment.PaymentState;
+import app.tasks.ViewScopes;
+import app.util.CoroutineLauncher;
+import app.util.ResultUtils;
+import app.viewmodel.PaymentTask;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs once per emitted PaymentState. Only the constant with ordinal 0 does any work, and every
+ * other state is ignored.
+ */
+public final class PaymentStateCollector extends SuspendLambda implements Function2 {
+    public Object state;
+    public final PaymentFragment fragment;
+
+    public PaymentStateCollector(PaymentFragment paymentFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = paymentFragment;
+    }
+
+    /**
+     * Each emission gets a fresh instance holding its own value, so concurrent emissions do not
+     * share state.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        PaymentStateCollector paymentStateCollector = new PaymentStateCollector(this.fragment, continuation);
+        paymentStateCollector.state = obj;
+        return paymentStateCollector;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        PaymentStateCollector paymentStateCollector = (PaymentStateCollector) create((PaymentState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        paymentStateCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // Depends on declaration order: reordering PaymentState's constants changes which state
+        // starts the work.
+        if (((PaymentState) this.state).ordinal() == 0) {
+            PaymentFragment paymentFragment = this.fragment;
+            PaymentViewModel viewModel = (PaymentViewModel) paymentFragment.viewModelStore.getValue();
+            // Runs in a scope built from the background dispatcher, separate from the view model
+            // scope used on the next line.
+            CoroutineLauncher.launch(ScopeFactory.create(DispatcherHolder.background), null, 0, new PaymentTask(viewModel, null), 3);
+            // Both coroutines are launched without waiting, so neither may rely on the other
+            // having started or finished.
+            CoroutineLauncher.launch(ViewScopes.scopeOf((PaymentViewModel) paymentFragment.viewModelStore.getValue()), null, 0, new PaymentStartCoroutine(paymentFragment, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.feedback;
+
+import android.os.Bundle;
+
+import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse;
+import com.evrevia.ai.felotranslator.ui.fragments.CloudTranscriptFragment;
+
+import kotlin.jvm.functions.Function1;
+
+import app.checks.ComposeUtils;
+import app.functions.LambdaBase;
+import app.logging.LogLevel;
+import app.logging.Logger2;
+import app.navigation.NavigationController;
+import app.navigation.NavigationDestination;
+import app.tasks.ViewScopes;
+
+/**
+ * Handles a tap on a transcript segment. It logs the segment, then navigates with its segmentId
+ * and title as string arguments.
+ */
+public final class SegmentClickHandler extends LambdaBase implements Function1 {
+    public final CloudTranscriptFragment fragment;
+
+    public SegmentClickHandler(CloudTranscriptFragment cloudTranscriptFragment) {
+        super(1);
+        this.fragment = cloudTranscriptFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        SegmentListResponse.Data.Segment segment = (SegmentListResponse.Data.Segment) obj;
+        ComposeUtils.checkParameterNotNull(segment, "segment");
+        LogLevel level = Logger2.level;
+        // The whole segment goes into the message through string concatenation, so its toString
+        // decides what is logged.
+        Logger2.logDebug(new String[]{"segment clicked: " + segment});
+        Bundle bundle = new Bundle();
+        bundle.putString("segmentId", segment.getUser_subtitle_segment_id());
+        bundle.putString("title", segment.getTitle());
+        NavigationController controller = ViewScopes.findNavController(this.fragment);
+        // A null current destination still navigates. Only the destination with id 2131296868
+        // suppresses navigation.
+        NavigationDestination destination = controller.getCurrentDestination();
+        // skip navigating when the target screen is already shown
+        if (destination == null || destination.id != 2131296868) {
+            controller.navigate(2131296318, bundle);
+        }
+        return y7.x_2.a;
+    }
+}

@@ -1,0 +1,173 @@
+package app.feedback;
+
+import android.text.TextUtils;
+
+import androidx.preference.Preference;
+
+import app.checks.ComposeUtils;
+import core.ProductPair;
+import core.Unit;
+import functions.LambdaBase;
+import app.viewmodel.jobs.UseRewardCode;
+import app.lambdas.LambdaAdapter;
+import app.logging.LanguageUtils;
+import app.ui.listeners.LanguageListFragment;
+import app.tasks.ViewScopes;
+import app.util.CoroutineLauncher;
+
+import com.evrevia.ai.felotranslator.model.entities.Plan;
+import com.evrevia.ai.felotranslator.model.entities.UserInfo;
+import com.evrevia.ai.felotranslator.ui.fragments.SettingsFragment;
+import com.evrevia.ai.felotranslator.ui.viewmodels.SettingsViewModel;
+import com.evrevia.ai.felotranslator.ui.widget.AboutPreference;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callbacks of the settings screen; {@link #kind} selects which one this instance runs.
+ */
+public final class SettingsFragmentHandler extends LambdaBase implements Function1 {
+    /**
+     * 0 picks a language, 1 redeems a code, 2 applies user info, 3 shows the plan, and any other
+     * value binds the about entry.
+     */
+    public final int kind;
+    public final SettingsFragment fragment;
+
+    public SettingsFragmentHandler(SettingsFragment fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Only meaningful for kinds 0 and 1. Every kind other than 0 takes the redeem path.
+     */
+    public final void handle(String value) {
+        switch (kind) {
+            case 0:
+                {
+                    // value is the side ("left" or the other one) whose language is picked
+                    ComposeUtils.checkParameterNotNull(value, "position");
+                    androidx.lifecycle.K languageData;
+                    // Any value other than "left" selects the right language.
+                    if (ComposeUtils.nullSafeEquals(value, "left")) {
+                        int i = SettingsFragment.defaultTabIndex;
+                        languageData = fragment.getViewModel().leftLanguage;
+                    } else {
+                        int i = SettingsFragment.defaultTabIndex;
+                        languageData = fragment.getViewModel().rightLanguage;
+                    }
+                    String selectedLanguage = (String) languageData.e();
+                    LambdaAdapter onSelected = new LambdaAdapter(value, 21, fragment);
+                    List listTexts = fragment.getConverter().getLanguageNames();
+                    fragment.getConverter();
+                    List listValues = LanguageUtils.getSupportedLanguageTags();
+                    // The index comes from listValues but is shown against listTexts, so both
+                    // lists must share order. It is -1 when the current language is not in the
+                    // supported tags.
+                    int selectedIndex = listValues.indexOf(selectedLanguage);
+                    // The same string resource serves as the list title and as the dialog tag.
+                    new LanguageListFragment(listTexts, selectedIndex, new ChoiceHandler(listValues, listTexts, onSelected, 1), StringIdentity.ALTERNATE, fragment.o().getString(2131886522))
+                            .d0(fragment.n(), fragment.o().getString(2131886522));
+                    return;
+                }
+            default:
+                {
+                    ComposeUtils.checkParameterNotNull(value, "redeemCode");
+                    int i = SettingsFragment.defaultTabIndex;
+                    SettingsViewModel model = fragment.getViewModel();
+                    // Runs asynchronously. handle returns before the code has been redeemed.
+                    CoroutineLauncher.launch(ViewScopes.getViewModelScope(model), null, 0, new UseRewardCode(model, value, null), 3);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (kind) {
+            case 0:
+                handle((String) p1);
+                return Unit.INSTANCE;
+            case 1:
+                handle((String) p1);
+                return Unit.INSTANCE;
+            case 2:
+                {
+                    UserInfo info = (UserInfo) p1;
+                    int i = SettingsFragment.defaultTabIndex;
+                    fragment.applyUserInfo(info);
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    Plan plan = (Plan) p1;
+                    int i = SettingsFragment.defaultTabIndex;
+                    Preference levelPref = fragment.findPreference("user_level_preference");
+                    // A null plan leaves the preference exactly as it was. It is neither hidden
+                    // nor cleared.
+                    if (plan != null) {
+                        if (levelPref != null) {
+                            levelPref.y(true);
+                        }
+                        if (levelPref != null) {
+                            String levelText = fragment.getString(plan.isPro() ? 2131886490 : 2131886246);
+                            // The text is assigned and j() called only when the text actually
+                            // changed.
+                            if (!TextUtils.equals(levelText, levelPref.g0)) {
+                                levelPref.g0 = levelText;
+                                levelPref.j();
+                            }
+                        }
+                        String summary;
+                        if (plan.isPro()) {
+                            String expiryFormat = fragment.getString(2131886384);
+                            ComposeUtils.checkExpressionNotNull(expiryFormat, "getString(...)");
+                            fragment.getConverter();
+                            Object[] args = new Object[1];
+                            String expireTime = plan.getExpireTime();
+                            // A pro plan must carry an expiry time, or this check fails.
+                            ComposeUtils.checkNotNull(expireTime);
+                            args[0] = LanguageUtils.formatExpiryTime(expireTime);
+                            summary = String.format(expiryFormat, Arrays.copyOf(args, 1));
+                        } else {
+                            String label = fragment.getString(2131886511);
+                            Object[] args = new Object[2];
+                            SettingsViewModel model = fragment.getViewModel();
+                            long seconds = model.timer.getSeconds();
+                            // the formatter's work is done inline below; only its presence is checked
+                            model.durationFormatter.getClass();
+                            // Example: 125 seconds gives 2 and 5, shown as "02:05". Minutes are
+                            // not capped, so 3725 seconds shows "62:05".
+                            long minutes = seconds / 60;
+                            long remainder = seconds % 60;
+                            args[0] = minutes;
+                            args[1] = remainder;
+                            summary = label + ": " + String.format("%02d:%02d", Arrays.copyOf(args, 2));
+                        }
+                        if (levelPref != null) {
+                            levelPref.x(summary);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // first must be a String and second a Boolean. A null pair or a missing
+                    // preference leaves the about entry untouched.
+                    ProductPair versionInfo = (ProductPair) p1;
+                    int i = SettingsFragment.defaultTabIndex;
+                    // The cast throws if the key is bound to another preference type.
+                    AboutPreference about = (AboutPreference) fragment.findPreference("about_preference");
+                    if (about != null && versionInfo != null) {
+                        about.bind((String) versionInfo.first, (Boolean) versionInfo.second);
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.feedback;
+
+import android.widget.ImageView;
+
+import androidx.preference.Preference;
+
+import app.checks.ComposeUtils;
+import core.Unit;
+import coroutines.SuspendLambda;
+import databinding.UserInfoPreferenceBinding;
+import imaging.ImageLoaderProvider;
+import intrinsics.CoroutineSingletons;
+import request.ImageRequestBuilder;
+import target.ImageTarget;
+import transform.AvatarTransformation;
+import app.util.ContextSwitcher;
+import app.util.ResultUtils;
+
+import coil.ImageLoader;
+import coil.transform.Transformation;
+
+import com.evrevia.ai.felotranslator.model.entities.UserInfo;
+import com.evrevia.ai.felotranslator.ui.fragments.SettingsFragment;
+import com.evrevia.ai.felotranslator.ui.widget.UserInfoPreference;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows the current user (name, e-mail, avatar) on the settings screen and toggles the login prompt.
+ */
+public final class SettingsUserInfoUpdater extends SuspendLambda implements Function2 {
+    /**
+     * Holds the UserInfo given to create. It is null when no user is signed in.
+     */
+    public Object L$0;
+    public final SettingsFragment fragment;
+
+    public SettingsUserInfoUpdater(SettingsFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        SettingsUserInfoUpdater updater = new SettingsUserInfoUpdater(fragment, continuation);
+        updater.L$0 = value;
+        return updater;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // The value is cast to UserInfo, so any other non-null type throws ClassCastException.
+        return ((SettingsUserInfoUpdater) create((UserInfo) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons $result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(result);
+        UserInfo info = (UserInfo) L$0;
+        int i = SettingsFragment.defaultTabIndex;
+        Preference preference = fragment.findPreference("user_info_preference");
+
+        UserInfoPreference userInfoPreference = null;
+        // If the key is missing or bound to another preference type, the texts and avatar are
+        // skipped. The login prompt below is still updated.
+        if (preference instanceof UserInfoPreference) {
+            userInfoPreference = (UserInfoPreference) preference;
+        }
+        if (userInfoPreference != null) {
+            UserInfo.User user;
+            // When there is no info or no user, name and email stay null, and setText(null) shows
+            // empty text.
+            String name = info != null && (user = info.getUser()) != null ? user.getName() : null;
+
+            UserInfo.User emailUser;
+            String email = info != null && (emailUser = info.getUser()) != null ? emailUser.getEmail() : null;
+
+            UserInfoPreferenceBinding binding = userInfoPreference.binding;
+            // The binding is null until the preference view is bound. Texts are then left as they
+            // were.
+            if (binding != null) {
+                // Email goes to the title and name to the subtitle.
+                binding.titleText.setText(email);
+                binding.subtitleText.setText(name);
+            }
+
+            UserInfo.User avatarUser;
+            String avatarUrl;
+            // A missing user or avatar becomes "", so the branch below shows the fixed resource
+            // instead of loading.
+            if (info == null || (avatarUser = info.getUser()) == null || (avatarUrl = avatarUser.getAvatar()) == null) {
+                avatarUrl = "";
+            }
+
+            UserInfoPreferenceBinding binding2 = userInfoPreference.binding;
+            if (binding2 != null) {
+                boolean blank = kotlin.text.l_2.h0(avatarUrl);
+                ImageView avatarView = (ImageView) binding2.avatarView;
+                if (blank) {
+                    // This is the same resource used as the placeholder for loaded avatars.
+                    avatarView.setImageResource(2131230923);
+                } else {
+                    ComposeUtils.checkExpressionNotNull(avatarView, "userAvatar");
+                    ImageLoader loader = ImageLoaderProvider.imageLoader(avatarView.getContext());
+                    ImageRequestBuilder builder = new ImageRequestBuilder(avatarView.getContext());
+                    builder.data = avatarUrl;
+                    builder.target = new ImageTarget(avatarView);
+                    builder.resetResolvedValues();
+                    builder.transitionFactory = new coil.transition.a_2(100);
+                    builder.placeholderResId = 2131230923;
+                    builder.placeholderDrawable = null;
+                    builder.transformations = ContextSwitcher.toImmutableList(kotlin.collections.B_2.a0(new Transformation[]{new AvatarTransformation()}));
+                    // enqueue is asynchronous. The avatar appears after this method has returned.
+                    loader.enqueue(builder.build());
+                }
+            }
+        }
+        if (userInfoPreference != null) {
+            // Reassigned on every emission, whether or not the binding exists.
+            userInfoPreference.e0 = new MappingCollector(fragment, 2);
+        }
+        Preference loginPrompt = fragment.findPreference("login_prompt_preference");
+        if (loginPrompt != null) {
+            // Receives true only when no user info is present.
+            loginPrompt.y(info == null);
+        }
+        return Unit.INSTANCE;
+    }
+}

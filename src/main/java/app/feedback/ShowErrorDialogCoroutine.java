@@ -1,0 +1,51 @@
+package app.feedback;
+
+import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment;
+
+import app.dialogs.MaterialAlertBuilder;
+import app.util.ResultUtils;
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ShowErrorDialogCoroutine extends SuspendLambda implements Function2 {
+
+    public final WebViewFragment fragment;
+
+    public ShowErrorDialogCoroutine(WebViewFragment webViewFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = webViewFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        ShowErrorDialogCoroutine coroutine = (ShowErrorDialogCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowErrorDialogCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        int tabIndex = WebViewFragment.defaultTabIndex;
+        WebViewFragment webViewFragment = this.fragment;
+        MaterialAlertBuilder materialAlertBuilder = new MaterialAlertBuilder(webViewFragment.requireContext());
+        materialAlertBuilder.setMessage(ContextCompat.getString(webViewFragment.requireContext(), 2131886192));
+        materialAlertBuilder.setPositiveButton(ContextCompat.getString(webViewFragment.requireContext(), 2131886256), new DialogClickListener(0, webViewFragment));
+        materialAlertBuilder.show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.logging;
+
+import app.checks.ComposeUtils;
+import app.contract.ResultContract;
+import app.feedback.HomeCallback;
+import app.glue.CallbackDispatcher;
+import animation.transition.ScreenContent;
+
+import androidx.activity.result.b_2;
+import androidx.fragment.app.A_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class PermissionRequester {
+  public final A_2 activity;
+  /**
+   * Assigning ScreenContent and HomeCallback here requires them to implement Function2 and
+   * Function1.
+   */
+  public final Function2 rationaleProvider;
+  public final Function1 settingsNavigator;
+  public final b_2 permissionLauncher;
+  /**
+   * Not set in the constructor, so it stays null until assigned.
+   */
+  public Function0 onFinished;
+
+  public PermissionRequester(
+      A_2 activity,
+      ScreenContent rationaleProvider,
+      HomeCallback settingsNavigator) {
+    this.activity = activity;
+    this.rationaleProvider = rationaleProvider;
+    this.settingsNavigator = settingsNavigator;
+
+    // One launcher is registered per requester, and only here in the constructor.
+    b_2 registerForActivityResult =
+        activity.registerForActivityResult(
+            new ResultContract(), new CallbackDispatcher(3,this));
+
+    ComposeUtils.requireNonNullConcat(registerForActivityResult, "registerForActivityResult(...)");
+    permissionLauncher = registerForActivityResult;
+  }
+
+  /** Returns a readable label for known permissions, otherwise the permission itself. */
+  public final String getPermissionLabel(String permission) {
+    ComposeUtils.checkParameterNotNull(permission, "permission");
+    if (ComposeUtils.nullSafeEquals(permission, "android.permission.CAMERA")) {
+      permission = activity.getString(2131886479);
+    } else if (ComposeUtils.nullSafeEquals(permission, "android.permission.RECORD_AUDIO")) {
+      permission = activity.getString(2131886481);
+    } else {
+      // Other permissions are returned unchanged, without a resource lookup.
+      return permission;
+    }
+    ComposeUtils.requireNonNullConcat(permission, "getString(...)");
+    return permission;
+  }
+}

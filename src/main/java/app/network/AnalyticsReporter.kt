@@ -1,0 +1,78 @@
+package app.network
+
+import android.content.Context
+import android.os.Build
+
+import app.logging.Logger2
+import app.session.SessionManager
+
+import com.evrevia.ai.felotranslator.analytics.AnalyticsTool
+import com.evrevia.ai.felotranslator.model.entities.ReportRequestBody
+import com.evrevia.ai.felotranslator.model.entities.ReportResponseBody
+import com.evrevia.ai.felotranslator.network.ReportApiService
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import java.util.TimeZone
+
+class AnalyticsReporter(
+    val context: Context,
+    val reportApiService: ReportApiService,
+    val dataCache: SessionManager,
+    val analyticsTool: AnalyticsTool
+) {
+    /**
+     * Reports launched on this IO scope run detached from any lifecycle, and nothing here cancels
+     * them.
+     */
+    val scope = CoroutineScope(Dispatchers.IO)
+
+    // Any failure yields a placeholder response instead of an exception.
+    suspend fun postReport(data: String): ReportResponseBody {
+        try {
+            val sessionId = currentSessionId()
+            val platform = "android"
+            val version = Build.VERSION.RELEASE
+            val appName = "translator"
+            val deviceId = dataCache.getDeviceId()
+            val requestTime = System.currentTimeMillis()
+            val deviceName = Build.MODEL
+            // A missing versionName or a failed lookup falls back to "unknown" without aborting
+            // the report.
+            val appVersion = try {
+                val info = context.packageManager.getPackageInfo(context.packageName, 0)
+                info.versionName ?: "unknown"
+            } catch (e: Exception) {
+                "unknown"
+            }
+            val timezone = TimeZone.getDefault().id
+            // Signed-out users report an empty uid.
+            val uid = dataCache.getUserInfo()?.user?.uid ?: ""
+            // The positional order must match ReportRequestBody's constructor, and platform fills
+            // two of its slots.
+            val body = ReportRequestBody(sessionId, platform, version, deviceId, requestTime, data, deviceName, platform, appName, appVersion, timezone, uid)
+            Logger2.logDebug("report body: $body")
+            val response = reportApiService.report(body)
+            return response
+        } catch (e: Exception) {
+            return ReportResponseBody("-1", "unknown", "unknown", -1)
+        }
+    }
+
+    /**
+     * Returns at once, and the report's response is discarded.
+     */
+    fun sendTranscription(text: String?) {
+        scope.launch {
+            FetchTokenErrorReporter(this@AnalyticsReporter, text).run()
+        }
+    }
+
+    fun reportError(error: String) {
+        scope.launch {
+            RecognizerFailureReporter(this@AnalyticsReporter, error).run()
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.network;
+
+import app.collections.UtilityMapBuilders;
+import app.coroutines.BlockRunner;
+import app.coroutines.Dispatchers;
+
+import app.logging.LogLevel;
+import app.logging.Logger2;
+import app.session.SessionManager;
+import app.session.UserInfoSaver;
+import app.util.CoroutineLauncher;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+
+import com.evrevia.ai.felotranslator.analytics.AnalyticsTool;
+import com.evrevia.ai.felotranslator.model.entities.UserInfo;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.UUID;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Adds token, device and version headers to every request.
+ */
+public final class AuthorizationInterceptor implements Interceptor {
+    public final SessionManager dataCache;
+    public final Context context;
+    public final AnalyticsTool analyticsTool;
+
+    public AuthorizationInterceptor(SessionManager dataCache, Context context, AnalyticsTool analyticsTool) {
+        this.dataCache = dataCache;
+        this.context = context;
+        this.analyticsTool = analyticsTool;
+    }
+
+    @Override
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        String deviceId = this.dataCache.getDeviceId();
+        SessionManager dataCache = this.dataCache;
+        String token;
+        // Locking on the SessionManager lets concurrent requests create at most one generated
+        // token.
+        synchronized (dataCache) {
+            UserInfo userInfo = dataCache.userInfo;
+            if (userInfo != null) {
+                token = userInfo.getToken();
+            } else {
+                // Without a signed-in user a generated token is created once and saved
+                if (dataCache.token == null || dataCache.token.length() == 0) {
+                    dataCache.token = UUID.randomUUID().toString();
+                    // The save runs as a separate job; this request uses the new token right away.
+                    CoroutineLauncher.launch(BlockRunner.createScope(Dispatchers.ioDispatcher), null, 0, new UserInfoSaver(dataCache, null), 3);
+                }
+                token = dataCache.token;
+            }
+        }
+        try {
+            // A null token from userInfo becomes the text "null" here.
+            Request.Builder builder = request.newBuilder().header("Content-Type", "application/json").header("Authorization", String.valueOf(token)).header("deviceId", deviceId).header("platform", "android").header("alpha", "true").header("flavorType", "STRIPE");
+            long versionCode = 0L;
+            try {
+                PackageInfo packageInfo = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0);
+                // getLongVersionCode exists only from API 28; older versions use the int
+                // versionCode.
+                versionCode = Build.VERSION.SDK_INT >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
+            } catch (Exception ignored) {
+                // the version code stays 0 when the package lookup fails
+            }
+            return chain.proceed(builder.header("appVersionId", String.valueOf(versionCode)).header("User-Agent", "Android").build());
+        } catch (Exception e) {
+            LogLevel minLevel = Logger2.minLevel;
+            String[] strArr = new String[2];
+            strArr[0] = "AuthorizationInterceptor";
+            String message = e.getMessage();
+            strArr[1] = message == null ? "Unknown error" : message;
+            Logger2.logError(strArr);
+            String message2 = e.getMessage();
+            Map map = UtilityMapBuilders.mapOf("error", message2 == null ? "Unknown error" : message2);
+            this.analyticsTool.trackEvent("NETWORK_ERROR", map);
+            return chain.proceed(request);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.network;
+
+import app.util.PaymentHelpers;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.BufferedSink;
+import okio.Okio;
+
+public final class UriRequestBody extends RequestBody {
+    public final Context context;
+    public final Uri uri;
+    public final String mimeType;
+
+    public UriRequestBody(Context context, Uri uri, String mimeType) {
+        this.context = context;
+        this.uri = uri;
+        this.mimeType = mimeType;
+    }
+
+    /**
+     * Opens a fresh stream only to read available(), then closes it; returns 0 when the resolver
+     * gives no stream.
+     */
+    @Override
+    public final long contentLength() throws IOException {
+        InputStream openInputStream = this.context.getContentResolver().openInputStream(this.uri);
+        if (openInputStream != null) {
+            int available;
+            try {
+                available = openInputStream.available();
+            } catch (Throwable e) {
+                // The stream is closed before the original exception is rethrown.
+                PaymentHelpers.closeSuppressed(openInputStream, e);
+                throw e;
+            }
+            PaymentHelpers.closeSuppressed(openInputStream, null);
+            return available;
+        }
+        return 0L;
+    }
+
+    @Override
+    public final MediaType contentType() {
+        return MediaType.Companion.parse(this.mimeType);
+    }
+
+    /**
+     * Reopens the uri on every call, so the body can be written more than once; a null stream
+     * writes nothing.
+     */
+    @Override
+    public final void writeTo(BufferedSink sink) throws IOException {
+        InputStream openInputStream = this.context.getContentResolver().openInputStream(this.uri);
+        if (openInputStream != null) {
+            try {
+                sink.writeAll(Okio.source(openInputStream));
+            } catch (Throwable e) {
+                PaymentHelpers.closeSuppressed(openInputStream, e);
+                throw e;
+            }
+            PaymentHelpers.closeSuppressed(openInputStream, null);
+        }
+    }
+}

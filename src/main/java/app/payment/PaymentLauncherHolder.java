@@ -1,0 +1,15 @@
+package app.payment;
+
+import com.stripe.android.paymentsheet.PaymentSheetLauncher;
+
+/**
+ * Exposes the launcher through its interface type, but only the concrete implementation can be
+ * passed in.
+ */
+public final class PaymentLauncherHolder {
+    public final PaymentSheetLauncher launcher;
+
+    public PaymentLauncherHolder(PaymentSheetLauncherImpl launcher) {
+        this.launcher = launcher;
+    }
+}

@@ -1,0 +1,59 @@
+package app.session
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+import java.util.UUID
+
+class SessionStore(val dataStore: DataStore<Preferences>) {
+    companion object {
+        val TOKEN_KEY = stringPreferencesKey("token")
+        val DEVICE_ID_KEY = stringPreferencesKey("device_id")
+        val USER_INFO_KEY = stringPreferencesKey("user_info")
+    }
+
+    private val _tokenState = MutableStateFlow<String?>(null)
+    val token = _tokenState.asStateFlow()
+
+    private val _userInfoState = MutableStateFlow<String?>(null)
+    val userInfo = _userInfoState.asStateFlow()
+
+    /**
+     * The scope is not kept anywhere, so this collection is never cancelled here; both flows stay
+     * null until the first read of the store arrives.
+     */
+    init {
+        // Mirror the stored values into the state flows
+        CoroutineScope(Dispatchers.IO).launch {
+            dataStore.data.collect { preferences ->
+                _tokenState.value = preferences[TOKEN_KEY]
+                _userInfoState.value = preferences[USER_INFO_KEY]
+            }
+        }
+    }
+
+    suspend fun ensureDeviceId(): String {
+        // firstOrNull gives null for a missing key or an empty flow; either way a fresh random
+        // UUID is made.
+        var deviceId = dataStore.data.map { it[DEVICE_ID_KEY] }.firstOrNull()
+        if (deviceId == null) {
+            deviceId = UUID.randomUUID().toString()
+        }
+        // Writes even when the id already existed, so the stored value always matches the one
+        // returned.
+        dataStore.edit { preferences ->
+            preferences[DEVICE_ID_KEY] = deviceId
+        }
+        return deviceId
+    }
+}

@@ -1,0 +1,43 @@
+package app.session;
+
+import Y2.K;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class SetLongCoroutine extends E7.SuspendLambda implements Function2 {
+    public Object receiver;
+    public final long value;
+
+    /**
+     * value is stored as its decimal text under SettingsStore.START_TIME_KEY, e.g. 42L becomes
+     * "42" and -5L becomes "-5".
+     */
+    public SetLongCoroutine(long value, Continuation continuation) {
+        super(2, continuation);
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        SetLongCoroutine coroutine = new SetLongCoroutine(this.value, continuation);
+        coroutine.receiver = value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        SetLongCoroutine coroutine = (SetLongCoroutine) create((p1.b_2) value, (Continuation) continuation);
+        y7.Unit unit = y7.Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        D7.CoroutineSingletons suspended = D7.CoroutineSingletons.COROUTINE_SUSPENDED;
+        K.t(result);
+        ((p1.b_2) receiver).d(SettingsStore.START_TIME_KEY, String.valueOf(value));
+        return y7.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.session
+
+import androidx.datastore.preferences.core.edit
+
+internal class UserInfoSaver(
+  private val owner: SessionManager,
+) {
+  public suspend operator fun invoke() {
+    // Throws NullPointerException when owner.token is null, and the edit is then not written.
+    owner.repository.dataStore.edit { preferences ->
+      preferences[SessionStore.USER_INFO_KEY] = owner.token!!
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.speech;
+
+import coroutines.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation that keeps the locals of a suspended enqueue call.
+ */
+public final class ContinuationStateA extends ContinuationImpl {
+    public TranslatorWrapper savedWrapper;
+    public Object result;
+    public String arg1;
+    public String arg2;
+    public String arg3;
+    public int label;
+    public final TranslatorWrapper owner;
+
+    public ContinuationStateA(TranslatorWrapper translatorWrapper, Continuation continuation) {
+        super(continuation);
+        this.owner = translatorWrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label tells enqueue it is being resumed. It then ignores the
+        // null arguments and restores state from this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.enqueue(null, null, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.speech;
+
+import coroutines.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Continuation that keeps the state of a suspended fetchToken call.
+ */
+public final class ContinuationStateC extends ContinuationImpl {
+    public TranslatorWrapper savedWrapper;
+    public Object result;
+    public int label;
+    public final TranslatorWrapper owner;
+
+    public ContinuationStateC(TranslatorWrapper translatorWrapper, Continuation continuation) {
+        super(continuation);
+        this.owner = translatorWrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label tells fetchToken it is being resumed rather than called
+        // fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchToken(this);
+    }
+}

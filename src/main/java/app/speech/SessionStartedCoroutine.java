@@ -1,0 +1,50 @@
+package app.speech;
+
+import app.logging.Logger2;
+import app.util.ResultUtils;
+
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import core.Unit;
+
+/**
+ * Runs when the SDK reports that a session has begun.
+ */
+public final class SessionStartedCoroutine extends SuspendLambda implements Function2 {
+    public final SpeechRecognitionManager manager;
+
+    public SessionStartedCoroutine(SpeechRecognitionManager speechRecognitionManager, Continuation continuation) {
+        super(2, continuation);
+        this.manager = speechRecognitionManager;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        SessionStartedCoroutine sessionStartedCoroutine = (SessionStartedCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        sessionStartedCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SessionStartedCoroutine(this.manager, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // isRecognizing turns true here, not in startRecognition. It only flips once the service
+        // confirms the session has started.
+        this.manager.isRecognizing.l(Boolean.TRUE);
+        Logger2.logInfo("Session started.");
+        return Unit.INSTANCE;
+    }
+}

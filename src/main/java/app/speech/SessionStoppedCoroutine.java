@@ -1,0 +1,50 @@
+package app.speech;
+
+import app.logging.Logger2;
+import app.util.ResultUtils;
+
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import core.Unit;
+
+/**
+ * Runs when the SDK reports that a session has ended normally.
+ */
+public final class SessionStoppedCoroutine extends SuspendLambda implements Function2 {
+    public final SpeechRecognitionManager manager;
+
+    public SessionStoppedCoroutine(SpeechRecognitionManager speechRecognitionManager, Continuation continuation) {
+        super(2, continuation);
+        this.manager = speechRecognitionManager;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        SessionStoppedCoroutine sessionStoppedCoroutine = (SessionStoppedCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        sessionStoppedCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SessionStoppedCoroutine(this.manager, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        // CanceledEventCoroutine also sets this to false, so the flag reads false after either
+        // ending.
+        this.manager.isRecognizing.l(Boolean.FALSE);
+        Logger2.logInfo("Session stopped.");
+        return Unit.INSTANCE;
+    }
+}

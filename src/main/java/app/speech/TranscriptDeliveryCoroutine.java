@@ -1,0 +1,57 @@
+package app.speech;
+
+import app.util.ResultUtils;
+
+import com.evrevia.ai.felotranslator.model.entities.Transcript;
+import com.evrevia.ai.felotranslator.service.recognition.FeloSpeechRecognizer$TranscriptCallback;
+
+import intrinsics.CoroutineSingletons;
+import coroutines.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import core.Unit;
+
+/**
+ * Suspend lambda that takes a Transcript and hands it to the manager's callback as a final result.
+ */
+public final class TranscriptDeliveryCoroutine extends SuspendLambda implements Function2 {
+    public Object transcriptArg;
+    public final SpeechRecognitionManager manager;
+
+    public TranscriptDeliveryCoroutine(SpeechRecognitionManager speechRecognitionManager, Continuation continuation) {
+        super(2, continuation);
+        this.manager = speechRecognitionManager;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        TranscriptDeliveryCoroutine transcriptDeliveryCoroutine = (TranscriptDeliveryCoroutine) create((Transcript) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        transcriptDeliveryCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        TranscriptDeliveryCoroutine transcriptDeliveryCoroutine = new TranscriptDeliveryCoroutine(this.manager, continuation);
+        // invoke passes only Unit to invokeSuspend, so create stores the transcript on the fresh
+        // instance, where invokeSuspend reads it back.
+        transcriptDeliveryCoroutine.transcriptArg = obj;
+        return transcriptDeliveryCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
+        Transcript transcript = (Transcript) this.transcriptArg;
+        FeloSpeechRecognizer$TranscriptCallback callback = this.manager.transcriptCallback;
+        // With no callback set, the transcript is dropped and no error is raised.
+        if (callback != null) {
+            callback.onFinalResult(transcript);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.sync
+
+internal class CollectFlowLambda(val viewModel: TranscriptSyncRepository) {
+   suspend operator fun invoke() {
+            // Suspends until the flow completes; each emission calls startSync.
+            viewModel.timeManager.flow.collect { viewModel.startSync() }
+        }
+}

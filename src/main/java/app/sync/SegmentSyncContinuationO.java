@@ -1,0 +1,33 @@
+package app.sync;
+
+import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse;
+
+import E7.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Saved state for a suspended autoSyncToCloud call.
+ */
+public final class SegmentSyncContinuationO extends ContinuationImpl {
+    public TranscriptSyncRepository savedOwner;
+    public SegmentListResponse.Data.Segment segment;
+    public final /* synthetic */ TranscriptSyncRepository owner;
+    public Object result;
+    public Object savedValue;
+    public int label;
+
+    public SegmentSyncContinuationO(TranscriptSyncRepository transcriptSyncRepository, Continuation continuation) {
+        super((Continuation<Object>) continuation);
+        this.owner = transcriptSyncRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so autoSyncToCloud reuses this state; the owner is passed
+        // explicitly because the method is static.
+        this.label |= Integer.MIN_VALUE;
+        return TranscriptSyncRepository.autoSyncToCloud(this.owner, this);
+    }
+}

@@ -1,0 +1,63 @@
+package app.theme;
+
+import M7.Lambda;
+
+import P.q_2;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+import y7.Unit;
+
+/**
+ * Restart callback that re-runs ThemedContent when classId is 0 and AltThemedContent otherwise,
+ * with the captured arguments.
+ */
+public final class ThemedContentWrapper extends Lambda implements Function2 {
+    public final int classId;
+    public final boolean darkTheme;
+    public final Function2 content;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ThemedContentWrapper(boolean darkTheme, Function2 function2, int changedFlags, int defaultFlags, int classId) {
+        super(2);
+        this.classId = classId;
+        this.darkTheme = darkTheme;
+        this.content = function2;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        // Both branches are identical; render makes the classId choice.
+        switch (this.classId) {
+            case 0:
+                render((Composer) obj, ((Number) obj2).intValue());
+                return unit;
+            default:
+                render((Composer) obj, ((Number) obj2).intValue());
+                return unit;
+        }
+    }
+
+    public final void render(Composer composer, int changed) {
+        Function2 function2 = this.content;
+        int defaultFlags = this.defaultFlags;
+        boolean darkTheme = this.darkTheme;
+        int flags = this.changedFlags;
+        switch (this.classId) {
+            case 0:
+                // Bit 1 is set on the saved flags. ThemedContent then skips default resolution on
+                // restart unless a0() reports true.
+                ThemedContent.ThemedContent(darkTheme, function2, composer, q_2.h(flags | 1), defaultFlags);
+                break;
+            default:
+                app.alttheme.AltThemedContent.ThemedContent(darkTheme, function2, composer, q_2.h(flags | 1), defaultFlags);
+                break;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.listeners;
+
+import app.base.ApplicationComponent;
+
+import app.checks.ComposeUtils;
+
+import app.collections.LazyListLayout;
+
+import app.feedback.ChoiceHandler;
+import app.feedback.StringIdentity;
+
+import app.ui.list.SingleChoiceAdapter;
+
+import app.util.LifecycleScopes;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Shows a single-choice list of items with an optional heading. The adapter is given the selection
+ * as its starting value.
+ */
+public final class LanguageListFragment extends ApplicationComponent {
+    public final List items;
+    public final Function1 onItemClick;
+    public final Function1 onSelectionChanged;
+    public final int selection;
+    public final String title;
+
+    /**
+     * onItemClick is stored but not used in view creation; only onSelectionChanged reaches the
+     * adapter.
+     */
+    public LanguageListFragment(List list, int selection, ChoiceHandler onItemClick, StringIdentity onSelectionChanged, String title) {
+        this.items = list;
+        this.selection = selection;
+        this.onItemClick = onItemClick;
+        this.onSelectionChanged = onSelectionChanged;
+        this.title = title;
+    }
+
+    @Override // app.base.ApplicationComponent
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        ComposeUtils.checkParameterNotNull(inflater, "inflater");
+        // attachToRoot is false because the fragment framework attaches the returned view itself.
+        View root = inflater.inflate(2131492920, container, false);
+        // id always holds the ID being looked up, so the exception below names the first view that
+        // is missing.
+        int id = 2131296825;
+        RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildViewById(root, 2131296825);
+        if (recyclerView != null) {
+            id = 2131296967;
+            MaterialTextView materialTextView = (MaterialTextView) LifecycleScopes.findChildViewById(root, 2131296967);
+            if (materialTextView != null) {
+                // The layout's root must be a LinearLayout; any other root type fails here with
+                // ClassCastException.
+                LinearLayout linearLayout = (LinearLayout) root;
+                String title = this.title;
+                // A null title leaves the heading view as inflated; only a non-null title is set
+                // and made visible.
+                if (title != null) {
+                    materialTextView.setText(title);
+                    materialTextView.setVisibility(0);
+                }
+                recyclerView.setAdapter(new SingleChoiceAdapter(this.items, this.selection, this.onSelectionChanged, new LazyListLayout(24, this)));
+                requireContext();
+                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                ComposeUtils.requireNonNullConcat(linearLayout, "getRoot(...)");
+                return linearLayout;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,23 @@
+package app.util;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class ErrorCodeEncoder implements ObjectEncoder {
+    public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
+
+    static {
+        N2.l_2 errorCode = com.google.firebase.encoders.b_2.a("errorCode");
+        t_2 encoding = t_2.DEFAULT;
+        // Registers field descriptors with numbers 1, 2 and 3 for errorCode, isColdCall and
+        // imageInfo, all using DEFAULT encoding.
+        B0.s_2.r(3, encoding, B0.s_2.f(2, encoding, B0.s_2.f(1, encoding, errorCode, "isColdCall"), "imageInfo"));
+    }
+
+    @Override
+    public final void a(Object object, Object encoderContext) {
+        B0.s_2.w(object);
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
+        throw null;
+    }
+}

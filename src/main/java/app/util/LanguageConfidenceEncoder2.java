@@ -1,0 +1,25 @@
+package app.util;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class LanguageConfidenceEncoder2 implements ObjectEncoder {
+    public static final LanguageConfidenceEncoder2 INSTANCE = new LanguageConfidenceEncoder2();
+
+    static {
+        descriptors.DescriptorBuilder builder = com.google.firebase.encoders.b_2.a("confidence");
+        Encoding defaultEncoding = Encoding.DEFAULT;
+        // The descriptor has two fields, with tags 1 and 2 applied innermost first. Each tag must
+        // stay unique within this message.
+        helpers.NullCheckHelper.buildWithTag(2, defaultEncoding,
+                helpers.NullCheckHelper.tagAndNextField(1, defaultEncoding, builder, "languageCode"));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        helpers.NullCheckHelper.requireNonNull(obj);
+        ObjectEncoderContext encoderC = (ObjectEncoderContext) obj2;
+        // Always fails: no field values are written.
+        throw null;
+    }
+}

@@ -1,0 +1,40 @@
+package app.util;
+
+import app.descriptors.DescriptorBuilder;
+import app.encoding.NullCheckHelper;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+/**
+ * Object encoder for a message carrying language and errorCode, reached through INSTANCE.
+ */
+public final class LanguageEncoder
+        implements ObjectEncoder {
+
+    public static final LanguageEncoder INSTANCE =
+            new LanguageEncoder();
+
+    // builds the field descriptors of this message
+    static {
+        DescriptorBuilder builder = FieldDescriptor.a("language");
+        Encoding encoding = Encoding.DEFAULT;
+        NullCheckHelper.endField(
+                2,
+                encoding,
+                NullCheckHelper.chainField(1, encoding, builder, "errorCode")
+        );
+    }
+
+    @Override
+    public final void encode(Object value,
+                             Object context) {
+
+        NullCheckHelper.encodeMessage(value);
+
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+
+        throw null;
+    }
+}

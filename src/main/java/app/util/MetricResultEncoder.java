@@ -1,0 +1,27 @@
+package app.util;
+
+import static encoding.FieldChains.checkValue;
+import static encoding.FieldChains.lastField;
+import static encoding.FieldChains.nextField;
+
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import descriptors.FieldBuilder;
+
+public final class MetricResultEncoder implements ObjectEncoder {
+    public static final MetricResultEncoder INSTANCE = new MetricResultEncoder();
+
+    static {
+        FieldBuilder l = com.google.firebase.encoders.b_2.a("metric");
+        Encoding DEFAULT = Encoding.DEFAULT;
+        lastField(2, DEFAULT, nextField(1, DEFAULT, l, "result"));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        checkValue(obj);
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,12 @@
+package app.viewmodel.jobs
+
+import com.evrevia.ai.felotranslator.ui.viewmodels.SettingsViewModel
+
+/**
+ * Suspends for as long as the settings flow keeps emitting.
+ */
+private suspend fun SettingsViewModel.CollectSettingsState() {
+    // 收集设置变化
+    userRepository.settingsState.collect { settings ->
+    }
+}

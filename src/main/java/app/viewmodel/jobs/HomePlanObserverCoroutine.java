@@ -1,0 +1,57 @@
+package app.viewmodel.jobs;
+
+import app.adapters.LambdaObserverAdapter;
+import app.util.ResultUtils;
+
+import androidx.lifecycle.K;
+
+import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel;
+
+import app.intrinsics.CoroutineSingletons;
+
+import app.coroutines.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.runtime.Unit;
+
+/**
+ * Hooks the plan value up to the kind-1 HomeObserverAction and returns at once; it does not wait
+ * for any plan value.
+ */
+public final class HomePlanObserverCoroutine extends SuspendLambda implements Function2 {
+    public final HomeViewModel viewModel;
+
+    public HomePlanObserverCoroutine(HomeViewModel homeviewmodel, Continuation continuation) {
+        super(2, continuation);
+        viewModel = homeviewmodel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        HomePlanObserverCoroutine homeplanobservercoroutine = new HomePlanObserverCoroutine(viewModel, continuation);
+        return homeplanobservercoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        return ((HomePlanObserverCoroutine) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before anything is attached.
+        ResultUtils.throwOnFailure(obj);
+        HomeViewModel homeviewmodel = viewModel;
+        K livedata = homeviewmodel.plan;
+        // Kind 1 checks whether speech must restart, then updates the remaining time from the new
+        // plan.
+        HomeObserverAction action = new HomeObserverAction(homeviewmodel, 1);
+        livedata.g(new LambdaObserverAdapter(6, action));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.viewmodel.jobs
+
+import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel
+
+/**
+ * Suspends until the flow ends; each observer passes its own index, 0–3.
+ */
+suspend fun HomeViewModel.`ObserveMainState`() {
+    sessionManager.requests.flow.collect(HomeFlowCollector(this, 0))
+}

@@ -1,0 +1,8 @@
+package app.viewmodel.jobs
+
+import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel
+
+suspend fun HomeViewModel.`ObserveUserInfoFlow`() {
+    // Suspends until the flow ends; each emission goes to UserInfoCollector.
+    authRepository.userInfo.flow.collect(UserInfoCollector(this))
+}

@@ -1,0 +1,23 @@
+package app.viewmodel.jobs
+
+import com.evrevia.ai.felotranslator.model.entities.Transcript
+import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel
+
+/**
+ * トランスクリプトのID・翻訳文・翻訳先言語をsessionManagerに渡す作業クラス。
+ */
+class TranscriptSaver(
+    private val viewModel: HomeViewModel,
+    private val transcript: Transcript
+) {
+    suspend fun run() {
+        // Throws NullPointerException if translatedText or targetLanguage is null, so pass only
+        // translated transcripts.
+        viewModel.sessionManager.speak(
+            textId = transcript.id,
+            textContent = transcript.translatedText!!,
+            languageCode = transcript.targetLanguage!!
+        )
+    }
+
+}

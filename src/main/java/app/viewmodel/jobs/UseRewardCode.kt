@@ -1,0 +1,23 @@
+package app.viewmodel.jobs
+
+import app.time.TimeUpdateReason
+import app.ui.DispatcherProvider
+import com.evrevia.ai.felotranslator.R
+import com.evrevia.ai.felotranslator.ui.viewmodels.SettingsViewModel
+
+private suspend fun SettingsViewModel.UseRewardCode(code: String) {
+    val response = translatorApiService.useRewardCode(code)
+    if (response.isSuccessful) {
+        // Time is refreshed on any successful response, even one without a duration.
+        timeManager.update(TimeUpdateReason.REWARD_CODE)
+        val durationSeconds = response.body()?.data?.durations
+        // No toast when the response carries no duration
+        if (durationSeconds != null) {
+            // Seconds round up to whole minutes, e.g. 61 gives 2, 60 gives 1.
+            val minutes = (durationSeconds + 59) / 60
+            DispatcherProvider.showToast(context.getString(R.string.reward_code_success, minutes.toString()))
+        }
+    } else {
+        DispatcherProvider.showToast(context.getString(R.string.reward_code_failed))
+    }
+}

@@ -1,0 +1,36 @@
+package app.viewmodel.jobs
+
+import app.support3.CallbackAdapter
+import com.evrevia.ai.felotranslator.model.entities.UserInfo
+import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class UserInfoCollector(
+    private val viewModel: HomeViewModel
+) : FlowCollector<UserInfo?> {
+    override suspend fun emit(value: UserInfo?) {
+        handleUserInfo(value)
+    }
+
+    /**
+     * Non-null clears the loading flag and refreshes purchases before dispatching the update; null
+     * only stops recording and dispatches nothing.
+     */
+    suspend fun handleUserInfo(userInfo: UserInfo?) {
+
+        if (userInfo != null) {
+            viewModel.isLoadingPlan = false
+
+            viewModel.iapManager.refresh()
+
+        } else {
+
+            viewModel.speechRecognizer.stopRecording()
+        }
+
+        // ユーザー情報がある場合は状態更新を通知
+        if (userInfo != null) {
+            viewModel.timeManager.dispatch(CallbackAdapter(11, UserInfoLoadedUpdate))
+        }
+    }
+}

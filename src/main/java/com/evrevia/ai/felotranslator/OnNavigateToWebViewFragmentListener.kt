@@ -1,0 +1,8 @@
+package com.evrevia.ai.felotranslator
+
+/**
+ * Lets a caller ask its host to show the web view.
+ */
+interface OnNavigateToWebViewFragmentListener {
+    fun navigateToWebViewFragment()
+}

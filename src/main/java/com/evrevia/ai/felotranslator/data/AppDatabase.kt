@@ -1,0 +1,19 @@
+package com.evrevia.ai.felotranslator.data
+
+import androidx.room.Database
+import com.evrevia.ai.felotranslator.data.dao.TranscriptDao
+import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse
+import com.evrevia.ai.felotranslator.model.entities.Transcript
+import database.RoomDatabaseImplBase
+
+/**
+ * Bump version whenever either entity's schema changes, because Room checks it against the stored
+ * database.
+ */
+@Database(
+    entities = [Transcript::class, SegmentListResponse.Data.Segment::class],
+    version = 3
+)
+abstract class AppDatabase : RoomDatabaseImplBase() {
+    abstract fun transcriptDao(): TranscriptDao
+}

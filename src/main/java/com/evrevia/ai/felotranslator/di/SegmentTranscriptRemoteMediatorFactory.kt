@@ -1,0 +1,13 @@
+package com.evrevia.ai.felotranslator.di
+
+import dagger.assisted.AssistedFactory
+import app.session.TranscriptRemoteMediator
+
+/**
+ * Dagger builds this factory: transcriptId is passed by the caller, and the other dependencies are
+ * injected.
+ */
+@AssistedFactory
+interface SegmentTranscriptRemoteMediatorFactory {
+    fun create(transcriptId: String): TranscriptRemoteMediator
+}

@@ -1,0 +1,6 @@
+package com.evrevia.ai.felotranslator.ui
+
+/**
+ * Marker interface with no members; implementers have nothing to override.
+ */
+interface AppBackgroundListener

@@ -1,0 +1,432 @@
+package com.evrevia.ai.felotranslator.ui.fragments
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.textview.MaterialTextView
+import com.evrevia.ai.felotranslator.MainActivity
+import com.evrevia.ai.felotranslator.R
+import com.evrevia.ai.felotranslator.model.entities.TitleTypeEnum
+import com.evrevia.ai.felotranslator.model.entities.Transcript
+import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.feedback.AppVersionDialogHandler
+import app.feedback.ChoiceHandler
+import app.feedback.CombinedStateMapper
+import app.feedback.DraggableTouchListener
+import app.feedback.HomeCallback
+import app.feedback.HomeClickListener
+import app.feedback.HomeDialogActionRunner
+import app.feedback.HomeLoadCoroutine
+import app.feedback.HomeMenuProvider
+import app.feedback.HomeStartedCollector
+import app.feedback.LinkSpan
+import app.feedback.LoginBottomSheet
+import app.feedback.NoOpListConsumer
+import app.ui.listeners.SwitchFunction
+import jobs.PostSetupJob
+import jobs.ResumeJob
+import jobs.ViewSetupJob
+import app.ui.listeners.LanguageListFragment
+import app.logging.LanguageUtils
+import app.logging.PermissionRequester
+import app.databinding.WaveListBinding
+import app.databinding.ChatItemBinding
+import app.ui.list.TranscriptListAdapter
+import animation.ItemAnimatorHolder
+import app.util2.DialogClickListener
+import alerts.MaterialAlertBuilder
+import app.locale.LocaleTags
+import callbacks.RationaleCallback
+import app.support3.CallbackAdapter
+import extensions.dpToPx
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class HomeFragment : Fragment() {
+    private var binding: WaveListBinding? = null
+    private var toolbarBinding: ChatItemBinding? = null
+    private var isTermsShown = false
+    private var isToolbarReady = false
+
+    @Inject
+    lateinit var adapter: TranscriptListAdapter
+
+    @Inject
+    lateinit var converter: LanguageUtils
+
+    lateinit var permissionRequester: PermissionRequester
+    private var menuProvider: HomeMenuProvider? = null
+    private var termsDialog: AlertDialog? = null
+    val viewModel: HomeViewModel by viewModels()
+    private var autoStart = true
+
+    /**
+     * The requester is built here, before onViewCreated, because the auto-start path there may
+     * call startTranscription, which uses it.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        permissionRequester = PermissionRequester(
+            requireActivity(),
+            RationaleCallback(12, this),
+            HomeCallback(this, 11)
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val viewBinding = WaveListBinding.inflate(inflater, container, false)
+        binding = viewBinding
+        return viewBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (activity as MainActivity).binding.body.toolbarContainer.removeAllViews()
+        val mainActivity = activity as MainActivity
+        // This pairs with addMenuProvider in onViewCreated. The !! assumes onViewCreated ran for
+        // this view.
+        mainActivity.removeMenuProvider(menuProvider!!)
+        // The injected adapter can outlive this view, so it is detached from the RecyclerView
+        // before the binding is dropped.
+        binding!!.messageList.adapter = null
+        binding = null
+        toolbarBinding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        observeTranscripts()
+        // Until the agreement flag is stored, the terms dialog is built and shown again on every
+        // resume.
+        val isAgreed = viewModel.settingsRepository.agreementPreferences
+            .getBoolean("agreed_agreement", false)
+
+        if (!isAgreed) {
+            val termsText = getString(R.string.terms)
+            val privacyText = getString(R.string.privacy)
+            val full = resources.getString(
+                R.string.terms_privacy,
+                getString(R.string.app_name), termsText, privacyText, getString(R.string.app_name)
+            )
+            val spannable = SpannableString(full)
+
+            // terms_privacy has to contain both link texts. indexOf gives -1 for a missing text,
+            // and setSpan rejects a negative start. Only the first occurrence of each text gets a
+            // span.
+            val startTerms = full.indexOf(termsText)
+            val endTerms = startTerms + termsText.length
+            spannable.setSpan(
+                LinkSpan("https://app.example/terms-of-use", this, 1),
+                startTerms,
+                endTerms,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+
+            val startPrivacy = full.indexOf(privacyText)
+            val endPrivacy = startPrivacy + privacyText.length
+            spannable.setSpan(
+                LinkSpan("https://app.example/privacy-policy", this, 0),
+                startPrivacy,
+                endPrivacy,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+
+            val positive = HomeDialogActionRunner(this, 0)
+            val negative = HomeDialogActionRunner(this, 1)
+
+            val context = requireContext()
+            val textView = MaterialTextView(context, null).apply {
+                layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                text = spannable
+                // Without this movement method, taps on the spans in the text are not handled.
+                movementMethod = LinkMovementMethod.getInstance()
+                setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                typeface = Typeface.SANS_SERIF
+                setPadding(24.dpToPx(), 20.dpToPx(), 24.dpToPx(), 20.dpToPx())
+                isClickable = true
+                isFocusable = true
+            }
+
+            val builder = MaterialAlertBuilder(context).apply {
+                title(ContextCompat.getString(context, R.string.termsOfUseTitle))
+                setView(textView)
+                positive(
+                    ContextCompat.getString(context, R.string.agree),
+                    DialogClickListener(positive, 0)
+                )
+                negative(
+                    ContextCompat.getString(context, R.string.cancel),
+                    DialogClickListener(negative, 1)
+                )
+                // The dialog cannot be dismissed by back or an outside tap, so the user has to
+                // pick agree or cancel.
+                setCancelable(false)
+            }
+
+            val dialog = builder.create()
+            termsDialog = dialog
+            dialog.show()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Inflate the toolbar layout into the activity's toolbar container
+        val mainActivity = activity as MainActivity
+        val toolbarContainer = mainActivity.binding.body.toolbarContainer
+        // Clearing the container first leaves exactly one toolbar in it, even when the view is
+        // created again.
+        toolbarContainer.removeAllViews()
+        val toolbar = ChatItemBinding.inflate(LayoutInflater.from(requireContext()), toolbarContainer, false)
+        toolbarBinding = toolbar
+
+        toolbarContainer.addView(toolbar.root)
+
+        toolbarBinding?.leftPanel?.setOnClickListener(HomeClickListener(this, 1))
+        toolbarBinding?.rightPanel?.setOnClickListener(HomeClickListener(this, 2))
+        toolbarBinding?.rootLayout?.setOnClickListener(HomeClickListener(this, 3))
+
+        binding!!.messageList.adapter = adapter
+        binding!!.messageList.layoutManager = LinearLayoutManager(requireContext())
+        binding!!.messageList.itemAnimator = ItemAnimatorHolder()
+        binding!!.messageList.setHasFixedSize(true)
+        adapter.onItemClick = HomeCallback(this, 12)
+
+        viewModel.transcripts.observe(viewLifecycleOwner, Observer(HomeCallback(this, 8)))
+
+        viewModel.uiState.observe(viewLifecycleOwner, Observer(HomeCallback(this, 7)))
+
+        viewModel.isListening.observe(viewLifecycleOwner, Observer(HomeCallback(this, 2)))
+
+        viewLifecycleOwner.lifecycleScope.launch(block = HomeStartedCollector(this, null))
+
+        viewModel.sourceLanguageData.observe(viewLifecycleOwner, Observer(HomeCallback(this, 3)))
+        viewModel.targetLanguageData.observe(viewLifecycleOwner, Observer(HomeCallback(this, 4)))
+
+        // Merges timeRemaining and plan into one stream. Each mapper gets the mediator itself so
+        // it can push the combined pair.
+        val combinedData = MediatorLiveData<Pair<String, String?>?>().apply {
+            addSource(viewModel.timeRemaining, Observer(CombinedStateMapper(this, this@HomeFragment, 0)))
+            addSource(viewModel.plan, Observer(CombinedStateMapper(this, this@HomeFragment, 1)))
+        }
+        combinedData.observe(viewLifecycleOwner, Observer(HomeCallback(this, 5)))
+
+        viewModel.audioLevel.observe(viewLifecycleOwner, Observer(HomeCallback(this, 6)))
+
+        binding!!.waveView.setMaxAmplitude(0f)
+
+        viewModel.errorData.observe(viewLifecycleOwner, Observer(NoOpListConsumer.NO_OP))
+
+        viewModel.viewModelScope.launch(block = ViewSetupJob(viewModel, null))
+
+        // autoStart is a fragment field, so it outlives view recreation. Auto-start therefore
+        // fires at most once per fragment instance, even if the view is created again.
+        if (autoStart && viewModel.settingsRepository.autoStartPreferences.getBoolean(
+                "auto_start_transcription",
+                false
+            )
+        ) {
+            autoStart = false
+            // With no plan loaded yet, starting waits for a session listener instead of running
+            // now.
+            if (viewModel.plan.value == null) {
+                viewModel.sessionManager.addListener(CallbackAdapter(11, HomeCallback(this, 1)))
+            } else {
+                startTranscription()
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch(block = HomeLoadCoroutine(this, null))
+
+        viewModel.selectedTranscript.observe(
+            viewLifecycleOwner,
+            Observer(AppVersionDialogHandler(this))
+        )
+
+        binding!!.fabScrollToEnd.setOnClickListener(HomeClickListener(this, 0))
+
+        binding!!.fabIcon.setOnClickListener(HomeClickListener(this, 4))
+
+        setDragTouchListener(binding!!.timerButton)
+        setDragTouchListener(binding!!.fabScrollToEnd)
+
+        binding!!.messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // This uses a safe call because the binding is set to null in onDestroyView.
+                binding?.fabScrollToEnd?.visibility =
+                    if (isLastItemVisible()) View.GONE else View.VISIBLE
+            }
+        })
+
+        menuProvider = HomeMenuProvider(this, false)
+
+        val mainActivityForMenu = activity as MainActivity
+        mainActivityForMenu.addMenuProvider(menuProvider!!)
+
+        // Add the welcome tips only once.
+        if (!viewModel.welcomeTipsAdded) {
+            val context = viewModel.context
+
+            val targetName = context.getString(R.string.hello)
+            val targetCode = LocaleTags.currentLocale
+            val sourceCode = LocaleTags.defaultLocale
+
+            val tips = listOf(
+                Transcript(
+                    "1",
+                    targetName,
+                    "",
+                    true,
+                    false,
+                    false,
+                    targetCode,
+                    sourceCode,
+                ),
+                Transcript(
+                    "2",
+                    "👇 Click the button below ▶️ to start speaking, and Lingo will automatically recognize the language for translation.",
+                    "",
+                    false,
+                    false,
+                    false,
+                    sourceCode,
+                    targetCode,
+                ),
+            )
+
+            for (item in tips) {
+                viewModel.onFinalResult(item)
+            }
+
+            viewModel.welcomeTipsAdded = true
+        }
+
+        viewModel.viewModelScope.launch(block = PostSetupJob(viewModel, null))
+
+        observeTranscripts()
+    }
+
+    fun observeTranscripts() {
+        viewModel.isTranslating.observe(viewLifecycleOwner, Observer(HomeCallback(this, 0)))
+        viewModel.viewModelScope.launch(block = ResumeJob(viewModel, null))
+    }
+
+    fun startTranscription() {
+        // A logged-in user needs RECORD_AUDIO before recognition toggles. Without it, a permission
+        // request is made and this call returns without toggling.
+        if (viewModel.isLoggedIn()) {
+            if (ContextCompat.checkSelfPermission(
+                    requireContext(),
+                    Manifest.permission.RECORD_AUDIO
+                ) != PackageManager.PERMISSION_GRANTED
+            ) {
+                permissionRequester.request(
+                    arrayOf(Manifest.permission.RECORD_AUDIO),
+                    HomeDialogActionRunner(this, 2)
+                )
+                return
+            }
+            viewModel.toggleSpeechRecognition()
+        } else {
+            // When not logged in and no plan is loaded, this returns silently and no login sheet
+            // is shown.
+            if (viewModel.plan.value == null) {
+                return
+            }
+            showLoginDialog()
+        }
+    }
+
+    fun isLastItemVisible(): Boolean {
+        val layoutManager = binding!!.messageList.layoutManager as LinearLayoutManager
+        // This is RecyclerView.NO_POSITION (-1) when no item is fully visible.
+        val lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition()
+
+        val totalItemCount = binding!!.messageList.adapter!!.itemCount
+        // For example, with 10 items and position 9 fully visible, 9 >= 9 gives true. An empty
+        // list gives -1 >= -1, which is also true, so the scroll button is hidden.
+        return lastVisiblePosition >= totalItemCount - 1
+    }
+
+    fun showLoginDialog() {
+        // Users with paid access get the RECHARGE title and everyone else gets EXPIRED. The sheet
+        // reads it as the enum name under "type".
+        val titleType = if (viewModel.hasPaidAccess())
+            TitleTypeEnum.RECHARGE else TitleTypeEnum.EXPIRED
+
+        LoginBottomSheet().apply {
+            arguments = Bundle().apply { putString("type", titleType.name) }
+        }.show(parentFragmentManager, "login")
+    }
+
+    fun showLanguagePicker(type: String, index: HomeCallback) {
+        val languageNames = converter.getLanguageNames()
+        val codes = converter.getSupportedLanguageTags()
+        // This is -1 when the code is not supported. The position indexes codes and is used as the
+        // selection in languageNames, so both lists are expected to share order.
+        val currentIndex = codes.indexOf(type)
+
+        LanguageListFragment(
+            languageNames,
+            currentIndex,
+            ChoiceHandler(codes, languageNames, index, 0),
+            SwitchFunction.INSTANCE,
+            resources.getString(R.string.language)
+        ).show(parentFragmentManager, resources.getString(R.string.language))
+    }
+
+    fun showSnackbar(message: String) {
+        Snackbar.make(binding!!.root, message, Snackbar.LENGTH_SHORT).show()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    // Lets the view be dragged around by touch
+    fun setDragTouchListener(view: View) {
+        // The Ref holders carry drag state between touch events. Each call makes its own set, so
+        // every view drags on its own.
+        val dX = Ref.FloatRef()
+        val dY = Ref.FloatRef()
+        val startX = Ref.IntRef()
+        val startY = Ref.IntRef()
+        // The 16dp edge threshold is converted to pixels once, when the listener is attached.
+        val edgeThreshold = 16.dpToPx()
+        val parentWidth_ = Ref.IntRef()
+
+        view.setOnTouchListener(
+            DraggableTouchListener(dX, dY, parentWidth_, startX, startY, edgeThreshold)
+        )
+    }
+}

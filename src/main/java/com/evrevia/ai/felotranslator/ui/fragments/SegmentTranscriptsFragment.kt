@@ -1,0 +1,71 @@
+package com.evrevia.ai.felotranslator.ui.fragments
+
+import C4.BaseSegmentTranscriptsFragment
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.evrevia.ai.felotranslator.MainActivity
+import com.evrevia.ai.felotranslator.ui.viewmodels.SegmentTranscriptsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import k6.SegmentTranscriptsBinding
+import kotlinx.coroutines.launch
+import app.ui.list.TranscriptAdapter
+
+@AndroidEntryPoint
+class SegmentTranscriptsFragment : BaseSegmentTranscriptsFragment() {
+
+    private val viewModel: SegmentTranscriptsViewModel by viewModels()
+
+    private var _binding: SegmentTranscriptsBinding? = null
+    private val binding get() = _binding!!
+
+    @Inject
+    lateinit var adapter: TranscriptAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val inflated = SegmentTranscriptsBinding.inflate(inflater, container, false)
+        _binding = inflated
+        return inflated.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The injected adapter outlives the view, so it is detached here to drop its link to the
+        // destroyed RecyclerView.
+        binding.recyclerView.adapter = null
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Set up the recycler view with its adapter
+        binding.recyclerView.apply {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(this@SegmentTranscriptsFragment.context)
+            adapter = this@SegmentTranscriptsFragment.adapter
+        }
+        // Fetch arguments
+        val id = arguments?.getString("segmentId") ?: return
+        val title = arguments?.getString("title") ?: ""
+        // Update MaterialToolBar title
+        (activity as? MainActivity)?.apply {
+            supportActionBar?.title = title
+            // Also sets the layout's own toolbar title, only when the host is MainActivity;
+            // invalidate forces a redraw with the new text.
+            binding.mtoolbar.body.title = title
+            binding.mtoolbar.body.invalidate()
+        }
+        // Start collecting items
+        lifecycleScope.launch {
+            viewModel.segmentTranscriptsLoader(id)
+        }
+        // Adapter clicks handler
+        adapter.onItemClick = { segment -> viewModel.segmentHandler(segment) }
+        // View model observer adapter
+        viewModel.segments.observe(viewLifecycleOwner) { adapter.submitList(it) }
+    }
+}
