@@ -1,7 +1,6 @@
 package app.logging;
 
 import app.checks.ComposeUtils;
-import app.util.ArrayToList;
 
 import android.content.Context;
 
@@ -10,6 +9,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
+
+import kotlin.collections.ArraysKt;
 
 public final class LanguageUtils {
   public final Context context;
@@ -143,7 +144,7 @@ public final class LanguageUtils {
    * change together.
    */
   public static List getSupportedLanguageTags() {
-    return ArrayToList.toList(new String[]{
+    return ArraysKt.toList(new String[]{
         "ja-JP", "zh-CN", "en-US", "es-ES", "de-DE", "fr-FR", "it-IT", "ru-RU", "ko-KR", "th-TH",
         "zh-TW", "cs-CZ", "zh-HK", "id-ID", "vi-VN"});
   }
@@ -309,7 +310,7 @@ public final class LanguageUtils {
     String string15 = context.getString(2131886936);
     ComposeUtils.requireNonNullConcat(string15, "getString(...)");
     names[14] = string15;
-    return ArrayToList.toList(names);
+    return ArraysKt.toList(names);
   }
 
   /** Rethrows any throwable, checked or not, without declaring it. */

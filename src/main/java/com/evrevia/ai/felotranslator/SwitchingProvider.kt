@@ -124,7 +124,7 @@ class SwitchingProvider<T : Any>(
             12 -> return (module.reportRetrofitProvider.get() as Retrofit).create(ReportApiService::class.java) as T
             // Only the Gson converter is registered here, with no scalar converter.
             13 -> return Retrofit.Builder()
-                .baseUrl(ApiEndpoints.reportBaseUrl)
+                .baseUrl(ApiEndpoints.logBaseUrl)
                 .client(module.providerSlot4.get() as OkHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(module.providerSlot8.get() as Gson))
                 .build() as T
