@@ -186,3 +186,17 @@ fun concatWith(value: Any?, prefix: String): String = prefix + value
 
 // The same checks under the names their callers use
 fun requireNonNullConcat(obj: Any?, expression: String) = requireNonNull(obj, expression)
+fun requireNonNull(obj: Any?) = checkNotNullValue(obj)
+fun nullSafeEquals(first: Any?, second: Any?): Boolean = checkValue(first, second)
+fun areEqual(first: Any?, second: Any?): Boolean = checkValue(first, second)
+fun isEqual(first: Any?, second: Any?): Boolean = checkValue(first, second)
+fun checkNotNull(obj: Any?) = checkNotNullValue(obj)
+fun checkNotNull(obj: Any?, message: String) = checkNotNullWithMessage(obj, message)
+fun checkNotNullParameter(obj: Any?, value: String) = checkParameterNotNull(obj, value)
+fun requireNonNullParameter(obj: Any?, value: String) = checkParameterNotNull(obj, value)
+fun checkNotNullExpressionValue(obj: Any?, expression: String) = requireNonNull(obj, expression)
+fun checkValueNotNull(obj: Any?, expression: String) = requireNonNull(obj, expression)
+fun checkExpressionNotNull(obj: Any?, expression: String) = requireNonNull(obj, expression)
+fun throwUninitialized(propertyName: String) = throwUninitializedProperty(propertyName)
+fun throwUninitializedPropertyAccessException(propertyName: String) = throwUninitializedProperty(propertyName)
+fun mimeTypeToExtension(mimeType: String?): String = extensionForMimeType(mimeType)

@@ -15,4 +15,7 @@ interface AnalyticsTool {
         eventName: String,
         params: Map<String, Any?>,
     )
+
+    /** The same event under the name most reporters call. */
+    fun logEvent(eventName: String, params: Map<String, Any?>) = trackEvent(eventName, params)
 }
