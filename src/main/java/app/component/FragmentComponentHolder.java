@@ -1,21 +1,19 @@
 package app.component;
 
-import app.util.ChannelUtils;
 import app.util.ResultUtils;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import androidx.fragment.app.A_2;
-import androidx.fragment.app.x_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import dagger.hilt.android.internal.managers.FragmentComponentManager$FragmentComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
+import com.evrevia.ai.felotranslator.ActivityComponentImpl;
 import com.evrevia.ai.felotranslator.FragmentAndViewModelComponentBuilder;
 
 import parser.ParserState;
@@ -39,7 +37,7 @@ public final class FragmentComponentHolder implements GeneratedComponentManager 
     }
 
 
-    public FragmentComponentHolder(x_2 fragment) {
+    public FragmentComponentHolder(Fragment fragment) {
         this.kind = 1;
         this.lock = new Object();
         this.source = fragment;
@@ -83,29 +81,27 @@ public final class FragmentComponentHolder implements GeneratedComponentManager 
     }
 
     public final FragmentComponent createFragmentComponent() {
-        x_2 fragment = (x_2) this.source;
-        A_2 activity;
-        z_2 transaction = fragment.s0;
+        Fragment fragment = (Fragment) this.source;
+        Activity activity;
         // The fragment and its host must both be set. Otherwise this throws before any entry-point
         // lookup.
-        if ((transaction == null ? null : transaction.d0) == null) {
+        if (fragment.getHost() == null) {
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
         }
         // The host must implement GeneratedComponentManager, or checkState fails with the host's
         // class in the message.
-        ChannelUtils.checkState(
-                (transaction == null ? null : transaction.d0) instanceof GeneratedComponentManager,
+        Preconditions.checkState(
+                fragment.getHost() instanceof GeneratedComponentManager,
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
-                (transaction == null ? null : transaction.d0).getClass()
+                fragment.getHost().getClass()
         );
-        z_2 transactionHost = fragment.s0;
-        activity = transactionHost == null ? null : transactionHost.d0;
+        activity = fragment.getActivity();
         FragmentAndViewModelComponentBuilder builder =
-                ((FragmentComponentManager$FragmentComponentBuilderEntryPoint) ResultUtils.getEntryPoint(
-                                FragmentComponentManager$FragmentComponentBuilderEntryPoint.class,
+                ((ActivityComponentImpl) ResultUtils.getEntryPoint(
+                                ActivityComponentImpl.class,
                                 activity
                         ))
-                        .c();
+                        .fragmentComponentBuilder();
 
         // Throws on a null fragment before it is handed to the builder.
         fragment.getClass();

@@ -19,6 +19,12 @@ public final class ActivityComponentBuilder2 implements TranslatorApp_HiltCompon
         this.activityRetainedCBuilder = activityRetainedComponentImpl;
     }
 
+    @Override
+    public final ActivityComponentBuilder2 activity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
     public final ActivityComponentImpl build() {
         // Checks the activity field first. The activity itself is not passed to the new component.
         ComposeUtils.requireFieldSet(Activity.class, this.activity);

@@ -5,17 +5,15 @@ import com.evrevia.ai.felotranslator.analytics.AnalyticsTool;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
-import dagger.hilt.android.internal.managers.FragmentComponentManager$FragmentComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ViewComponentManager$ViewComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * A per-activity component. It hands itself to fragment builders and shares the view-model factory
  * with its fragments.
  */
-public final class ActivityComponentImpl implements MainActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories$ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager$FragmentComponentBuilderEntryPoint, ViewComponentManager$ViewComponentBuilderEntryPoint, GeneratedComponent {
+public final class ActivityComponentImpl implements MainActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
     /**
      * Holds this so builders receive the same activity component instance.
      */
@@ -30,7 +28,6 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
         this.activityRetainedCBuilder = activityRetainedComponentImpl;
     }
 
-    @Override
     public final FragmentAndViewModelComponentBuilder fragmentComponentBuilder() {
         // The three-argument form stores this component as the builder's owner, which
         // buildFragmentComponent later casts back.
@@ -38,7 +35,7 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
     }
 
     @Override
-    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    public final ImmutableSet getViewModelKeys() {
         // Fully qualified view-model class names held as strings. Renaming or moving a view model
         // needs a matching change here.
         ImmutableSet keys = ImmutableSet.of(
@@ -53,15 +50,21 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
                 "com.evrevia.ai.felotranslator.ui.viewmodels.WebViewViewModel",
                 "com.evrevia.ai.felotranslator.ui.viewmodels.WelcomeViewModel"
         );
+        return keys;
+    }
 
+    @Override
+    public final FragmentAndViewModelComponentBuilder getViewModelComponentBuilder() {
         ActivityRetainedComponentImpl activityRetainedComponentImpl = this.activityRetainedCBuilder;
 
         // The two-argument builder carries no activity component, so view-model components cannot
         // reach the activity.
-        return new DefaultViewModelFactories.InternalFactoryFactory(
-                keys,
-                new FragmentAndViewModelComponentBuilder(this.applicationContextModule, activityRetainedComponentImpl)
-            );
+        return new FragmentAndViewModelComponentBuilder(this.applicationContextModule, activityRetainedComponentImpl);
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
     }
 
 
@@ -70,7 +73,7 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
         ApplicationComponent applicationComponent = this.applicationContextModule;
         // analyticsTool comes from an application-level provider. reportService is fetched through
         // a static helper on every injection.
-        activity.analyticsTool = (AnalyticsTool) applicationComponent.analyticsToolProvider.get();
+        activity.analyticsTool = (AnalyticsTool) applicationComponent.analyticsTool.get();
         activity.reportService = ApplicationComponent.provideReportRepository(applicationComponent);
     }
 }

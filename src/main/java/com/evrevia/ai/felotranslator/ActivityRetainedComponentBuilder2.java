@@ -1,13 +1,13 @@
 package com.evrevia.ai.felotranslator;
 
 import app.checks.ComposeUtils;
-import app.component.ComponentHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Builds the retained component from the application component alone.
  */
 public final class ActivityRetainedComponentBuilder2 implements TranslatorApp_HiltComponents$ActivityRetainedC$Builder {
-    public ComponentHolder component;
+    public SavedStateHandleHolder component;
 
     public final ApplicationComponent applicationContextModule;
 
@@ -15,9 +15,15 @@ public final class ActivityRetainedComponentBuilder2 implements TranslatorApp_Hi
         this.applicationContextModule = applicationComponent;
     }
 
+    @Override
+    public final ActivityRetainedComponentBuilder2 savedStateHandleHolder(SavedStateHandleHolder holder) {
+        this.component = holder;
+        return this;
+    }
+
     public final ActivityRetainedComponentImpl build() {
         // Checks the component field before building; the holder itself is not passed on.
-        ComposeUtils.requireFieldSet(ComponentHolder.class, this.component);
+        ComposeUtils.requireFieldSet(SavedStateHandleHolder.class, this.component);
         return new ActivityRetainedComponentImpl(this.applicationContextModule);
     }
 }

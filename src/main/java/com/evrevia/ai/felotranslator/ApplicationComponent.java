@@ -4,25 +4,20 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.protobuf.X_2;
+
+import app.checks.ComposeUtils;
 
 import caching.CachingProvider;
-import caching.ScopedProvider;
 
-import checks.Checks;
-
-import com.google.common.collect.I_2;
-import com.google.common.collect.t_2;
+import com.google.common.collect.ImmutableSet;
 import com.evrevia.ai.felotranslator.analytics.AnalyticsTool;
 import com.evrevia.ai.felotranslator.network.ReportApiService;
 
-import core.AppController;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 import app.logging.LanguageUtils;
@@ -33,11 +28,13 @@ import app.session.SessionManager;
 import app.session.SessionStore;
 import app.session.SettingsStore;
 
+import state.AppStateHolder;
+
 /**
  * Application-wide component. It holds one provider per binding id and creates SessionStore,
  * LanguageUtils, AnalyticsReporter and SettingsStore anew on every request.
  */
-public final class ApplicationComponent implements TranslatorApp_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
+public final class ApplicationComponent implements TranslatorApp_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent {
     public final LanguageUtils applicationContextModule;
     public final ApplicationComponent singletonImpl;
     public final Provider dataStore;
@@ -74,63 +71,62 @@ public final class ApplicationComponent implements TranslatorApp_GeneratedInject
      * preferencesRepository is 5), and id 16 is the only one built directly.
      */
     public ApplicationComponent(LanguageUtils applicationContextModuleParam) {
-        // Kept so that c() hands this same component to ActivityRetainedComponentBuilder2.
+        // Kept so that retainedComponentBuilder() hands this same component to ActivityRetainedComponentBuilder2.
         this.singletonImpl = this;
         this.applicationContextModule = applicationContextModuleParam;
-        this.dataStore = X_2.l(this, 6);
-        this.preferencesRepository = X_2.l(this, 5);
-        this.analyticsTool = X_2.l(this, 7);
-        this.providerSlot4 = X_2.l(this, 4);
-        this.providerSlot8 = X_2.l(this, 8);
-        this.providerSlot3 = X_2.l(this, 3);
-        this.providerSlot2 = X_2.l(this, 2);
-        this.sharedPreferences = X_2.l(this, 10);
-        this.sharedPreferencesSecondary = X_2.l(this, 11);
-        this.providerSlot9 = X_2.l(this, 9);
-        this.providerSlot13 = X_2.l(this, 13);
-        this.reportApiService = X_2.l(this, 12);
-        this.providerSlot1 = X_2.l(this, 1);
-        this.providerSlot15 = X_2.l(this, 15);
-        this.providerSlot19 = X_2.l(this, 19);
-        this.providerSlot18 = X_2.l(this, 18);
-        this.providerSlot17 = X_2.l(this, 17);
+        this.dataStore = DoubleCheck.provider(new SwitchingProvider(this, 6));
+        this.preferencesRepository = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        this.analyticsTool = DoubleCheck.provider(new SwitchingProvider(this, 7));
+        this.providerSlot4 = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.providerSlot8 = DoubleCheck.provider(new SwitchingProvider(this, 8));
+        this.providerSlot3 = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        this.providerSlot2 = DoubleCheck.provider(new SwitchingProvider(this, 2));
+        this.sharedPreferences = DoubleCheck.provider(new SwitchingProvider(this, 10));
+        this.sharedPreferencesSecondary = DoubleCheck.provider(new SwitchingProvider(this, 11));
+        this.providerSlot9 = DoubleCheck.provider(new SwitchingProvider(this, 9));
+        this.providerSlot13 = DoubleCheck.provider(new SwitchingProvider(this, 13));
+        this.reportApiService = DoubleCheck.provider(new SwitchingProvider(this, 12));
+        this.providerSlot1 = DoubleCheck.provider(new SwitchingProvider(this, 1));
+        this.providerSlot15 = DoubleCheck.provider(new SwitchingProvider(this, 15));
+        this.providerSlot19 = DoubleCheck.provider(new SwitchingProvider(this, 19));
+        this.providerSlot18 = DoubleCheck.provider(new SwitchingProvider(this, 18));
+        this.providerSlot17 = DoubleCheck.provider(new SwitchingProvider(this, 17));
         // Id 16 starts as a SwitchingProvider and passes through the wrapping check below before
         // it is stored.
         Provider provider = new SwitchingProvider(this, 16);
         Object uninitialized = CachingProvider.UNINITIALIZED;
         // Wrap the provider in a caching provider unless it already caches.
-        if (!(provider instanceof CachingProvider) && !(provider instanceof ScopedProvider)) {
+        if (!(provider instanceof CachingProvider) && !(provider instanceof DoubleCheck)) {
             CachingProvider cachingProvider = new CachingProvider();
             cachingProvider.instance = CachingProvider.UNINITIALIZED;
             cachingProvider.delegate = provider;
             provider = cachingProvider;
         }
         this.providerSlot16 = provider;
-        this.providerSlot20 = X_2.l(this, 20);
-        this.providerSlot14 = X_2.l(this, 14);
-        this.providerSlot0 = X_2.l(this, 0);
-        this.providerSlot21 = X_2.l(this, 21);
-        this.iapManager = X_2.l(this, 22);
-        this.providerSlot24 = X_2.l(this, 24);
-        this.providerSlot23 = X_2.l(this, 23);
-        this.providerSlot26 = X_2.l(this, 26);
-        this.accountApiService = X_2.l(this, 25);
+        this.providerSlot20 = DoubleCheck.provider(new SwitchingProvider(this, 20));
+        this.providerSlot14 = DoubleCheck.provider(new SwitchingProvider(this, 14));
+        this.providerSlot0 = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        this.providerSlot21 = DoubleCheck.provider(new SwitchingProvider(this, 21));
+        this.iapManager = DoubleCheck.provider(new SwitchingProvider(this, 22));
+        this.providerSlot24 = DoubleCheck.provider(new SwitchingProvider(this, 24));
+        this.providerSlot23 = DoubleCheck.provider(new SwitchingProvider(this, 23));
+        this.providerSlot26 = DoubleCheck.provider(new SwitchingProvider(this, 26));
+        this.accountApiService = DoubleCheck.provider(new SwitchingProvider(this, 25));
     }
 
     @Override
-    public final I_2 b() {
-        int i = t_2.Z;
-        return I_2.i0;
+    public final ImmutableSet getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
     }
 
     @Override
-    public final ActivityRetainedComponentBuilder2 c() {
+    public final ActivityRetainedComponentBuilder2 retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder2(this.singletonImpl);
     }
 
     @Override
     public final void injectTranslatorApp(TranslatorApp translatorAppParam) {
-        translatorAppParam.appController = (AppController) this.providerSlot0.get();
+        translatorAppParam.appLifecycleObserver = (AppStateHolder) this.providerSlot0.get();
         translatorAppParam.analyticsTool = (AnalyticsTool) this.analyticsTool.get();
     }
 
@@ -147,7 +143,7 @@ public final class ApplicationComponent implements TranslatorApp_GeneratedInject
      */
     public static LanguageUtils provideApplicationContextModule(ApplicationComponent instance) {
         Context context = instance.applicationContextModule.context;
-        Checks.checkProvidesNonNull(context);
+        ComposeUtils.checkProvidesNonNull(context);
         return new LanguageUtils(context);
     }
 
@@ -157,7 +153,7 @@ public final class ApplicationComponent implements TranslatorApp_GeneratedInject
      */
     public static AnalyticsReporter provideReportRepository(ApplicationComponent instance) {
         Context context = instance.applicationContextModule.context;
-        Checks.checkProvidesNonNull(context);
+        ComposeUtils.checkProvidesNonNull(context);
         ReportApiService service = (ReportApiService) instance.reportApiService.get();
         SessionManager sessionManager = (SessionManager) instance.preferencesRepository.get();
         AnalyticsTool tool = (AnalyticsTool) instance.analyticsTool.get();
@@ -171,7 +167,7 @@ public final class ApplicationComponent implements TranslatorApp_GeneratedInject
      */
     public static SettingsStore provideUserPreferencesRepository(ApplicationComponent instance) {
         Context context = instance.applicationContextModule.context;
-        Checks.checkProvidesNonNull(context);
+        ComposeUtils.checkProvidesNonNull(context);
         DataStore store = (DataStore) instance.dataStore.get();
         SharedPreferences preferences = (SharedPreferences) instance.sharedPreferences.get();
         SharedPreferences preferencesSecondary = (SharedPreferences) instance.sharedPreferencesSecondary.get();

@@ -1,13 +1,13 @@
 package com.evrevia.ai.felotranslator;
 
-import functions.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function that always returns Boolean false. INSTANCE is the shared copy.
  */
-public final class FalseSupplier extends ArityFunction implements Function0 {
+public final class FalseSupplier extends Lambda implements Function0 {
     public static final FalseSupplier INSTANCE = new FalseSupplier(0);
 
     @Override

@@ -10,7 +10,7 @@ import dagger.hilt.android.ViewModelLifecycle;
 /**
  * One builder class serves both fragment and view-model components.
  */
-public final class FragmentAndViewModelComponentBuilder implements TranslatorApp_HiltComponents$FragmentC$Builder, TranslatorApp_HiltComponents$ViewModelC$Builder {
+public final class FragmentAndViewModelComponentBuilder implements TranslatorApp_HiltComponents$ViewModelC$Builder {
     public final ApplicationComponent applicationContextModule;
 
     public final ActivityRetainedComponentImpl activityRetainedCBuilder;
@@ -56,6 +56,17 @@ public final class FragmentAndViewModelComponentBuilder implements TranslatorApp
         ComposeUtils.requireFieldSet(ViewModelLifecycle.class, lifecycle);
         return new ViewModelComponentImpl(
                 this.applicationContextModule, this.activityRetainedCBuilder);
+    }
+
+    @Override
+    public final ViewModelComponentImpl build() {
+        return buildViewModelComponent();
+    }
+
+    @Override
+    public final FragmentAndViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+        this.lifecycleTarget = viewModelLifecycle;
+        return this;
     }
 
     @Override

@@ -25,15 +25,13 @@ import com.evrevia.ai.felotranslator.ui.fragments.WelcomeFragment_GeneratedInjec
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$FragmentEntryPoint;
-import dagger.hilt.android.internal.managers.ViewComponentManager$ViewWithFragmentComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One class serves every listed fragment injector. All instances share the application component
  * and delegate view-model lookup to the activity.
  */
-public final class FragmentComponentImpl implements CloudTranscriptFragment_GeneratedInjector, FeedBackFragment_GeneratedInjector, HomeFragment_GeneratedInjector, LoginDialogFragment_GeneratedInjector, LoginFragment_GeneratedInjector, PaymentFragment_GeneratedInjector, SegmentTranscriptsFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, ShareFragment_GeneratedInjector, WebViewFragment_GeneratedInjector, WelcomeFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories$FragmentEntryPoint, ViewComponentManager$ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+public final class FragmentComponentImpl implements CloudTranscriptFragment_GeneratedInjector, FeedBackFragment_GeneratedInjector, HomeFragment_GeneratedInjector, LoginDialogFragment_GeneratedInjector, LoginFragment_GeneratedInjector, PaymentFragment_GeneratedInjector, SegmentTranscriptsFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, ShareFragment_GeneratedInjector, WebViewFragment_GeneratedInjector, WelcomeFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final ApplicationComponent applicationContextModule;
 
     public final ActivityComponentImpl activityCImpl;
@@ -50,10 +48,9 @@ public final class FragmentComponentImpl implements CloudTranscriptFragment_Gene
     }
 
     @Override
-    public final void injectCloudTranscriptFragment(LoginBottomSheet loginBottomSheet) {
-        // Despite the method name, the target is a LoginBottomSheet. Its loginModel comes from the
-        // application-level provider.
-        loginBottomSheet.loginModel = (LoginViewModel2) this.applicationContextModule.loginModelProvider.get();
+    public final void injectLoginDialogFragment(LoginBottomSheet loginBottomSheet) {
+        // Its loginModel comes from the application-level provider.
+        loginBottomSheet.loginModel = (LoginViewModel2) this.applicationContextModule.providerSlot21.get();
     }
 
     @Override

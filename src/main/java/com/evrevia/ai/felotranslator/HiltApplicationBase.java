@@ -14,13 +14,18 @@ public abstract class HiltApplicationBase extends Application implements Generat
     public boolean injected = false;
 
     @Override
+    public final FragmentComponentHolder componentManager() {
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }
 
     @Override
     public void onCreate() {
-        // Injects once, before super.onCreate(), so appController and analyticsTool are set before
+        // Injects once, before super.onCreate(), so appLifecycleObserver and analyticsTool are set before
         // the code after this line runs. The flag blocks a second injection.
         if (!this.injected) {
             this.injected = true;

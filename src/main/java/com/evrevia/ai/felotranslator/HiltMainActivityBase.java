@@ -2,29 +2,25 @@ package com.evrevia.ai.felotranslator;
 
 import component.ActivityComponentHolder;
 import app.component.ActivityRetainedComponentHolder;
-import app.component.ComponentHolder;
 import app.component.RetainedViewModel;
-
-import lifecycle.ViewModelFetcher;
 
 import app.util.ResultUtils;
 
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import java.util.Set;
-
-public abstract class HiltMainActivityBase extends androidx.appcompat.app.o_2 implements GeneratedComponentManagerHolder {
+public abstract class HiltMainActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentHolder componentManager;
 
-    public ComponentHolder savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,10 +32,11 @@ public abstract class HiltMainActivityBase extends androidx.appcompat.app.o_2 im
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentHolder getComponentManager() {
+    @Override
+    public final ActivityComponentHolder componentManager() {
         // Double-checked locking. Because componentManager is volatile, the unlocked read sees a
         // fully built holder, and the second check under the lock stops two threads from creating
         // two holders.
@@ -59,14 +56,14 @@ public abstract class HiltMainActivityBase extends androidx.appcompat.app.o_2 im
         // Skipped when the application is not a GeneratedComponentManager, in which case
         // savedStateHandleHolder stays null.
         if (((getApplication() instanceof GeneratedComponentManager))) {
-            ActivityRetainedComponentHolder retainedHolder = getComponentManager().retainedComponentHolder;
+            ActivityRetainedComponentHolder retainedHolder = componentManager().retainedComponentHolder;
             ComponentActivity activity = retainedHolder.activity;
-            RetainedViewModel retainedViewModel = (RetainedViewModel) new ViewModelFetcher(activity, new dagger.hilt.android.internal.lifecycle.b_2(retainedHolder, 1, retainedHolder.owner)).get(RetainedViewModel.class);
+            RetainedViewModel retainedViewModel = (RetainedViewModel) new ViewModelProvider(activity, retainedHolder.viewModelFactory()).get(RetainedViewModel.class);
             this.savedStateHandleHolder = retainedViewModel.holder;
             // Extras are filled only when empty. onDestroy clears them, so each new activity
             // instance supplies its own.
-            if (this.savedStateHandleHolder.extras == null) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,19 +73,16 @@ public abstract class HiltMainActivityBase extends androidx.appcompat.app.o_2 im
         super.onDestroy();
         // Null when onCreate skipped the retained holder setup.
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.extras = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        DefaultViewModelFactories.ActivityEntryPoint activityEntryPoint = ((DefaultViewModelFactories.ActivityEntryPoint) ResultUtils.getEntryPoint(DefaultViewModelFactories.ActivityEntryPoint.class, this));
-        dagger.hilt.android.internal.lifecycle.a_2 factoryFactory = activityEntryPoint.a();
         // Throws NullPointerException here if the superclass returned no factory.
         defaultFactory.getClass();
-        ViewModelComponentBuilder viewModelComponentBuilder = factoryFactory.b;
-        Set factorySet = factoryFactory.a;
-        return new dagger.hilt.android.internal.lifecycle.c_2(factorySet, defaultFactory, viewModelComponentBuilder);
+        // Hilt's factory over the activity's view-model key set and the view-model component builder
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

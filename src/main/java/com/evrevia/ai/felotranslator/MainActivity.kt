@@ -1,29 +1,38 @@
 package com.evrevia.ai.felotranslator
 
-import A1.B_2
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import androidx.navigation.ui.setupActionBarWithNavController
+import app.core.DispatcherProvider
 import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.color.DynamicColors
+import com.google.android.material.color.DynamicColorsOptions
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.evrevia.ai.felotranslator.analytics.AnalyticsTool
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.MultiLayoutBinding
+import app.databinding.ActivityMainBinding
 import java.util.HashSet
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.network.AnalyticsReporter
+import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
 class MainActivity: HiltMainActivityBase(), OnNavigateToWebViewFragmentListener {
-    lateinit var binding: MultiLayoutBinding
-    lateinit var navController: B_2
-    lateinit var appBarConfiguration: E1.c_2
+    lateinit var binding: ActivityMainBinding
+    lateinit var navController: NavController
+    lateinit var appBarConfiguration: AppBarConfiguration
 
     /**
      * Needs navController from onCreate; calling this earlier throws
      * UninitializedPropertyAccessException.
      */
     override fun navigateToWebViewFragment() {
-        navController.n(R.id.browser_graph, null)
+        navController.navigate(R.id.browser_graph, null)
     }
 
     fun getToolbar(): MaterialToolbar {
@@ -38,7 +47,7 @@ class MainActivity: HiltMainActivityBase(), OnNavigateToWebViewFragmentListener 
         // Set before the layout is inflated so the inflated views take this theme.
         setTheme(R.style.Theme_FeloTranslator)
 
-        binding = MultiLayoutBinding.inflate(layoutInflater)
+        binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.contentView)
         // Must follow the inflate above, since the toolbar comes from that binding.
         setSupportActionBar(binding.toolbar.toolbarLayoutBinding)
@@ -50,24 +59,25 @@ class MainActivity: HiltMainActivityBase(), OnNavigateToWebViewFragmentListener 
 
         // Only the graph's start destination is top level; navigating up has no fallback.
         val topLevelDestinations = HashSet<Int>()
-        topLevelDestinations.add(P0.h_2.g(navController.j()).g0)
+        topLevelDestinations.add(navController.graph.findStartDestination().id)
         appBarConfiguration =
-            E1.c_2(
+            AppBarConfiguration(
                 topLevelDestinations, null
             ) { false }
 
-        navController.b(E1.b_2(this, appBarConfiguration))
+        setupActionBarWithNavController(navController, appBarConfiguration)
 
         binding.toolbar.header.run {
-            statusBarForeground = w3.f_2.e(this@MainActivity, 0f, null)
+            statusBarForeground = MaterialShapeDrawable.createWithElevationOverlay(this@MainActivity, 0f, null)
         }
-        com.google.android.material.color.k_2.a(
+        DynamicColors.applyToActivityIfAvailable(
             this,
-            com.google.android.material.color.m_2(androidx.appcompat.widget.B_2())
+            DynamicColorsOptions.Builder().build()
         )
 
         reportService.reportAbstract()
         lifecycleScope.launch {
+            runMainActivityCoroutine(this@MainActivity)
         }
         // Runs on every onCreate, so a recreated activity logs this event again.
         analyticsTool.logEvent("app_opened", emptyMap())
@@ -77,8 +87,18 @@ class MainActivity: HiltMainActivityBase(), OnNavigateToWebViewFragmentListener 
      * The default up handling runs only when the first call returns false.
      */
     override fun onSupportNavigateUp(): Boolean {
-        return M6.b_2.t(
+        return NavigationUI.navigateUp(
             navController, appBarConfiguration
         ) || super.onSupportNavigateUp()
+    }
+
+    /** Shows each message the app posts (DispatcherProvider.messages) as a Snackbar on this screen. */
+    suspend fun setupAccountInfoCollection() {
+        val showMessage = SnackbarMessageCollector(this, null) as suspend (String) -> Unit
+        DispatcherProvider.messages.collect { showMessage(it) }
+    }
+
+    companion object {
+        const val STABILITY_VERSION = 0
     }
 }

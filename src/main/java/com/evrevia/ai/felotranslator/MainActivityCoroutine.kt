@@ -1,6 +1,6 @@
 package com.evrevia.ai.felotranslator
 
-import dispatch.DispatcherProvider
+import app.core.DispatcherProvider
 import kotlinx.coroutines.withContext
 
 /**

@@ -10,8 +10,7 @@ class OnNavigateUpAdapter(
     private val function: () -> Boolean,
     private val kind: Int
 ) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onNavigateUp(): Boolean = function()
 
@@ -19,7 +18,7 @@ class OnNavigateUpAdapter(
      * Two adapters are equal when they wrap the same function, which matches hashCode below.
      */
     override fun equals(other: Any?): Boolean =
-        other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is AppBarConfiguration.OnNavigateUpListener && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

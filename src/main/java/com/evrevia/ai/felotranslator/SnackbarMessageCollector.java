@@ -4,20 +4,20 @@ import app.util.ResultUtils;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coroutines.SuspendBlock;
+import com.google.android.material.snackbar.Snackbar;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import result.UnitValue;
-
-import suspension.SuspendMarker;
 
 /**
  * Coroutine block run for each message. Arity 2 matches Function2, which takes a message and a
  * continuation.
  */
-public final class SnackbarMessageCollector extends SuspendBlock implements Function2 {
+public final class SnackbarMessageCollector extends SuspendLambda implements Function2 {
     public Object message;
     public final MainActivity activity;
 
@@ -38,21 +38,21 @@ public final class SnackbarMessageCollector extends SuspendBlock implements Func
         // Each call gets a fresh collector holding its own message. A message that is not a String
         // fails here with ClassCastException.
         SnackbarMessageCollector collector = (SnackbarMessageCollector) this.create((String) message, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before doing any work. The block never suspends and always
         // returns Unit.
         ResultUtils.throwOnFailure(object);
         String s = (String) message;
         MainActivity currentActivity = this.activity;
         int stability = MainActivity.STABILITY_VERSION;
-        com.google.android.material.snackbar.p_2.f((ConstraintLayout) currentActivity.getBinding().rootLayout, s).g();
-        return UnitValue.INSTANCE;
+        Snackbar.make((ConstraintLayout) currentActivity.getBinding().rootLayout, s, Snackbar.LENGTH_LONG).show();
+        return Unit.INSTANCE;
     }
 }

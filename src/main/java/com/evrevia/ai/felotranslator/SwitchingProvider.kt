@@ -17,12 +17,12 @@ import com.evrevia.ai.felotranslator.network.TranslatorApiService
 import analytics.AnalyticsToolImpl
 import cache.AnalyticsCache
 import datastore.dataStore
-import login.LoginRepository
 import app.network.ApiEndpoints
 import app.network.AuthorizationInterceptor
 import app.network.PassThroughInterceptor
 import app.network.TokenAuthenticator
-import payment.PaymentManager
+import app.login.LoginViewModel2
+import app.payment2.StripePaymentManager
 import app.plan.TranslationController
 import app.session.SegmentListRemoteMediator
 import app.session.SessionManager
@@ -55,15 +55,15 @@ class SwitchingProvider<T : Any>(
         // value is used.
         when (index) {
             0 -> return AppStateHolder(
-                module.speechRecognitionManagerProvider.get() as SpeechRecognitionManager,
-                module.transcriptSyncRepositoryProvider.get() as TranscriptSyncRepository
+                module.providerSlot1.get() as SpeechRecognitionManager,
+                module.providerSlot14.get() as TranscriptSyncRepository
             ) as T
             1 -> return SpeechRecognitionManager(
-                api = module.providerSlot2.get() as TranslatorApiService,
-                cache = module.providerSlot9.get() as AnalyticsCache,
-                reporter = ApplicationComponent.provideReportRepository(module)
+                module.providerSlot2.get() as TranslatorApiService,
+                module.providerSlot9.get() as AnalyticsCache,
+                ApplicationComponent.provideReportRepository(module)
             ) as T
-            2 -> return (module.translatorRetrofitProvider.get() as Retrofit).create(TranslatorApiService::class.java) as T
+            2 -> return (module.providerSlot3.get() as Retrofit).create(TranslatorApiService::class.java) as T
             // Retrofit consults converters in the order they are added, so Gson is tried before
             // the scalar converter.
             3 -> return Retrofit.Builder()
@@ -78,7 +78,7 @@ class SwitchingProvider<T : Any>(
                 val authorizationInterceptor = AuthorizationInterceptor(
                     module.preferencesRepository.get() as SessionManager,
                     module.applicationContextModule.context,
-                    module.analyticsToolProvider.get() as AnalyticsTool
+                    module.analyticsTool.get() as AnalyticsTool
                 )
                 val tokenAuthenticator = TokenAuthenticator(
                     module.preferencesRepository.get() as SessionManager,
@@ -102,7 +102,7 @@ class SwitchingProvider<T : Any>(
                     .build() as T
             }
             5 -> return SessionManager(
-                dataStoreDelegate = module.createPreferencesStore()
+                module.createPreferencesStore()
             ) as T
             6 -> return module.applicationContextModule.context.dataStore as T
             7 -> return AnalyticsToolImpl() as T
@@ -121,7 +121,7 @@ class SwitchingProvider<T : Any>(
             // the other.
             11 -> return module.applicationContextModule.context
                 .getSharedPreferences("default_preferences", Context.MODE_PRIVATE) as T
-            12 -> return (module.reportRetrofitProvider.get() as Retrofit).create(ReportApiService::class.java) as T
+            12 -> return (module.providerSlot13.get() as Retrofit).create(ReportApiService::class.java) as T
             // Only the Gson converter is registered here, with no scalar converter.
             13 -> return Retrofit.Builder()
                 .baseUrl(ApiEndpoints.logBaseUrl)
@@ -129,19 +129,19 @@ class SwitchingProvider<T : Any>(
                 .addConverterFactory(GsonConverterFactory.create(module.providerSlot8.get() as Gson))
                 .build() as T
             14 -> return TranscriptSyncRepository(
-                segmentListRemoteMediator = SegmentListRemoteMediator(
+                segmentStore = SegmentListRemoteMediator(
                     database = module.providerSlot15.get() as AppDatabase,
                     apiService = module.providerSlot2.get() as TranslatorApiService
                 ),
-                segmentTranscriptRemoteMediatorFactory = module.providerSlot16.get() as SegmentTranscriptRemoteMediatorFactory,
+                segmentMediatorFactory = module.providerSlot16.get() as SegmentTranscriptRemoteMediatorFactory,
                 transcriptDao = (module.providerSlot15.get() as AppDatabase).transcriptDao(),
-                apiService = module.providerSlot2.get() as TranslatorApiService,
-                preferences = module.preferencesRepository.get() as SessionManager,
-                translationController = module.providerSlot20.get() as TranslationController,
-                translatorApiService = module.providerSlot17.get() as ApiService,
-                appDatabase = module.providerSlot15.get() as AppDatabase,
-                spokenLanguageStore = module.createPreferencesStore(),
-                settings = ApplicationComponent.provideUserPreferencesRepository(module)
+                translatorApi = module.providerSlot2.get() as TranslatorApiService,
+                dataCache = module.preferencesRepository.get() as SessionManager,
+                timeManager = module.providerSlot20.get() as TranslationController,
+                apiService = module.providerSlot17.get() as ApiService,
+                database = module.providerSlot15.get() as AppDatabase,
+                settingsStore = module.createPreferencesStore(),
+                preferences = ApplicationComponent.provideUserPreferencesRepository(module)
             ) as T
             // Renaming the file makes Room open a new, empty database instead of the existing one.
             15 -> return Room.databaseBuilder(
@@ -149,7 +149,7 @@ class SwitchingProvider<T : Any>(
                 AppDatabase::class.java,
                 "translator_database"
             ).build() as T
-            16 -> return SwitchingProviderFactory(this) as T
+            16 -> return SegmentTranscriptRemoteMediatorFactoryImpl(this) as T
             17 -> return (module.providerSlot18.get() as Retrofit).create(ApiService::class.java) as T
             // Retrofit requires the base URL to end in "/". Relative endpoint paths resolve
             // against it.
@@ -173,13 +173,13 @@ class SwitchingProvider<T : Any>(
                     .build() as T
             }
             20 -> return TranslationController(
-                translator = module.providerSlot2.get() as TranslatorApiService,
-                settings = ApplicationComponent.provideUserPreferencesRepository(module),
-                mlKitDownloadCoordinator = ApplicationComponent.provideMlKitDownloadCoordinator(module),
-                preferencesRepository = module.preferencesRepository.get() as SessionManager,
-                reportRepository = ApplicationComponent.provideReportRepository(module)
+                module.providerSlot2.get() as TranslatorApiService,
+                ApplicationComponent.provideUserPreferencesRepository(module),
+                ApplicationComponent.provideApplicationContextModule(module),
+                module.preferencesRepository.get() as SessionManager,
+                ApplicationComponent.provideReportRepository(module)
             ) as T
-            21 -> return LoginRepository(
+            21 -> return LoginViewModel2(
                 module.createPreferencesStore(),
                 module.providerSlot2.get() as TranslatorApiService,
                 module.applicationContextModule.context
@@ -189,7 +189,7 @@ class SwitchingProvider<T : Any>(
                 val reporter = ApplicationComponent.provideReportRepository(module)
                 // The session manager is resolved here but not handed to the payment manager.
                 module.preferencesRepository.get()
-                return PaymentManager(
+                return StripePaymentManager(
                     apiService,
                     reporter,
                     module.applicationContextModule.context

@@ -1,12 +1,12 @@
 package com.evrevia.ai.felotranslator
 
-import androidx.appcompat.widget.B_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.core.AppGlobals
 import com.evrevia.ai.felotranslator.analytics.AnalyticsTool
+import com.google.android.material.color.DynamicColors
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
-import lifecycle.AppStateHolder
-import util.AppGlobals
+import state.AppStateHolder
 
 @HiltAndroidApp
 class TranslatorApp : HiltApplicationBase() {
@@ -17,11 +17,9 @@ class TranslatorApp : HiltApplicationBase() {
         super.onCreate()
         // The application context outlives every activity, so keeping it globally holds no
         // activity alive.
-        AppGlobals.context = this.applicationContext.applicationContext
-        this.registerActivityLifecycleCallbacks(
-            com.google.android.material.color.j_2(com.google.android.material.color.m_2(B_2()))
-        )
-        X_2.h0.e0.a(appLifecycleObserver)
+        AppGlobals.appContext = this.applicationContext.applicationContext
+        DynamicColors.applyToActivitiesIfAvailable(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
 
         analyticsTool.initialize(this)
     }

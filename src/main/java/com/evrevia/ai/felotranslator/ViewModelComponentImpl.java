@@ -2,11 +2,9 @@ package com.evrevia.ai.felotranslator;
 
 import android.content.Context;
 
-import checks.Checks;
+import app.checks.ComposeUtils;
 
-import com.google.common.collect.H_2;
-import com.google.common.collect.L;
-import com.google.common.collect.r_2;
+import com.google.common.collect.ImmutableMap;
 import com.evrevia.ai.felotranslator.network.AccountApiService;
 
 import dagger.hilt.android.components.ViewModelComponent;
@@ -53,25 +51,30 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     }
 
     @Override
-    public final H_2 a() {
+    public final ImmutableMap getHiltViewModelMap() {
         // 10 equals the number of entries added below. Adding a view model means raising it
         // together with a new id and a new case.
-        L.b(10, "expectedSize");
-        r_2 builder = new r_2(10);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(10);
         // Each key is the fully qualified name of the class its factory builds, e.g. HomeViewModel
         // pairs with homeFactory, id 2. Renaming a view model class requires changing its string
         // here too.
-        builder.b("com.evrevia.ai.felotranslator.ui.viewmodels.CloudTranscriptViewModel", cloudTranscriptFactory);
-        builder.b("com.evrevia.ai.felotranslator.ui.viewmodels.FeedBackViewModel", feedBackFactory);
-        builder.b("com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel", homeFactory);
-        builder.b("com.evrevia.ai.felotranslator.ui.viewmodels.LoginViewModel", loginFactory);
-        builder.b("com.evrevia.ai.felotranslator.ui.viewmodels.PaymentViewModel", paymentFactory);
-        builder.b("com.evrevia.ai.felotranslator.ui.viewmodels.SegmentTranscriptsViewModel", segmentTranscriptsFactory);
-        builder.b("com.evrevia.ai.felotranslator.ui.viewmodels.SettingsViewModel", settingsFactory);
-        builder.b("com.evrevia.ai.felotranslator.ui.viewmodels.ShareViewModel", shareFactory);
-        builder.b("com.evrevia.ai.felotranslator.ui.viewmodels.WebViewViewModel", webViewFactory);
-        builder.b("com.evrevia.ai.felotranslator.ui.viewmodels.WelcomeViewModel", welcomeFactory);
-        return builder.a();
+        builder.put("com.evrevia.ai.felotranslator.ui.viewmodels.CloudTranscriptViewModel", cloudTranscriptFactory);
+        builder.put("com.evrevia.ai.felotranslator.ui.viewmodels.FeedBackViewModel", feedBackFactory);
+        builder.put("com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel", homeFactory);
+        builder.put("com.evrevia.ai.felotranslator.ui.viewmodels.LoginViewModel", loginFactory);
+        builder.put("com.evrevia.ai.felotranslator.ui.viewmodels.PaymentViewModel", paymentFactory);
+        builder.put("com.evrevia.ai.felotranslator.ui.viewmodels.SegmentTranscriptsViewModel", segmentTranscriptsFactory);
+        builder.put("com.evrevia.ai.felotranslator.ui.viewmodels.SettingsViewModel", settingsFactory);
+        builder.put("com.evrevia.ai.felotranslator.ui.viewmodels.ShareViewModel", shareFactory);
+        builder.put("com.evrevia.ai.felotranslator.ui.viewmodels.WebViewViewModel", webViewFactory);
+        builder.put("com.evrevia.ai.felotranslator.ui.viewmodels.WelcomeViewModel", welcomeFactory);
+        return builder.buildOrThrow();
+    }
+
+    /** No view model here takes assisted arguments. */
+    @Override
+    public final ImmutableMap getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 
     /**
@@ -81,7 +84,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, HiltVie
     public static AccountRepository provideAccountRepository(ViewModelComponentImpl instance) {
         ApplicationComponent singletonComponent = instance.singletonComponent;
         Context context = singletonComponent.applicationContextModule.context;
-        Checks.checkProvidesNonNull(context);
+        ComposeUtils.checkProvidesNonNull(context);
         AccountApiService service = (AccountApiService) singletonComponent.accountApiService.get();
         SessionManager sessionManager = (SessionManager) singletonComponent.preferencesRepository.get();
         return new AccountRepository(context, service, sessionManager);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cache.AnalyticsCache;
 
-import checks.Checks;
+import app.checks.ComposeUtils;
 
 import com.evrevia.ai.felotranslator.iap.IAPManager;
 import com.evrevia.ai.felotranslator.network.ApiService;
@@ -25,7 +25,7 @@ import dagger.internal.Provider;
 
 import app.logging.LanguageUtils;
 
-import login.LoginManager;
+import app.login.LoginViewModel2;
 
 import app.network.AccountRepository;
 import app.network.AnalyticsReporter;
@@ -34,12 +34,12 @@ import app.session.SessionManager;
 import app.session.SessionStore;
 import app.session.SettingsStore;
 
-import app.speech.SpeechQueue;
+import app.speech.TranslatorWrapper;
 import app.speech.SpeechRecognitionManager;
 
-import translation.TranslatorRepository;
+import app.plan.TranslationController;
 
-import user.UserRepository;
+import app.sync.TranscriptSyncRepository;
 
 /**
  * One provider per view model. factoryId picks the class to construct, and ViewModelComponentImpl
@@ -60,22 +60,22 @@ public final class ViewModelFactoryProvider implements Provider {
     public final Object get() {
         // An id outside 0 to 9 ends in an AssertionError carrying that id.
         switch (factoryId) {
-            case 0: return new CloudTranscriptViewModel((UserRepository) appComponent.providerSlot14.get());
+            case 0: return new CloudTranscriptViewModel((TranscriptSyncRepository) appComponent.providerSlot14.get());
 
             case 1: {
                 TranslatorApiService translatorApiService = (TranslatorApiService) appComponent.providerSlot2.get();
                 ApiService apiService = (ApiService) appComponent.providerSlot17.get();
                 Context context = appComponent.applicationContextModule.context;
-                Checks.checkProvidesNonNull(context);
+                ComposeUtils.checkProvidesNonNull(context);
                 return new FeedBackViewModel(translatorApiService, apiService, context, (SessionManager) appComponent.preferencesRepository.get());
             }
 
             // HomeViewModel builds its own SettingsStore and AnalyticsReporter, and then a second,
-            // separate pair inside the SpeechQueue.
+            // separate pair inside the TranslatorWrapper.
             case 2: {
                 SettingsStore settingsStore = ApplicationComponent.provideUserPreferencesRepository(appComponent);
                 SpeechRecognitionManager speechRecognitionManager = (SpeechRecognitionManager) appComponent.providerSlot1.get();
-                TranslatorRepository translatorRepository = (TranslatorRepository) appComponent.providerSlot20.get();
+                TranslationController translatorRepository = (TranslationController) appComponent.providerSlot20.get();
                 TranslatorApiService translatorApiService = (TranslatorApiService) appComponent.providerSlot2.get();
                 AnalyticsReporter analyticsReporter = ApplicationComponent.provideReportRepository(appComponent);
                 IMApiService imApiService = (IMApiService) appComponent.providerSlot23.get();
@@ -88,16 +88,16 @@ public final class ViewModelFactoryProvider implements Provider {
                 ApplicationComponent singletonComponent = componentImpl.singletonComponent;
                 TranslatorApiService queueApiService = (TranslatorApiService) singletonComponent.providerSlot2.get();
                 Context queueContext = singletonComponent.applicationContextModule.context;
-                Checks.checkProvidesNonNull(queueContext);
-                // Each HomeViewModel gets a new SpeechQueue, not shared with the one built in case
+                ComposeUtils.checkProvidesNonNull(queueContext);
+                // Each HomeViewModel gets a new TranslatorWrapper, not shared with the one built in case
                 // 5.
-                SpeechQueue speechQueue = new SpeechQueue(queueApiService, queueContext, ApplicationComponent.provideUserPreferencesRepository(singletonComponent), ApplicationComponent.provideReportRepository(singletonComponent));
-                UserRepository userRepository = (UserRepository) appComponent.providerSlot14.get();
+                TranslatorWrapper speechQueue = new TranslatorWrapper(queueApiService, queueContext, ApplicationComponent.provideUserPreferencesRepository(singletonComponent), ApplicationComponent.provideReportRepository(singletonComponent));
+                TranscriptSyncRepository userRepository = (TranscriptSyncRepository) appComponent.providerSlot14.get();
                 IAPManager iapManager = (IAPManager) appComponent.iapManager.get();
                 AnalyticsCache analyticsCache = (AnalyticsCache) appComponent.providerSlot9.get();
-                LoginManager loginManager = (LoginManager) appComponent.providerSlot21.get();
+                LoginViewModel2 loginManager = (LoginViewModel2) appComponent.providerSlot21.get();
                 Context context = appComponent.applicationContextModule.context;
-                Checks.checkProvidesNonNull(context);
+                ComposeUtils.checkProvidesNonNull(context);
                 return new HomeViewModel(settingsStore, speechRecognitionManager, translatorRepository, translatorApiService, analyticsReporter, imApiService, sessionStore, languageUtils, sessionManager, speechQueue, userRepository, iapManager, analyticsCache, loginManager, context);
             }
 
@@ -105,10 +105,10 @@ public final class ViewModelFactoryProvider implements Provider {
                 // AccountRepository is rebuilt on every call, so LoginViewModel and
                 // WelcomeViewModel never share one.
                 AccountRepository accountRepository = ViewModelComponentImpl.provideAccountRepository(componentImpl);
-                LoginManager loginManager = (LoginManager) appComponent.providerSlot21.get();
+                LoginViewModel2 loginManager = (LoginViewModel2) appComponent.providerSlot21.get();
                 SessionManager sessionManager = (SessionManager) appComponent.preferencesRepository.get();
                 Context context = appComponent.applicationContextModule.context;
-                Checks.checkProvidesNonNull(context);
+                ComposeUtils.checkProvidesNonNull(context);
                 return new LoginViewModel(accountRepository, loginManager, sessionManager, context);
             }
 
@@ -116,37 +116,37 @@ public final class ViewModelFactoryProvider implements Provider {
                 SessionManager sessionManager = (SessionManager) appComponent.preferencesRepository.get();
                 TranslatorApiService translatorApiService = (TranslatorApiService) appComponent.providerSlot2.get();
                 Context context = appComponent.applicationContextModule.context;
-                Checks.checkProvidesNonNull(context);
-                return new PaymentViewModel(sessionManager, translatorApiService, context, (TranslatorRepository) appComponent.providerSlot20.get(), (IAPManager) appComponent.iapManager.get());
+                ComposeUtils.checkProvidesNonNull(context);
+                return new PaymentViewModel(sessionManager, translatorApiService, context, (TranslationController) appComponent.providerSlot20.get(), (IAPManager) appComponent.iapManager.get());
             }
 
-            // Repeats the SpeechQueue construction from case 2, so each
+            // Repeats the TranslatorWrapper construction from case 2, so each
             // SegmentTranscriptsViewModel gets its own queue.
             case 5: {
-                UserRepository userRepository = (UserRepository) appComponent.providerSlot14.get();
+                TranscriptSyncRepository userRepository = (TranscriptSyncRepository) appComponent.providerSlot14.get();
                 ApplicationComponent singletonComponent = componentImpl.singletonComponent;
                 TranslatorApiService queueApiService = (TranslatorApiService) singletonComponent.providerSlot2.get();
                 Context queueContext = singletonComponent.applicationContextModule.context;
-                Checks.checkProvidesNonNull(queueContext);
-                return new SegmentTranscriptsViewModel(userRepository, new SpeechQueue(queueApiService, queueContext, ApplicationComponent.provideUserPreferencesRepository(singletonComponent), ApplicationComponent.provideReportRepository(singletonComponent)));
+                ComposeUtils.checkProvidesNonNull(queueContext);
+                return new SegmentTranscriptsViewModel(userRepository, new TranslatorWrapper(queueApiService, queueContext, ApplicationComponent.provideUserPreferencesRepository(singletonComponent), ApplicationComponent.provideReportRepository(singletonComponent)));
             }
 
             // SettingsViewModel receives a fresh SessionStore, SettingsStore, LanguageUtils and
             // AnalyticsReporter. Its remaining arguments come from the component's providers.
             case 6: {
                 SessionStore sessionStore = appComponent.createPreferencesStore();
-                TranslatorRepository translatorRepository = (TranslatorRepository) appComponent.providerSlot20.get();
+                TranslationController translatorRepository = (TranslationController) appComponent.providerSlot20.get();
                 SettingsStore settingsStore = ApplicationComponent.provideUserPreferencesRepository(appComponent);
                 Context context = appComponent.applicationContextModule.context;
-                Checks.checkProvidesNonNull(context);
-                return new SettingsViewModel(sessionStore, translatorRepository, settingsStore, context, ApplicationComponent.provideApplicationContextModule(appComponent), (SessionManager) appComponent.preferencesRepository.get(), ApplicationComponent.provideReportRepository(appComponent), (UserRepository) appComponent.providerSlot14.get(), (IMApiService) appComponent.providerSlot23.get(), (TranslatorApiService) appComponent.providerSlot2.get());
+                ComposeUtils.checkProvidesNonNull(context);
+                return new SettingsViewModel(sessionStore, translatorRepository, settingsStore, context, ApplicationComponent.provideApplicationContextModule(appComponent), (SessionManager) appComponent.preferencesRepository.get(), ApplicationComponent.provideReportRepository(appComponent), (TranscriptSyncRepository) appComponent.providerSlot14.get(), (IMApiService) appComponent.providerSlot23.get(), (TranslatorApiService) appComponent.providerSlot2.get());
             }
 
             case 7: return new ShareViewModel((SessionManager) appComponent.preferencesRepository.get(), (TranslatorApiService) appComponent.providerSlot2.get(), ApplicationComponent.provideApplicationContextModule(appComponent));
 
-            case 8: return new WebViewViewModel(appComponent.createPreferencesStore(), (SessionManager) appComponent.preferencesRepository.get(), (TranslatorRepository) appComponent.providerSlot20.get(), (TranslatorApiService) appComponent.providerSlot2.get(), (IAPManager) appComponent.iapManager.get());
+            case 8: return new WebViewViewModel(appComponent.createPreferencesStore(), (SessionManager) appComponent.preferencesRepository.get(), (TranslationController) appComponent.providerSlot20.get(), (TranslatorApiService) appComponent.providerSlot2.get(), (IAPManager) appComponent.iapManager.get());
 
-            case 9: return new WelcomeViewModel(ViewModelComponentImpl.provideAccountRepository(componentImpl), (LoginManager) appComponent.providerSlot21.get(), ApplicationComponent.provideReportRepository(appComponent));
+            case 9: return new WelcomeViewModel(ViewModelComponentImpl.provideAccountRepository(componentImpl), (LoginViewModel2) appComponent.providerSlot21.get(), ApplicationComponent.provideReportRepository(appComponent));
 
             default: throw new AssertionError(factoryId);
         }

@@ -1,0 +1,15 @@
+package com.evrevia.ai.felotranslator.ui.fragments;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SegmentTranscriptsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SegmentTranscriptsFragment_GeneratedInjector {
+  void injectSegmentTranscriptsFragment(SegmentTranscriptsFragment fragment);
+}
