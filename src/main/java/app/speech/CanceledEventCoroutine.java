@@ -1,19 +1,19 @@
 package app.speech;
 
 import app.logging.Logger2;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.microsoft.cognitiveservices.speech.SpeechRecognitionCanceledEventArgs;
 
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs for every cancellation, including authentication failures that the listener also restarts.
@@ -44,7 +44,7 @@ public final class CanceledEventCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The flag is cleared before logging and reporting, so observers see recognition as
         // stopped even if reporting throws.
         this.manager.isRecognizing.l(Boolean.FALSE);

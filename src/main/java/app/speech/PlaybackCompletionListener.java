@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import app.checks.ComposeUtils;
 
 /**
- * On completion, currentFileState is cleared before playNext is called, so playNext runs with no
+ * On completion, the current file is cleared before playNext is called, so playNext runs with no
  * current file set.
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -19,7 +19,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         TranslatorWrapper translatorWrapper = this.wrapper;
         ComposeUtils.checkNotNullParameter(translatorWrapper, "this$0");
-        translatorWrapper.currentFileState.setValue(null);
+        translatorWrapper.getCurrentFileMutable().setValue(null);
         translatorWrapper.playNext();
     }
 }

@@ -1,19 +1,19 @@
 package app.speech;
 
 import app.checks.ComposeUtils;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.microsoft.cognitiveservices.speech.SpeechRecognitionEventArgs;
 
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Handles one "recognized" event on the manager's scope. isFinal is true, so the manager calls the
@@ -46,7 +46,7 @@ public final class RecognizedEventCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SpeechRecognitionEventArgs speechRecognitionEventArgs = this.eventArgs;
         ComposeUtils.checkNotNullExpressionValue(speechRecognitionEventArgs, "$eventArgs");
         // The manager ignores events whose detected language or text is null or empty.

@@ -1,15 +1,18 @@
 package app.speech;
 
 import app.checks.ComposeUtils;
-import app.util.CoroutineLauncher;
 
-import contexts.ScopeProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.microsoft.cognitiveservices.speech.CancellationErrorCode;
 import com.microsoft.cognitiveservices.speech.SessionEventArgs;
 import com.microsoft.cognitiveservices.speech.SpeechRecognitionCanceledEventArgs;
 import com.microsoft.cognitiveservices.speech.SpeechRecognitionEventArgs;
 import com.microsoft.cognitiveservices.speech.util.EventHandler;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One listener class serves all five recognizer events. eventType selects the branch and must
@@ -34,42 +37,42 @@ public final class RecognizerEventListener implements EventHandler {
                 SpeechRecognitionEventArgs eventArgs = (SpeechRecognitionEventArgs) event;
                 SpeechRecognitionManager manager = this.manager;
                 ComposeUtils.checkNotNullParameter(manager, "this$0");
-                CoroutineLauncher.launch(manager.scope, null, 0, new RecognizingEventCoroutine(manager, eventArgs, null), 3);
+                BuildersKt.launch(manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecognizingEventCoroutine(manager, eventArgs, null));
                 return;
             }
             case 1: {
                 SpeechRecognitionEventArgs eventArgs = (SpeechRecognitionEventArgs) event;
                 SpeechRecognitionManager manager = this.manager;
                 ComposeUtils.checkNotNullParameter(manager, "this$0");
-                CoroutineLauncher.launch(manager.scope, null, 0, new RecognizedEventCoroutine(manager, eventArgs, null), 3);
+                BuildersKt.launch(manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecognizedEventCoroutine(manager, eventArgs, null));
                 return;
             }
             case 2: {
                 SessionEventArgs sessionEventArgs = (SessionEventArgs) event;
                 SpeechRecognitionManager manager = this.manager;
                 ComposeUtils.checkNotNullParameter(manager, "this$0");
-                CoroutineLauncher.launch(manager.scope, null, 0, new SessionStartedCoroutine(manager, null), 3);
+                BuildersKt.launch(manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionStartedCoroutine(manager, null));
                 return;
             }
             case 3: {
                 SessionEventArgs sessionEventArgs = (SessionEventArgs) event;
                 SpeechRecognitionManager manager = this.manager;
                 ComposeUtils.checkNotNullParameter(manager, "this$0");
-                CoroutineLauncher.launch(manager.scope, null, 0, new SessionStoppedCoroutine(manager, null), 3);
+                BuildersKt.launch(manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionStoppedCoroutine(manager, null));
                 return;
             }
             default: {
                 SpeechRecognitionCanceledEventArgs canceledArgs = (SpeechRecognitionCanceledEventArgs) event;
                 SpeechRecognitionManager manager = this.manager;
                 ComposeUtils.checkNotNullParameter(manager, "this$0");
-                ScopeProvider scopeProvider = manager.scope;
-                CoroutineLauncher.launch(scopeProvider, null, 0, new CanceledEventCoroutine(manager, canceledArgs, null), 3);
+                CoroutineScope scopeProvider = manager.scope;
+                BuildersKt.launch(scopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CanceledEventCoroutine(manager, canceledArgs, null));
                 // The cancel coroutine is launched for every error code. On an authentication
                 // failure a second coroutine is launched too; it is given a
                 // RestartRecognitionAction that calls startRecognition again. Other codes end the
                 // session with no restart.
                 if (canceledArgs.getErrorCode() == CancellationErrorCode.AuthenticationFailure) {
-                    CoroutineLauncher.launch(scopeProvider, null, 0, new SpeechRefreshCoroutine(manager, new RestartRecognitionAction(manager, 1), null), 3);
+                    BuildersKt.launch(scopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeechRefreshCoroutine(manager, new RestartRecognitionAction(manager, 1), null));
                     return;
                 }
                 return;

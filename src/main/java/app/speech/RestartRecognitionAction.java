@@ -1,16 +1,16 @@
 package app.speech;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that restarts recognition on the manager. The cancel listener creates it
  * with variant 1.
  */
-public final class RestartRecognitionAction extends LambdaBase implements Function0 {
+public final class RestartRecognitionAction extends Lambda implements Function0 {
     public final int variant;
     public final SpeechRecognitionManager manager;
 

@@ -1,17 +1,17 @@
 package app.speech;
 
 import app.logging.Logger2;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when the SDK reports that a session has ended normally.
@@ -40,7 +40,7 @@ public final class SessionStoppedCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // CanceledEventCoroutine also sets this to false, so the flag reads false after either
         // ending.
         this.manager.isRecognizing.l(Boolean.FALSE);

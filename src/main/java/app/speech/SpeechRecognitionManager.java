@@ -4,28 +4,29 @@ import app.checks.ComposeUtils;
 import app.logging.LogLevel;
 import app.logging.Logger2;
 import app.network.AnalyticsReporter;
-import app.util.CoroutineLauncher;
 
-import audio.AnalyticsCache;
+import cache.AnalyticsCache;
 
-import contexts.DispatcherProvider;
-import contexts.ScopeProvider;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import device.AudioDeviceChecks;
 
-import flows.BooleanStateFlow;
-import flows.ChannelFactory;
-
-import scopes.BlockRunner;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import android.media.AudioRecord;
 import android.media.audiofx.AcousticEchoCanceler;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evrevia.ai.felotranslator.model.entities.Transcript;
 import com.evrevia.ai.felotranslator.network.TranslatorApiService;
-import com.evrevia.ai.felotranslator.service.recognition.FeloSpeechRecognizer$TranscriptCallback;
+import com.evrevia.ai.felotranslator.service.recognition.TranscriptCallback;
 import com.microsoft.cognitiveservices.speech.AutoDetectSourceLanguageConfig;
 import com.microsoft.cognitiveservices.speech.AutoDetectSourceLanguageResult;
 import com.microsoft.cognitiveservices.speech.SpeechConfig;
@@ -36,7 +37,9 @@ import com.microsoft.cognitiveservices.speech.audio.AudioConfig;
 
 import java.util.UUID;
 
-import kotlin.collections.B_2;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one recognizer at a time, turns its events into Transcripts and passes them on.
@@ -44,21 +47,23 @@ import kotlin.collections.B_2;
  * startRecognition and before the first non-empty result.
  */
 public final class SpeechRecognitionManager {
-    public final P_2 isRecognizing;
+    public final MutableLiveData<Boolean> isRecognizing;
+    // Until this time the token in speechConfig is taken as valid; SpeechStartCoroutine and
+    // SpeechRefreshCoroutine set it to maxSessionMillis after each new token.
     public long startTime;
     public AutoDetectSourceLanguageConfig autoDetectConfig;
     public final TranslatorApiService translatorApi;
-    public FeloSpeechRecognizer$TranscriptCallback transcriptCallback;
+    public TranscriptCallback transcriptCallback;
     public SpeechConfig speechConfig;
     public SpeechRecognizer recognizer;
     public final AnalyticsCache audioRecord;
-    public final ScopeProvider scope;
+    public final CoroutineScope scope;
     public final AnalyticsReporter errorReporter;
     public String sessionId;
     public String leftLanguage;
     public String rightLanguage;
     public String targetLanguage;
-    public final BooleanStateFlow eventFlow;
+    public final MutableSharedFlow<Transcript> eventFlow;
     public final int maxSessionMillis;
 
 
@@ -68,13 +73,13 @@ public final class SpeechRecognitionManager {
         this.translatorApi = translatorApiService;
         this.audioRecord = audioRecord;
         this.errorReporter = errorReporter;
-        this.scope = BlockRunner.createScope(DispatcherProvider.dispatcher);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         // 600000 ms is 10 minutes.
         this.maxSessionMillis = 600000;
-        this.isRecognizing = new P_2();
-        this.eventFlow = ChannelFactory.create(0, 0, null, 7);
+        this.isRecognizing = new MutableLiveData<>();
+        this.eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // The collector is launched in the constructor, before any recognition can start.
-        CoroutineLauncher.launch(this.scope, null, 0, new TranscriptCollectorCoroutine(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranscriptCollectorCoroutine(this, null));
     }
 
     /**
@@ -111,17 +116,17 @@ public final class SpeechRecognitionManager {
                 ComposeUtils.checkNotNullExpressionValue(uuid, "also(...)");
                 this.sessionId = uuid;
             }
-            Transcript transcript = new Transcript(this.sessionId, text, "", isLeft, false, false, language, target, null, 0x100, null);
+            Transcript transcript = new Transcript(this.sessionId, text, "", isLeft, false, false, language, target, "");
             // A final result reaches the callback on this thread, and sessionId is then cleared
             // even with no callback. Interim results are emitted asynchronously.
             if (isFinal) {
-                FeloSpeechRecognizer$TranscriptCallback callback = this.transcriptCallback;
+                TranscriptCallback callback = this.transcriptCallback;
                 if (callback != null) {
                     callback.onPartialResult(transcript);
                 }
                 this.sessionId = null;
             } else {
-                CoroutineLauncher.launch(this.scope, null, 0, new TranscriptEmitCoroutine(this, transcript, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranscriptEmitCoroutine(this, transcript, null));
             }
         }
     }
@@ -130,7 +135,7 @@ public final class SpeechRecognitionManager {
         // Both configs are required. If either is missing, the error goes to the callback (when
         // set) and to errorReporter, and no audio is opened.
         if (this.speechConfig == null || this.autoDetectConfig == null) {
-            FeloSpeechRecognizer$TranscriptCallback callback = this.transcriptCallback;
+            TranscriptCallback callback = this.transcriptCallback;
             if (callback != null) {
                 callback.onError("Speech config is not initialized.");
             }
@@ -154,12 +159,12 @@ public final class SpeechRecognitionManager {
                     record = candidate;
                     break;
                 }
-                Logger2.log(B_2.O(new String[]{"AECAudioRecorder",
-                        androidx.activity.b_2.d("Initialization failed on attempt ", attempt)}, "\n", 62), LogLevel.WARNING);
+                Logger2.writeLog(ArraysKt.joinToString(new String[]{"AECAudioRecorder",
+                        "Initialization failed on attempt " + attempt}, "\n", "", "", -1, "...", null), LogLevel.WARNING);
                 candidate.release();
             }
         } else {
-            Logger2.logError("AECAudioRecorder", androidx.activity.b_2.d("Invalid buffer size: ", minBufferSize));
+            Logger2.logError("AECAudioRecorder", "Invalid buffer size: " + minBufferSize);
         }
         // This is assigned even when record is null, so a failed start replaces any earlier
         // AudioRecord reference.
@@ -176,7 +181,7 @@ public final class SpeechRecognitionManager {
             AcousticEchoCanceler canceler = AcousticEchoCanceler.create(initialized.getAudioSessionId());
             if (canceler != null) {
                 recorder.echoCanceler = canceler;
-                canceler.setEnabled(!AudioDeviceChecks.shouldDisableEchoCanceler(recorder.owner.context));
+                canceler.setEnabled(!AudioDeviceChecks.shouldDisableEchoCanceler(recorder.context));
             }
             AudioRecord started = recorder.record;
             if (started != null) {
@@ -199,5 +204,23 @@ public final class SpeechRecognitionManager {
         // start is not awaited; the session-started event reports it.
         this.recognizer = speechRecognizer;
         speechRecognizer.startContinuousRecognitionAsync();
+    }
+
+    /** Stops the running recognizer, if any, on this manager's scope. */
+    public final void stopRecording() {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopRecognitionCoroutine(this, null));
+    }
+
+    /**
+     * Restarts recognition, e.g. with a new language pair: the running recognizer is stopped and
+     * a new one started, with a fresh token once startTime has passed.
+     */
+    public final void startFlow() {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeechStartCoroutine(this, new RestartRecognitionAction(this, 0), null));
+    }
+
+    /** Fetches a new token for speechConfig, then runs action. */
+    public final void refreshNow(Function0<?> action) {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeechRefreshCoroutine(this, action, null));
     }
 }

@@ -1,20 +1,20 @@
 package app.speech;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.microsoft.cognitiveservices.speech.SpeechRecognizer;
 
 import java.util.concurrent.Future;
 
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Stops continuous recognition and waits until the SDK has finished stopping.
@@ -38,7 +38,7 @@ public final class StopRecognitionCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             Future<Void> future = null;
             SpeechRecognizer speechRecognizer = this.manager.recognizer;
             // With no recognizer created yet, nothing is stopped and null is returned at once.

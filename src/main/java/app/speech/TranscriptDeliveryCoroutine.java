@@ -1,17 +1,17 @@
 package app.speech;
 
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.evrevia.ai.felotranslator.model.entities.Transcript;
-import com.evrevia.ai.felotranslator.service.recognition.FeloSpeechRecognizer$TranscriptCallback;
+import com.evrevia.ai.felotranslator.service.recognition.TranscriptCallback;
 
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that takes a Transcript and hands it to the manager's callback as a final result.
@@ -45,9 +45,9 @@ public final class TranscriptDeliveryCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Transcript transcript = (Transcript) this.transcriptArg;
-        FeloSpeechRecognizer$TranscriptCallback callback = this.manager.transcriptCallback;
+        TranscriptCallback callback = this.manager.transcriptCallback;
         // With no callback set, the transcript is dropped and no error is raised.
         if (callback != null) {
             callback.onFinalResult(transcript);
