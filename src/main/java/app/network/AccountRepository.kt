@@ -17,6 +17,9 @@ class AccountRepository(
     private val accountApiService: AccountApiService,
     private val dataCache: SessionManager) {
 
+    /** The account service, for the email sign-in and sign-up calls. */
+    val apiService: AccountApiService get() = accountApiService
+
     /**
      * 处理 Google 登录逻辑
      *

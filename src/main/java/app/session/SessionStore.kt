@@ -24,6 +24,8 @@ class SessionStore(val dataStore: DataStore<Preferences>) {
 
     private val _tokenState = MutableStateFlow<String?>(null)
     val token = _tokenState.asStateFlow()
+    /** The token in memory; sign-out clears it here before the store catches up. */
+    val tokenState: MutableStateFlow<String?> get() = _tokenState
 
     private val _userInfoState = MutableStateFlow<String?>(null)
     val userInfo = _userInfoState.asStateFlow()

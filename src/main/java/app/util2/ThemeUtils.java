@@ -24,12 +24,12 @@ public abstract class ThemeUtils {
      */
     public static final void applyStatusBar(FragmentActivity activity, int colorRes, boolean lightStatusBar) {
         Window window = activity.getWindow();
-        window.setStatusBarColor(androidx.core.content.d_2.a(activity, colorRes));
+        window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(activity, colorRes));
         if (lightStatusBar) {
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowInsetsController insetsController = window.getInsetsController();
                 if (insetsController != null) {
-                    com.google.firebase.crashlytics.internal.common.A_2.f(insetsController);
+                    insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                     return;
                 }
                 return;
@@ -42,7 +42,7 @@ public abstract class ThemeUtils {
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController insetsController = window.getInsetsController();
             if (insetsController != null) {
-                com.google.firebase.crashlytics.internal.common.A_2.h(insetsController);
+                insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 return;
             }
             return;
@@ -81,7 +81,7 @@ public abstract class ThemeUtils {
         if (activity.getTheme().resolveAttribute(2130968897, typedValue, true)) {
             color = typedValue.data;
         } else {
-            color = androidx.core.content.d_2.a(activity, android.R.color.white);
+            color = androidx.core.content.ContextCompat.getColor(activity, android.R.color.white);
         }
         // Called for the icon appearance; its color is overwritten on the next line.
         applyStatusBar(activity, 2131099703, !isDarkTheme(activity));

@@ -3,7 +3,7 @@ package app.viewmodel.jobs
 import app.network.ApiEndpoints
 import com.evrevia.ai.felotranslator.ui.viewmodels.SettingsViewModel
 
-private suspend fun SettingsViewModel.CheckAppVersion() {
+suspend fun SettingsViewModel.CheckAppVersion() {
     val apiService = imApiService
     val context = context
 
@@ -25,10 +25,10 @@ private suspend fun SettingsViewModel.CheckAppVersion() {
     val languageCode = ApiEndpoints.resolveLanguageCode()
 
     val response = apiService.checkAppVersion(
-        appName = "Felotranslator",
-        versionCode = currentVersionCode.toInt(),
-        language = languageCode,
-        os = "android"
+        appId = "Felotranslator",
+        appVersionId = currentVersionCode.toInt(),
+        lang = languageCode,
+        platform = "android"
     )
 
     // Nothing is posted when the call fails or the body is empty.
@@ -40,7 +40,7 @@ private suspend fun SettingsViewModel.CheckAppVersion() {
         // A new version is announced only when the server names it and sets has_new; otherwise the
         // installed version name goes out with false.
         if (!latestVersion.isNullOrEmpty() && hasNew) {
-            notice.value = Pair(data.version_name, true)
+            notice.value = Pair(latestVersion, true)
         } else {
             val current = try {
                 context.packageManager.getPackageInfo(context.packageName, 0).versionName!!

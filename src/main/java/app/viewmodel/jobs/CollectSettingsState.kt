@@ -5,8 +5,9 @@ import com.evrevia.ai.felotranslator.ui.viewmodels.SettingsViewModel
 /**
  * Suspends for as long as the settings flow keeps emitting.
  */
-private suspend fun SettingsViewModel.CollectSettingsState() {
+suspend fun SettingsViewModel.CollectSettingsState() {
     // 收集设置变化
-    userRepository.settingsState.collect { settings ->
+    userRepository.userInfo.collect { settings ->
+        quota.value = settings
     }
 }

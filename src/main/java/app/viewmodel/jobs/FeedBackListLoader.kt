@@ -11,7 +11,7 @@ internal class FeedBackListLoader(
     private val viewModel: FeedBackViewModel
 ) {
     suspend fun run() {
-        viewModel.submittingState.value = true
+        viewModel.submittingFlow.value = true
         val imageUris = viewModel.imagesFlow.value
         // No images means no upload scope; the feedback goes out with an empty ID list.
         val imageIds = if (imageUris.isEmpty()) {
@@ -22,7 +22,7 @@ internal class FeedBackListLoader(
         }
 
         viewModel.submitFeedback(imageIds)
-        viewModel.submittingState.value = false
+        viewModel.submittingFlow.value = false
 
     }
 

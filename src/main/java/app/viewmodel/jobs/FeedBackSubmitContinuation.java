@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.evrevia.ai.felotranslator.ui.viewmodels.FeedBackViewModel;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -29,7 +29,7 @@ public final class FeedBackSubmitContinuation extends ContinuationImpl {
         result = obj;
         // The top bit flags a resume before uploadImage is re-entered.
         label |= 0x80000000;
-        Object obj1 = FeedBackViewModel.uploadImage(viewModel, null, this);
+        Object obj1 = viewModel.uploadImage(uri, this);
         return obj1;
     }
 

@@ -2,11 +2,11 @@ package app.viewmodel.jobs
 
 import com.evrevia.ai.felotranslator.ui.viewmodels.ShareViewModel
 
-private suspend fun ShareViewModel.FetchInvitationRecords(offset: Int, limit: Int) {
+suspend fun ShareViewModel.FetchInvitationRecords(offset: Int, limit: Int) {
     // Skips the call while a page is loading, so a page is not appended twice.
     if (loading.value) return
     loading.value = true
-    val response = apiService.getInvitationRecords(offset, limit)
+    val response = translatorApiService.getInvitationRecords(offset, limit)
     // A failed page appends nothing.
     val newItems = if (response.isSuccessful) {
         response.body()?.data?.records ?: emptyList()

@@ -2,8 +2,8 @@ package app.viewmodel.jobs
 
 import com.evrevia.ai.felotranslator.ui.viewmodels.WebViewViewModel
 
-private suspend fun WebViewViewModel.FetchProductList() {
-    val response = apiService.getProductList("STRIPE_MOBILE")
+suspend fun WebViewViewModel.FetchProductList() {
+    val response = translatorApiService.getProductList("STRIPE_MOBILE")
     // Only the first product in the list is read; an empty list throws.
     val productId = response.body()?.data?.product_list?.get(0)?.product_id
     val secondProductId = response.body()?.data?.product_list?.get(0)?.product_id_third

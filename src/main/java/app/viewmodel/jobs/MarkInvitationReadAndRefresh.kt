@@ -2,10 +2,10 @@ package app.viewmodel.jobs
 
 import com.evrevia.ai.felotranslator.ui.viewmodels.ShareViewModel
 
-private suspend fun ShareViewModel.MarkInvitationReadAndRefresh() {
+suspend fun ShareViewModel.MarkInvitationReadAndRefresh() {
     // The refresh runs after the read call returns, whatever its result.
-    apiService.setInvitationRead()
+    translatorApiService.setInvitationRead()
     // 标记邀请已读
     // 重新拉取邀请数据并更新UI
-    fetchInvitationCode()
+    FetchUserInvitation()
 }

@@ -1,22 +1,23 @@
 package app.viewmodel.jobs
 
+import app.logging.LogLevel
 import app.logging.Logger2
 
 suspend fun loadPaymentProducts(viewModel: com.evrevia.ai.felotranslator.ui.viewmodels.PaymentViewModel) {
   // Any exception, including a missing body at !!, is only logged.
   try {
-    val res = viewModel.apiService.getProductList("STRIPE_MOBILE")
+    val res = viewModel.translatorApiService.getProductList("STRIPE_MOBILE")
     // On failure the previous product list stays in place.
     if (!res.isSuccessful()) {
-      Logger2.w("loadProducts error: ${res.errorBody()}")
+      Logger2.writeLog("loadProducts error: ${res.errorBody()}", LogLevel.WARN)
       return
     }
     val products = viewModel.buildProducts(res.body()!!)
     // The id pairs built here are not used further
     products.map { Pair(it.productId, it.productThirdId) }
-    viewModel.productList.value = products
-    viewModel.productList.value = products
+    viewModel.productsFlow.value = products
+    viewModel.productsFlow.value = products
   } catch (e: kotlin.Exception) {
-    Logger2.w("loadProducts error: ${e}")
+    Logger2.writeLog("loadProducts error: ${e}", LogLevel.WARN)
   }
 }

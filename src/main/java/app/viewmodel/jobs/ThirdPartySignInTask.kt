@@ -1,6 +1,5 @@
 package app.viewmodel.jobs
 
-import app.login.LoginViewModel
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.evrevia.ai.felotranslator.model.entities.UserInfo
 import com.evrevia.ai.felotranslator.ui.viewmodels.WelcomeViewModel
@@ -14,28 +13,28 @@ internal class ThirdPartySignInTask(
 ) {
     suspend fun run() {
         val response = viewModel.authRepository.signIn(account)
-        // A successful response with an empty body emits nothing on loginResult.
+        // A successful response with an empty body emits nothing on the success flow.
         if (response.isSuccessful) {
-            // Fields are copied from the response's user and token. deviceId is the fixed marker
+            // Fields are copied from the response's user and token. from is the fixed marker
             // "third_party" for this sign-in path.
             response.body()?.let { authResponse ->
-                LoginViewModel.submitUserInfo(
-                    viewModel.loginModel, UserInfo(
+                viewModel.loginModel.submitUserInfo(
+                    UserInfo(
                         user = UserInfo.User(
-                            id = authResponse.data.user.uid,
+                            uid = authResponse.data.user.uid,
                             name = authResponse.data.user.name,
                             email = authResponse.data.user.email,
-                            emailVerified = authResponse.data.user.email_verified,
-                            pictureUrl = authResponse.data.user.picture
+                            email_verified = authResponse.data.user.email_verified,
+                            avatar = authResponse.data.user.picture
                         ),
                         token = authResponse.data.token.token_value,
-                        deviceId = "third_party"
+                        from = "third_party"
                     )
                 )
             }
         } else {
-            // A non-success response reports failure to loginResult collectors.
-            viewModel.loginModel.loginResult.emit(false)
+            // A non-success response reports failure to the success flow's collectors.
+            viewModel.loginModel._successFlow.emit(false)
         }
     }
 }

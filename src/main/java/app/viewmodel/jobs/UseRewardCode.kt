@@ -1,15 +1,14 @@
 package app.viewmodel.jobs
 
-import app.time.TimeUpdateReason
-import app.ui.DispatcherProvider
+import app.core.DispatcherProvider
 import com.evrevia.ai.felotranslator.R
 import com.evrevia.ai.felotranslator.ui.viewmodels.SettingsViewModel
 
-private suspend fun SettingsViewModel.UseRewardCode(code: String) {
+suspend fun SettingsViewModel.UseRewardCode(code: String) {
     val response = translatorApiService.useRewardCode(code)
     if (response.isSuccessful) {
         // Time is refreshed on any successful response, even one without a duration.
-        timeManager.update(TimeUpdateReason.REWARD_CODE)
+        resetSettings()
         val durationSeconds = response.body()?.data?.durations
         // No toast when the response carries no duration
         if (durationSeconds != null) {

@@ -26,8 +26,8 @@ internal class WebViewDataClearer(
         viewModel.userRepository.dataStore.edit(ClearLocalDataBlock())
         viewModel.userRepository.dataStore.edit(ClearCacheBlock())
         viewModel.userRepository.dataStore.edit(ClearSessionBlock())
-        viewModel.timeManager.update(AccountState.signedOut)
-        // Runs only after all three store edits and the signed-out state update have finished.
+        viewModel.timeManager.fetchWithCallback { }
+        // Runs only after all three store edits and the signed-out plan fetch has started.
         onComplete?.invoke()
     }
 

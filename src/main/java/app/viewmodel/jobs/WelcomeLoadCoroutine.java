@@ -1,25 +1,28 @@
 package app.viewmodel.jobs;
 
-import app.repository.ConfigRepository;
-import app.repository.ConfigSyncJob;
-import app.util.CoroutineLauncher;
+import app.network.AnalyticsReporter;
+import app.network.EnterIapReporter;
 import app.util.ResultUtils;
 
 import com.evrevia.ai.felotranslator.ui.viewmodels.WelcomeViewModel;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 /**
- * Starts a config sync for the welcome screen and finishes without waiting for it.
+ * Starts the report of entering the purchase pages from the welcome screen and finishes without
+ * waiting for it.
  */
 public final class WelcomeLoadCoroutine extends SuspendLambda implements Function2 {
     public final WelcomeViewModel viewModel;
@@ -45,11 +48,11 @@ public final class WelcomeLoadCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here before any work starts.
         ResultUtils.throwOnFailure(obj);
-        ConfigRepository repository = viewModel.configRepository;
-        ConfigSyncJob syncJob = new ConfigSyncJob(repository, null);
-        // Launched on the repository's own scope, so the sync is not tied to this coroutine and
+        AnalyticsReporter repository = viewModel.getConfigRepository();
+        EnterIapReporter reportJob = new EnterIapReporter(repository);
+        // Launched on the repository's own scope, so the report is not tied to this coroutine and
         // keeps running after it returns.
-        CoroutineLauncher.launch(repository.scope, null, 0, syncJob, 3);
+        BuildersKt.launch(repository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> reportJob.report(continuation));
         return Unit.INSTANCE;
     }
 }

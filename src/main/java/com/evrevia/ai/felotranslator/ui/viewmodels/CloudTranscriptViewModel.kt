@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import firebase.sessions.flow.PagedRequest
-import firebase.sessions.flow.RemoteCallFunction
-import firebase.sessions.flow.RetryConfig
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
 import app.sync.SyncOwnerGetter
 import app.sync.TranscriptSyncRepository
-import util.stateInScope
+import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse
 
 @HiltViewModel
 class CloudTranscriptViewModel @Inject constructor(
@@ -17,12 +19,16 @@ class CloudTranscriptViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Built once per ViewModel. The paged flow runs in the repository's scope, and stateInScope
-     * exposes it through viewModelScope.
+     * Built once per ViewModel. The pages come from Room, which the repository's remote mediator
+     * fills from the server, and cachedIn keeps them in viewModelScope.
      */
-    val uiState = (PagedRequest(
-        fetcher = RemoteCallFunction(SyncOwnerGetter(transcriptManager)),
-        config = RetryConfig(maxRetries = 30, retryDelayMillis = 5, delayFactor = 56),
-        scope = transcriptManager.scope
-    ).flow).stateInScope(viewModelScope)
+    @OptIn(ExperimentalPagingApi::class)
+    @Suppress("UNCHECKED_CAST")
+    val uiState = (Pager(
+        pagingSourceFactory = SyncOwnerGetter(transcriptManager) as () -> PagingSource<Int, SegmentListResponse.Data.Segment>,
+        config = PagingConfig(pageSize = 30, prefetchDistance = 5, enablePlaceholders = false),
+        remoteMediator = transcriptManager.segmentStore
+    ).flow).cachedIn(viewModelScope)
+
+    val pagingData get() = uiState
 }

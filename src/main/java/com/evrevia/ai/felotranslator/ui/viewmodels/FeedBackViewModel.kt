@@ -4,14 +4,14 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import androidx.lifecycle.ViewModel
-import app.checks.ComposeUtils
+import app.checks.mimeTypeToExtension
 import com.evrevia.ai.felotranslator.R
 import com.evrevia.ai.felotranslator.model.entities.FeedbackRequestBody
 import com.evrevia.ai.felotranslator.model.entities.UploadImageSignRequestBody
 import com.evrevia.ai.felotranslator.network.ApiService
 import com.evrevia.ai.felotranslator.network.TranslatorApiService
 import dagger.hilt.android.lifecycle.HiltViewModel
-import events.DispatcherProvider
+import app.core.DispatcherProvider
 import java.net.SocketTimeoutException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -46,8 +46,13 @@ class FeedBackViewModel @Inject constructor(
     private val _email = MutableStateFlow(dataCache.getUserInfo()?.user?.email ?: "")
     val emailFlow = _email.asStateFlow()
 
-    private val _images = MutableStateFlow(emptyList<String>())
+    private val _images = MutableStateFlow(emptyList<Uri>())
     val imagesFlow = _images.asStateFlow()
+
+    // The form's state under the names the feedback screen's callbacks write.
+    val feedbackText get() = _content
+    val contactInfo get() = _email
+    val images get() = _images
 
     private val _isSubmitting = MutableStateFlow(false)
     val submittingFlow = _isSubmitting
@@ -58,11 +63,11 @@ class FeedBackViewModel @Inject constructor(
         // imagesFlow.
         val response = translatorApi.submitFeedback(
             FeedbackRequestBody(
-                email = _email.value,
+                contact = _email.value,
                 content = _content.value,
-                deviceBrand = Build.MODEL,
+                device_model = Build.MODEL,
                 images = imageUrls,
-                osVersion = Build.VERSION.RELEASE
+                os_version = Build.VERSION.RELEASE
             )
         )
 
@@ -83,11 +88,11 @@ class FeedBackViewModel @Inject constructor(
      * @param uri 要上传的图片的本地 Uri。
      * @return 成功则返回图片在服务器上的访问 URL，失败则返回 null。
      */
-    private suspend fun uploadImage(uri: Uri): String? {
+    suspend fun uploadImage(uri: Uri): String? {
         return try {
             // 1. 获取图片的 MimeType 和扩展名
             val mimeType = ThemeUtils.getMimeType(appContext, uri)
-            val fileExtension = ComposeUtils.mimeTypeToExtension(mimeType)
+            val fileExtension = mimeTypeToExtension(mimeType)
 
             // An empty extension is treated as unsupported, so nothing is uploaded and null is
             // returned.

@@ -13,7 +13,7 @@ import com.evrevia.ai.felotranslator.model.entities.UserSignupResponseBody
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
-import app.viewmodel.jobs.LoginEmailCoroutine
+import app.viewmodel.jobs.loginEmail
 import jobs.SignupResponseType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,9 +28,9 @@ import app.session.SessionManager
 @HiltViewModel
 class LoginViewModel @Inject
 constructor(
-    private val authRepository: AccountRepository,
+    val authRepository: AccountRepository,
     private val loginModel: LoginViewModel2,
-    private val dataCache: SessionManager,
+    val dataCache: SessionManager,
     @param:ApplicationContext private val context: Context,
 ) : ViewModel() {
     private val _loginState = MutableLiveData<Boolean?>()
@@ -40,6 +40,34 @@ constructor(
     // suspends until every active collector has taken the message.
     private val messageChannel = MutableSharedFlow<String>()
     val messageFlow = messageChannel
+    val events get() = messageFlow
+
+    // The form's current text, kept by the login screen as the user types.
+    private var email = ""
+    private var password = ""
+
+    // True while a sign-in or sign-up request runs.
+    val loginStateView = MutableLiveData(false)
+
+    fun updateEmail(email: String) {
+        this.email = email
+    }
+
+    fun updatePassword(password: String) {
+        this.password = password
+    }
+
+    // An address the email check found registered signs in; any other signs up.
+    fun onLoginClicked() {
+        viewModelScope.launch {
+            loginStateView.value = true
+            try {
+                if (loginState.value == true) signIn(email, password) else signUp(email, password)
+            } finally {
+                loginStateView.value = false
+            }
+        }
+    }
 
     // Returns true for any successful HTTP response, even when the body is null; in that case no
     // user info is submitted. On failure it emits one message and returns false.
@@ -47,7 +75,7 @@ constructor(
         val requestBody = UserSignInRequestBody(
             "translator",
             "ANDROID",
-            authRepository.cache.getDeviceId(),
+            dataCache.getDeviceId(),
             email,
             "",
             AccountRepository.hashWithSalt(password)
@@ -88,7 +116,7 @@ constructor(
         val requestBody = UserSignUpRequestBody(
             "translator",
             "ANDROID",
-            authRepository.cache.getDeviceId(),
+            dataCache.getDeviceId(),
             email,
             "",
             email,
@@ -102,7 +130,7 @@ constructor(
                 if (signIn(email, password)) {
                     // Runs only after sign-in succeeds. This scope is not tied to viewModelScope,
                     // so clearing the ViewModel does not cancel it.
-                    CoroutineScope(Dispatchers.Main).launch { EmitReadyLambda(loginModel) }
+                    CoroutineScope(Dispatchers.Main).launch(block = EmitReadyLambda(loginModel))
                 }
             } else {
                 // Handle error
@@ -114,7 +142,7 @@ constructor(
                 messageChannel.emit(message)
                 // Launched in viewModelScope after the error message is emitted, so it is
                 // cancelled when the ViewModel is cleared.
-                viewModelScope.launch { LoginEmailCoroutine(this@LoginViewModel, email) }
+                viewModelScope.launch { loginEmail(this@LoginViewModel, email) }
                 return
             }
         }

@@ -15,10 +15,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.Locale
 import javax.inject.Inject
-import app.viewmodel.jobs.PaymentProductsCoroutine
+import app.viewmodel.jobs.loadPaymentProducts
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import app.payment.PaymentLauncherHolder
 import app.plan.TranslationController
 import app.session.SessionManager
 
@@ -26,10 +27,10 @@ import app.session.SessionManager
 class PaymentViewModel @Inject
 constructor(
     dataCache: SessionManager,
-    private val translatorApiService: TranslatorApiService,
+    val translatorApiService: TranslatorApiService,
     @param:ApplicationContext private val context: Context,
     private val timeManager: TranslationController,
-    private val iapManager: IAPManager
+    val iapManager: IAPManager
 ) : ViewModel() {
     private val _products = MutableLiveData<UserInfo?>()
     val products: MutableLiveData<UserInfo?>
@@ -65,6 +66,18 @@ constructor(
         get() = _currencies
 
     val events = MutableSharedFlow<Any>()
+    // The payment screen collects the messages above while its view is shown.
+    val lifecycleCollector get() = events
+
+    // Picking another currency rebuilds the product list for it.
+    fun updateCurrency(currency: String) {
+        _currency.value = currency
+        viewModelScope.launch { loadPaymentProducts(this@PaymentViewModel) }
+    }
+
+    fun pay(holder: PaymentLauncherHolder, product: Product) {
+        iapManager.verifyPurchase(holder, product)
+    }
 
     companion object {
         // Examples: "9.99" with USD gives "$9.99", and with TWD gives "NT$9.99". An unlisted
@@ -111,7 +124,7 @@ constructor(
                             displaySavings,
                             displayOriginalPrice,
                             currency = price.currency,
-                            price_id_third = price.price_id_third,
+                            priceIdThird = price.price_id_third,
                             weight = product.weight
                         )
                     )
@@ -125,6 +138,6 @@ constructor(
     init {
         // Cached user info is shown at once, before the product fetch completes.
         _products.value = dataCache.getUserInfo()
-        viewModelScope.launch { PaymentProductsCoroutine(this@PaymentViewModel) }
+        viewModelScope.launch { loadPaymentProducts(this@PaymentViewModel) }
     }
 }

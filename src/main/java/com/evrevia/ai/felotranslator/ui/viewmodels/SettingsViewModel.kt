@@ -11,10 +11,11 @@ import com.evrevia.ai.felotranslator.network.TranslatorApiService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import app.viewmodel.jobs.CheckAppVersion
 import app.viewmodel.jobs.CollectSettingsState
 import app.viewmodel.jobs.LoadLanguagePrefs
 import app.viewmodel.jobs.SaveLanguagePair
-import app.viewmodel.jobs.SettingsCoroutine
+import app.viewmodel.jobs.settingsCollect
 import kotlinx.coroutines.launch
 import app.logging.LanguageUtils
 import app.network.AnalyticsReporter
@@ -27,16 +28,16 @@ import app.sync.TranscriptSyncRepository
 @HiltViewModel
 class SettingsViewModel @Inject
 constructor(
-    private val userRepository: SessionStore,
-    private val timeManager: TranslationController,
-    private val preferences: SettingsStore,
-    @param:ApplicationContext private val context: Context,
+    val userRepository: SessionStore,
+    val timeManager: TranslationController,
+    val preferences: SettingsStore,
+    @param:ApplicationContext val context: Context,
     private val syncManager: LanguageUtils,
     dataCache: SessionManager,
     private val accountRepository: AnalyticsReporter,
-    private val transcriptManager: TranscriptSyncRepository,
-    private val imApiService: IMApiService,
-    private val translatorApiService: TranslatorApiService
+    val transcriptManager: TranscriptSyncRepository,
+    val imApiService: IMApiService,
+    val translatorApiService: TranslatorApiService
 ) :
     ViewModel() {
 
@@ -61,16 +62,22 @@ constructor(
     private val _plan = MutableLiveData<Any?>()
     val plan: MutableLiveData<Any?> = _plan
 
-    private val _notice = MutableLiveData<String?>()
-    val notice: MutableLiveData<String?> = _notice
+    private val _notice = MutableLiveData<Pair<String, Boolean>?>()
+    val notice: MutableLiveData<Pair<String, Boolean>?> = _notice
+
+    // The names the settings screen observes: the signed-in user, the plan, and the version notice.
+    val accountState get() = quota
+    val planState get() = plan
+    val usageState get() = notice
+    val usageRepository get() = timeManager
 
     // The three coroutines run concurrently, so the order they are launched in does not fix the
     // order they finish in. All are cancelled when the ViewModel is cleared.
     init {
-        viewModelScope.launch { SettingsCoroutine(this@SettingsViewModel) }
-        viewModelScope.launch { LoadLanguagePrefs(this@SettingsViewModel) }
-        timeManager.addListener(RefreshListener(this))
-        viewModelScope.launch { CollectSettingsState(this@SettingsViewModel) }
+        viewModelScope.launch { settingsCollect(this@SettingsViewModel) }
+        viewModelScope.launch { LoadLanguagePrefs() }
+        timeManager.fetchWithCallback(RefreshListener(this))
+        viewModelScope.launch { CollectSettingsState() }
     }
 
     // Writes and persists only when either side differs, so repeating the same pair triggers no
@@ -84,7 +91,16 @@ constructor(
             // Persists the arguments rather than the LiveData values, so the save does not depend
             // on when observers read them.
             viewModelScope
-                .launch { SaveLanguagePair(this@SettingsViewModel, leftLanguage, rightLanguage) }
+                .launch { SaveLanguagePair(leftLanguage, rightLanguage) }
         }
+    }
+
+    /** Fetches the plan again; planState follows when it arrives. */
+    fun resetSettings() {
+        timeManager.fetchWithCallback(RefreshListener(this))
+    }
+
+    fun checkAppVersion() {
+        viewModelScope.launch { CheckAppVersion() }
     }
 }

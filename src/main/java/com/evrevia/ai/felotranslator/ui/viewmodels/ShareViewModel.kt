@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.evrevia.ai.felotranslator.R
+import com.evrevia.ai.felotranslator.model.entities.UserInvitationResponse
 import com.evrevia.ai.felotranslator.network.TranslatorApiService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -18,16 +19,17 @@ import app.session.SessionManager
 @HiltViewModel
 class ShareViewModel @Inject
 constructor(
-    private val dataCache: SessionManager,
-    private val translatorApiService: TranslatorApiService,
-    private val shareHelper: LanguageUtils
+    val dataCache: SessionManager,
+    val translatorApiService: TranslatorApiService,
+    val shareHelper: LanguageUtils
 ) : ViewModel() {
     // Invitation duration rounded up to whole minutes
     val inviteDays = mutableStateOf(
-        (((dataCache.userInvitation.value
+        ((((dataCache.sessionLiveData.value as UserInvitationResponse?)
             ?.data?.durations ?: 0) + 59) / 60)
             .toString()
     )
+    val rewardAmount get() = inviteDays
 
     // Returns an empty string when the request is unsuccessful, so callers must treat "" as having
     // no text.
@@ -43,9 +45,9 @@ constructor(
         return ""
     }
 
-    private val rewards = MutableStateFlow(emptyList<Any>())
+    val rewards = MutableStateFlow(emptyList<Any>())
     val rewardsFlow = rewards
 
-    private val loading = MutableStateFlow(false)
+    val loading = MutableStateFlow(false)
     val loadingFlow = loading
 }

@@ -10,13 +10,13 @@ import app.network.AnalyticsReporter
 @HiltViewModel
 class WelcomeViewModel @Inject
 constructor(
-    private val authRepository: AccountRepository,
-    private val loginModel: LoginViewModel2,
-    private val configRepository: AnalyticsReporter
+    val authRepository: AccountRepository,
+    val loginModel: LoginViewModel2,
+    val configRepository: AnalyticsReporter
 ) :
     ViewModel() {
 
-    // Read once at construction, so this refers to the same object as loginModel.titleState.
-    val userState = loginModel.titleState
+    // Read once at construction, so this refers to the same object as loginModel._titleState.
+    val userState = loginModel._titleState
 
 }
