@@ -10,14 +10,13 @@ class LambdaObserverAdapter<T>(
   override fun onChanged(t: T) {
     function(t)
   }
-  override val functionDelegate: kotlin.Function<*>
-    get() = function
+  override fun getFunctionDelegate(): kotlin.Function<*> = function
   override fun equals(other: kotlin.Any?): kotlin.Boolean {
     val thisFunction = this as? kotlin.jvm.internal.FunctionAdapter
     val otherFunction = other as? kotlin.jvm.internal.FunctionAdapter
     // Equal only to another Observer that is also a FunctionAdapter with an equal delegate; kind
     // is ignored.
-    return other is androidx.lifecycle.Observer<*> && thisFunction != null && otherFunction != null && thisFunction.functionDelegate == otherFunction.functionDelegate
+    return other is androidx.lifecycle.Observer<*> && thisFunction != null && otherFunction != null && thisFunction.getFunctionDelegate() == otherFunction.getFunctionDelegate()
   }
   /**
    * Hash follows the wrapped function, matching equals.

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.x_2;
-import androidx.lifecycle.j_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 public final class InflaterContextWrapper extends ContextWrapper {
     public LayoutInflater baseInflater = null;
@@ -15,17 +16,17 @@ public final class InflaterContextWrapper extends ContextWrapper {
      * Keeps the given inflater so that the first lookup clones it instead of fetching one from the
      * base context.
      */
-    public InflaterContextWrapper(LayoutInflater layoutInflater, x_2 fragment) {
+    public InflaterContextWrapper(LayoutInflater layoutInflater, Fragment fragment) {
         super(layoutInflater.getContext());
         if (layoutInflater.getContext() == null) {
             throw new NullPointerException();
         }
         // Both constructors register this observer on the fragment. A null fragment throws at
         // getClass.
-        j_2 observer = new j_2(4, this);
+        LifecycleEventObserver observer = releaseOnDestroy();
         this.baseInflater = layoutInflater;
         fragment.getClass();
-        fragment.N0.a(observer);
+        fragment.getLifecycle().addObserver(observer);
     }
 
     @Override
@@ -47,13 +48,23 @@ public final class InflaterContextWrapper extends ContextWrapper {
     /**
      * Leaves baseInflater null, so it is fetched from the base context on the first lookup.
      */
-    public InflaterContextWrapper(Context context, x_2 fragment) {
+    public InflaterContextWrapper(Context context, Fragment fragment) {
         super(context);
         if (context == null) {
             throw new NullPointerException();
         }
-        j_2 observer = new j_2(4, this);
+        LifecycleEventObserver observer = releaseOnDestroy();
         fragment.getClass();
-        fragment.N0.a(observer);
+        fragment.getLifecycle().addObserver(observer);
+    }
+
+    /** Drops the inflaters when the fragment is destroyed, so they don't keep its views alive. */
+    private LifecycleEventObserver releaseOnDestroy() {
+        return (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                this.baseInflater = null;
+                this.inflaterCache = null;
+            }
+        };
     }
 }

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import app.component.FragmentComponentHolder;
 import app.component.InflaterContextWrapper;
-import dialog.BaseDialogFragment;
-import app.util.ChannelUtils;
-import app.util.CommonHelpers;
-import app.util.CoroutineRunner;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.evrevia.ai.felotranslator.ui.fragments.FeedBackFragment_GeneratedInjector;
 
@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Hilt base of {@link FeedbackFragment}: wraps the fragment context and runs the injector on attach.
  */
-public abstract class BaseFeedBackFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class BaseFeedBackFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   /**
    * Set together with componentManager. When true, getContext keeps returning the wrapper even
    * after super.getContext() has gone null.
@@ -59,7 +59,7 @@ public abstract class BaseFeedBackFragment extends BaseDialogFragment implements
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = new InflaterContextWrapper(super.getContext(), this);
-      disableGetContextFix = CommonHelpers.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class BaseFeedBackFragment extends BaseDialogFragment implements
    */
   public volatile FragmentComponentHolder generatedComponentManager;
 
-  @Override public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory(){ return CoroutineRunner.createViewModelFactory(this,super.getDefaultViewModelProviderFactory()); }
+  @Override public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory(){ return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory()); }
 
   /**
    * Returns null while detached unless the fix is disabled. Otherwise callers get the wrapper,
@@ -82,7 +82,7 @@ public abstract class BaseFeedBackFragment extends BaseDialogFragment implements
     super.onAttach(activity);
     // A second attach to a different activity fails here, because the wrapper still holds the
     // first context.
-    ChannelUtils.checkState(
+    Preconditions.checkState(
         componentManager == null || FragmentComponentHolder.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

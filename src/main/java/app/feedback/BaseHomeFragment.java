@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import app.component.FragmentComponentHolder;
 import app.component.InflaterContextWrapper;
-import app.util.ChannelUtils;
-import app.util.CommonHelpers;
-import app.util.CoroutineRunner;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment;
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment_GeneratedInjector;
@@ -57,13 +57,13 @@ public abstract class BaseHomeFragment extends androidx.fragment.app.Fragment im
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = new InflaterContextWrapper(super.getContext(), this);
-      disableGetContextFix = CommonHelpers.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public volatile FragmentComponentHolder generatedComponentManager;
 
-  @Override public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory(){ return CoroutineRunner.createViewModelFactory(this,super.getDefaultViewModelProviderFactory()); }
+  @Override public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory(){ return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory()); }
 
   /**
    * Detached fragments report null unless the fix is disabled. Attached ones always hand out the
@@ -76,7 +76,7 @@ public abstract class BaseHomeFragment extends androidx.fragment.app.Fragment im
     super.onAttach(activity);
     // Re-attaching to another activity fails. The wrapper keeps the first activity, so the
     // fragment must not outlive it.
-    ChannelUtils.checkState(
+    Preconditions.checkState(
         componentManager == null || FragmentComponentHolder.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

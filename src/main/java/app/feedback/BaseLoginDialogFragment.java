@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import app.component.FragmentComponentHolder;
 import app.component.InflaterContextWrapper;
-import dialog.BaseDialogFragment;
-import app.util.ChannelUtils;
-import app.util.CommonHelpers;
-import app.util.CoroutineRunner;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.evrevia.ai.felotranslator.ui.fragments.LoginDialogFragment_GeneratedInjector;
 
@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Hilt base of {@link LoginBottomSheet}: wraps the fragment context and injects the fragment on attach.
  */
-public abstract class BaseLoginDialogFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class BaseLoginDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   /**
    * Set together with componentManager. When true, getContext returns the wrapper after detach.
    */
@@ -56,13 +56,13 @@ public abstract class BaseLoginDialogFragment extends BaseDialogFragment impleme
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = new InflaterContextWrapper(super.getContext(), this);
-      disableGetContextFix = CommonHelpers.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   public volatile FragmentComponentHolder generatedComponentManager;
 
-  @Override public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory(){ return CoroutineRunner.createViewModelFactory(this,super.getDefaultViewModelProviderFactory()); }
+  @Override public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory(){ return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory()); }
 
   /**
    * Null while detached unless the fix is disabled. Otherwise the wrapper, never the raw context.
@@ -74,7 +74,7 @@ public abstract class BaseLoginDialogFragment extends BaseDialogFragment impleme
     super.onAttach(activity);
     // A second attach to a different activity fails, since the wrapper still points at the first
     // one.
-    ChannelUtils.checkState(
+    Preconditions.checkState(
         componentManager == null || FragmentComponentHolder.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

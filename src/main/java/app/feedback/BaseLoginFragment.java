@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import app.component.FragmentComponentHolder;
 import app.component.InflaterContextWrapper;
-import app.util.ChannelUtils;
-import app.util.CommonHelpers;
-import app.util.CoroutineRunner;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.evrevia.ai.felotranslator.ui.fragments.LoginFragment;
 import com.evrevia.ai.felotranslator.ui.fragments.LoginFragment_GeneratedInjector;
@@ -57,7 +57,7 @@ public abstract class BaseLoginFragment extends androidx.fragment.app.Fragment i
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = new InflaterContextWrapper(super.getContext(), this);
-      disableGetContextFix = CommonHelpers.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class BaseLoginFragment extends androidx.fragment.app.Fragment i
    */
   public volatile FragmentComponentHolder generatedComponentManager;
 
-  @Override public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory(){ return CoroutineRunner.createViewModelFactory(this,super.getDefaultViewModelProviderFactory()); }
+  @Override public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory(){ return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory()); }
 
   /**
    * While detached this returns null unless the fix is disabled. When attached it is always the
@@ -79,7 +79,7 @@ public abstract class BaseLoginFragment extends androidx.fragment.app.Fragment i
     super.onAttach(activity);
     // An attach to a second activity fails. The wrapper keeps the first one, so the fragment must
     // not be retained.
-    ChannelUtils.checkState(
+    Preconditions.checkState(
         componentManager == null || FragmentComponentHolder.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import app.component.FragmentComponentHolder;
 import app.component.InflaterContextWrapper;
-import app.util.ChannelUtils;
-import app.util.CommonHelpers;
-import app.util.CoroutineRunner;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.evrevia.ai.felotranslator.ui.fragments.PaymentFragment;
 import com.evrevia.ai.felotranslator.ui.fragments.PaymentFragment_GeneratedInjector;
@@ -57,7 +57,7 @@ public abstract class BasePaymentFragment extends androidx.fragment.app.Fragment
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = new InflaterContextWrapper(super.getContext(), this);
-      disableGetContextFix = CommonHelpers.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class BasePaymentFragment extends androidx.fragment.app.Fragment
    */
   public volatile FragmentComponentHolder generatedComponentManager;
 
-  @Override public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory(){ return CoroutineRunner.createViewModelFactory(this,super.getDefaultViewModelProviderFactory()); }
+  @Override public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory(){ return DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory()); }
 
   /**
    * Null while detached unless the fix is disabled. Otherwise it is always the wrapper, never the
@@ -79,7 +79,7 @@ public abstract class BasePaymentFragment extends androidx.fragment.app.Fragment
     super.onAttach(activity);
     // Attaching to a different activity than the wrapper's fails, so the fragment must not be
     // retained across activities.
-    ChannelUtils.checkState(
+    Preconditions.checkState(
         componentManager == null || FragmentComponentHolder.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

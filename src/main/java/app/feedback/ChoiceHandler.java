@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.checks.ComposeUtils;
 import app.choice.Choice;
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.s_2;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps a chosen display name or Choice back to its paired item and passes that item to onSelected.
  */
-public final class ChoiceHandler extends LambdaBase implements Function1 {
+public final class ChoiceHandler extends Lambda implements Function1 {
     public final Function1 onSelected;
     public final List displayNames;
     public final List languages;

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument function with a fixed result. Kind 0 (FALSE_PROVIDER) returns Boolean.FALSE, and
  * any other kind returns y7.x_2.a.
  */
-public final class ConstantResult extends LambdaBase implements Function0 {
+public final class ConstantResult extends Lambda implements Function0 {
     public static final ConstantResult FALSE_PROVIDER;
     public static final ConstantResult UNIT_PROVIDER;
     public final int kind;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.extras.EmptyExtras;
 import app.extras.ViewModelExtras;
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies default ViewModel creation extras from a lazily resolved owner. Every kind reads the
  * owner the same way, so kind does not change the result.
  */
-public final class CreationExtrasProvider extends LambdaBase implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy owner;
     public final int kind;
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function3;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.checks.ComposeUtils;
 import app.compose.ColumnHelpers;
 import app.compose.NodeUpdater;
@@ -22,7 +22,7 @@ import app.composition.ComposableLambdaImpl;
 import app.lambdas.TextFieldState;
 import app.lang.ComposeErrors;
 import app.lang.FlowRef;
-import app.lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.material.Texts;
 import app.nodes.ComposeNodeHelper;
 import app.resources.StringResources;
@@ -33,7 +33,7 @@ import app.tasks2.NodeSetters;
 /**
  * Item composed as an empty-state message. It emits nothing at all while the list has entries.
  */
-public final class EmptyStateItem extends LambdaBase implements Function3 {
+public final class EmptyStateItem extends Lambda implements Function3 {
     public final FlowRef viewState;
 
     public EmptyStateItem(FlowRef flowRef) {

@@ -10,9 +10,9 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import app.component.FragmentComponentHolder;
 import app.component.InflaterContextWrapper;
-import app.util.ChannelUtils;
-import app.util.CommonHelpers;
-import app.util.CoroutineRunner;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.evrevia.ai.felotranslator.ui.fragments.SettingsFragment;
 import com.evrevia.ai.felotranslator.ui.fragments.SettingsFragment_GeneratedInjector;
@@ -54,7 +54,7 @@ public abstract class HiltSettingsFragment extends PreferenceFragmentCompat impl
             componentManager = new InflaterContextWrapper(super.getContext(), this);
             // The flag is read once, when the wrapper is first built, and getContext relies on it
             // afterwards.
-            hasFixedRegistry = CommonHelpers.isFragmentGetContextFixDisabled(super.getContext());
+            hasFixedRegistry = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltSettingsFragment extends PreferenceFragmentCompat impl
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineRunner.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class HiltSettingsFragment extends PreferenceFragmentCompat impl
         super.onAttach(activity);
         InflaterContextWrapper inflaterContextWrapper = componentManager;
         // The wrapper keeps the first activity, so attaching to a different one fails this check.
-        ChannelUtils.checkCondition(inflaterContextWrapper == null || FragmentComponentHolder.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentHolder.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;

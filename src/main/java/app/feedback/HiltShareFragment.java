@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.component.FragmentComponentHolder;
 import app.component.InflaterContextWrapper;
-import app.util.ChannelUtils;
-import app.util.CommonHelpers;
-import app.util.CoroutineRunner;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.evrevia.ai.felotranslator.ui.fragments.ShareFragment;
 import com.evrevia.ai.felotranslator.ui.fragments.ShareFragment_GeneratedInjector;
@@ -57,7 +57,7 @@ public abstract class HiltShareFragment extends Fragment implements GeneratedCom
             // Built only on the first call; the flag is computed from the same base context and
             // never updated later.
             componentManager = new InflaterContextWrapper(super.getContext(), this);
-            hasFixedRegistry = CommonHelpers.isFragmentGetContextFixDisabled(super.getContext());
+            hasFixedRegistry = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class HiltShareFragment extends Fragment implements GeneratedCom
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineRunner.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class HiltShareFragment extends Fragment implements GeneratedCom
         InflaterContextWrapper inflaterContextWrapper = componentManager;
         // A wrapper left from an earlier attach must point at this same activity, otherwise the
         // check fails.
-        ChannelUtils.checkCondition(inflaterContextWrapper == null || FragmentComponentHolder.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentHolder.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;

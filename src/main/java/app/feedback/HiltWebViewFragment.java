@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.component.FragmentComponentHolder;
 import app.component.InflaterContextWrapper;
-import app.util.ChannelUtils;
-import app.util.CommonHelpers;
-import app.util.CoroutineRunner;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment;
 import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment_GeneratedInjector;
@@ -53,7 +53,7 @@ public abstract class HiltWebViewFragment extends Fragment implements GeneratedC
         if (componentManager == null) {
             componentManager = new InflaterContextWrapper(super.getContext(), this);
             // The flag is taken from the first base context seen and stays fixed from then on.
-            hasFixedRegistry = CommonHelpers.isFragmentGetContextFixDisabled(super.getContext());
+            hasFixedRegistry = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltWebViewFragment extends Fragment implements GeneratedC
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineRunner.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class HiltWebViewFragment extends Fragment implements GeneratedC
         InflaterContextWrapper inflaterContextWrapper = componentManager;
         // The first activity is kept by the wrapper; a reattach to another activity fails this
         // check.
-        ChannelUtils.checkCondition(inflaterContextWrapper == null || FragmentComponentHolder.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentHolder.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;

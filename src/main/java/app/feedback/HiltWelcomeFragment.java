@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.component.FragmentComponentHolder;
 import app.component.InflaterContextWrapper;
-import app.util.ChannelUtils;
-import app.util.CommonHelpers;
-import app.util.CoroutineRunner;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.evrevia.ai.felotranslator.ui.fragments.WelcomeFragment;
 import com.evrevia.ai.felotranslator.ui.fragments.WelcomeFragment_GeneratedInjector;
@@ -55,7 +55,7 @@ public abstract class HiltWelcomeFragment extends Fragment implements GeneratedC
         if (componentManager == null) {
             componentManager = new InflaterContextWrapper(super.getContext(), this);
             // Computed once alongside the wrapper; later calls keep the first value.
-            hasFixedRegistry = CommonHelpers.isFragmentGetContextFixDisabled(super.getContext());
+            hasFixedRegistry = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltWelcomeFragment extends Fragment implements GeneratedC
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CoroutineRunner.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class HiltWelcomeFragment extends Fragment implements GeneratedC
         InflaterContextWrapper inflaterContextWrapper = componentManager;
         // An existing wrapper must belong to this activity; attaching to another activity fails
         // here.
-        ChannelUtils.checkCondition(inflaterContextWrapper == null || FragmentComponentHolder.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(inflaterContextWrapper == null || FragmentComponentHolder.findActivity(inflaterContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.checks.ComposeUtils;
 import app.databinding.ChatItemBinding;
 import app.databinding.WaveListBinding;
@@ -8,10 +8,12 @@ import app.logging.LanguageUtils;
 import app.logging.PermissionRequester;
 import app.logging.TranscriptDiffCallback;
 import app.model.ProductPair;
-import app.model.Unit;
+import kotlin.Unit;
 import app.resources.Drawables;
 import app.ui.list.TranscriptListAdapter;
-import app.util.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.util.LifecycleScopes;
 import app.util.ResultUtils;
 
@@ -38,7 +40,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 // Shared observer callback of HomeFragment; caseIndex selects the behaviour.
-public final class HomeCallback extends LambdaBase implements Function1 {
+public final class HomeCallback extends Lambda implements Function1 {
     /**
      * invoke() routes on this index. 0 and 2 go to onRecordingChanged. 3, 4, 7, 9 and 10 go to
      * onTextChanged. 8 and 11 go to onListChanged. 13 and any higher index go to
@@ -68,7 +70,7 @@ public final class HomeCallback extends LambdaBase implements Function1 {
                     ComposeUtils.requireNonNull(bool);
                     boolean booleanValue = bool;
                     int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                    FragmentActivity hostActivity = homeFragment.j();
+                    FragmentActivity hostActivity = homeFragment.getActivity();
                     ComponentActivity activity;
                     if (hostActivity instanceof MainActivity) {
                         activity = (MainActivity) hostActivity;
@@ -99,14 +101,14 @@ public final class HomeCallback extends LambdaBase implements Function1 {
                     ComposeUtils.requireNonNull(waveListBinding);
                     waveListBinding.primaryFab.setImageResource(2131230882);
                     // 128 = FLAG_KEEP_SCREEN_ON
-                    homeFragment.R().getWindow().addFlags(128);
+                    homeFragment.requireActivity().getWindow().addFlags(128);
                 } else {
                     WaveListBinding waveListBinding2 = homeFragment.binding;
                     ComposeUtils.requireNonNull(waveListBinding2);
                     waveListBinding2.primaryFab.setImageResource(2131230883);
                     // Clearing the flag lets the screen sleep again once recording stops. Zeroing
                     // the amplitude flattens the wave so it does not freeze on the last peak.
-                    homeFragment.R().getWindow().clearFlags(128);
+                    homeFragment.requireActivity().getWindow().clearFlags(128);
                     WaveListBinding waveListBinding3 = homeFragment.binding;
                     ComposeUtils.requireNonNull(waveListBinding3);
                     waveListBinding3.waveView.setMaxAmplitude(0.0F);
@@ -115,7 +117,7 @@ public final class HomeCallback extends LambdaBase implements Function1 {
                 // paid access is not granted. A null plan shows nothing.
                 if (!bool) {
                     int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                    if (homeFragment.getViewModel().plan.e() != null && !homeFragment.getViewModel().hasPaidAccess()) {
+                    if (homeFragment.getViewModel().plan.getValue() != null && !homeFragment.getViewModel().hasPaidAccess()) {
                         homeFragment.showLoginDialog();
                     }
                 }
@@ -228,14 +230,14 @@ public final class HomeCallback extends LambdaBase implements Function1 {
                 {
                     ComposeUtils.checkParameterNotNull(str, "languageCode");
                     int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                    homeFragment.getViewModel().sourceLanguageData.k(str);
+                    homeFragment.getViewModel().sourceLanguageData.setValue(str);
                     return;
                 }
             default:
                 {
                     ComposeUtils.checkParameterNotNull(str, "languageCode");
                     int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                    homeFragment.getViewModel().targetLanguageData.k(str);
+                    homeFragment.getViewModel().targetLanguageData.setValue(str);
                     return;
                 }
         }
@@ -266,7 +268,7 @@ public final class HomeCallback extends LambdaBase implements Function1 {
                     arrayList.clear();
                     arrayList.addAll(list);
                     diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
-                    CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(homeFragment.r()), null, 0, new ScrollToLastCoroutine(homeFragment, isLastItemVisible, null), 3);
+                    BuildersKt.launch(LifecycleScopes.getLifecycleScope(homeFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToLastCoroutine(homeFragment, isLastItemVisible, null));
                     return;
                 }
             default:
@@ -367,11 +369,11 @@ public final class HomeCallback extends LambdaBase implements Function1 {
                                 waveListBinding3.actionButton.setIcon(null);
                                 labelBinding = homeFragment.binding;
                                 ComposeUtils.requireNonNull(labelBinding);
-                                str = homeFragment.o().getString(2131886490);
+                                str = homeFragment.getResources().getString(2131886490);
                             } else {
                                 WaveListBinding waveListBinding3 = homeFragment.binding;
                                 ComposeUtils.requireNonNull(waveListBinding3);
-                                Drawable drawable = Drawables.getDrawable(homeFragment.S(), 2131230885);
+                                Drawable drawable = Drawables.getDrawable(homeFragment.requireContext(), 2131230885);
                                 waveListBinding3.actionButton.setIcon(drawable);
                                 labelBinding = homeFragment.binding;
                                 ComposeUtils.requireNonNull(labelBinding);
@@ -434,7 +436,7 @@ public final class HomeCallback extends LambdaBase implements Function1 {
                         HomeViewModel viewModel = homeFragment.getViewModel();
                         ResultUtils.processTranscript(viewModel, transcript, viewModel.sessionManager);
                     } else {
-                        String string = homeFragment.o().getString(2131886915);
+                        String string = homeFragment.getResources().getString(2131886915);
                         ComposeUtils.requireNonNullConcat(string, "getString(...)");
                         homeFragment.showSnackbar(string);
                     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.checks.ComposeUtils;
 import app.databinding.WaveListBinding;
-import app.support3.CallbackAdapter;
 
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment;
 import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel;
@@ -28,42 +27,41 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Throws if the binding is null.
                 ComposeUtils.checkNotNull(binding);
                 // An empty adapter list gives an index of -1.
-                int lastIndex = fragment.getAdapter().items.size() - 1;
-                binding.recyclerView.k0(lastIndex);
+                int lastIndex = fragment.getTranscriptAdapter().items.size() - 1;
+                binding.messageList.smoothScrollToPosition(lastIndex);
                 return;
             }
             case 1: // 显示源语言选择
-                fragment.showLanguagePicker((String) fragment.getViewModel().sourceLanguage.e(),
+                fragment.showLanguagePicker((String) fragment.getViewModel().sourceLanguageData.getValue(),
                         new HomeCallback(fragment, 9));
                 return;
             case 2: { // 交换语言
                 HomeViewModel model = fragment.getViewModel();
-                androidx.lifecycle.P_2 source = model.sourceLanguage;
-                String sourceValue = (String) source.e();
-                androidx.lifecycle.P_2 target = model.targetLanguage;
-                String targetValue = (String) target.e();
+                androidx.lifecycle.MutableLiveData<String> source = model.sourceLanguageData;
+                String sourceValue = (String) source.getValue();
+                androidx.lifecycle.MutableLiveData<String> target = model.targetLanguageData;
+                String targetValue = (String) target.getValue();
                 // Both values are read before either is written, so the second write still sees
                 // the original source. If either is null, nothing changes.
                 if (sourceValue != null && targetValue != null) {
-                    source.k(targetValue);
-                    target.k(sourceValue);
+                    source.setValue(targetValue);
+                    target.setValue(sourceValue);
                 }
                 return;
             }
             case 3: // 显示目标语言选择
-                fragment.showLanguagePicker((String) fragment.getViewModel().targetLanguage.e(),
+                fragment.showLanguagePicker((String) fragment.getViewModel().targetLanguageData.getValue(),
                         new HomeCallback(fragment, 10));
                 return;
             default:
-                // A session is started only when none is active. Otherwise the existing one is
-                // handled by the fragment.
-                if (fragment.getViewModel().activeSession.e() == null) {
+                // Without a loaded plan, the plan is fetched first and transcription starts once it
+                // arrives. Otherwise transcription starts (or stops) at once.
+                if (fragment.getViewModel().plan.getValue() == null) {
                     HomeViewModel model = fragment.getViewModel();
                     HomeCallback callback = new HomeCallback(fragment, 1);
-                    CallbackAdapter adapter = new CallbackAdapter(11, callback);
-                    model.sessionStarter.start(adapter);
+                    model.timeManager.fetchWithCallback(callback);
                 } else {
-                    fragment.handleActiveSession();
+                    fragment.startTranscription();
                 }
                 return;
         }

@@ -8,8 +8,8 @@ import android.view.MenuItem;
 import androidx.core.view.MenuProvider;
 
 import app.checks.ComposeUtils;
-import app.nav.NavController;
-import app.tasks.ViewScopes;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import app.util.DialogsKt;
 
 import com.evrevia.ai.felotranslator.model.entities.TitleTypeEnum;
@@ -73,11 +73,11 @@ public final class HomeMenuProvider implements MenuProvider {
             Bundle bundle = new Bundle();
             // The sheet receives the enum by name under "type".
             bundle.putString("type", titleTypeEnum.name());
-            loginBottomSheet.V(bundle);
+            loginBottomSheet.setArguments(bundle);
             loginBottomSheet.listener = new LoginDialogFlagListener(homeFragment, 0);
-            loginBottomSheet.d0(homeFragment.n(), "login");
+            loginBottomSheet.show(homeFragment.getParentFragmentManager(), "login");
         } else if (homeFragment.getViewModel().isLoggedIn()) {
-            NavController navController = ViewScopes.findNavController(homeFragment);
+            NavController navController = NavHostFragment.findNavController(homeFragment);
             if (menuItem.getItemId() == 2131296333) {
                 DialogsKt.navigateSafely(navController, 2131296876, 2131296324, null);
             } else if (menuItem.getItemId() == 2131296339) {

@@ -11,16 +11,16 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function4;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.lang.FlowRef;
-import app.lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.resources.StringResources;
 
 /**
  * One invitation row at the given index: the invitee name, and the days gained shown as "+N"
  * followed by a unit string.
  */
-public final class InvitationRecordItem extends LambdaBase implements Function4 {
+public final class InvitationRecordItem extends Lambda implements Function4 {
     public final List records;
     public final ShareViewModel model;
     public final FlowRef viewState;

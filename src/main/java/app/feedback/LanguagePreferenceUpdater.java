@@ -1,8 +1,8 @@
 package app.feedback;
 
 import app.checks.ComposeUtils;
-import core.Unit;
-import functions.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.logging.LanguageUtils;
 
 import com.evrevia.ai.felotranslator.ui.fragments.SettingsFragment;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Refreshes the language pair shown by a {@link LanguagePreference} when one side changes;
  * {@link #kind} 0 handles the left language, any other value the right one.
  */
-public final class LanguagePreferenceUpdater extends LambdaBase implements Function1 {
+public final class LanguagePreferenceUpdater extends Lambda implements Function1 {
     /**
      * 0 means the changed side is the left language. Any other value means the right.
      */

@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.checks.ComposeUtils;
-import app.tasks.ViewScopes;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment;
 
@@ -34,7 +34,7 @@ public final class LinkSpan extends ClickableSpan {
                     ComposeUtils.checkParameterNotNull(view, "widget");
                     Bundle bundle = new Bundle();
                     bundle.putString("url", str);
-                    ViewScopes.findNavController(homeFragment).navigate(2131296326, bundle);
+                    NavHostFragment.findNavController(homeFragment).navigate(2131296326, bundle);
                     androidx.appcompat.app.K termsDialog = homeFragment.termsDialog;
                     if (termsDialog != null) {
                         termsDialog.dismiss();
@@ -46,7 +46,7 @@ public final class LinkSpan extends ClickableSpan {
                     ComposeUtils.checkParameterNotNull(view, "widget");
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("url", str);
-                    ViewScopes.findNavController(homeFragment).navigate(2131296326, bundle2);
+                    NavHostFragment.findNavController(homeFragment).navigate(2131296326, bundle2);
                     androidx.appcompat.app.K termsDialog2 = homeFragment.termsDialog;
                     if (termsDialog2 != null) {
                         termsDialog2.dismiss();

@@ -21,8 +21,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import app.checks.ComposeUtils;
 import app.databinding.InputFormBinding;
-import app.tasks.ViewScopes;
-import app.util.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.viewmodel.jobs.LoginEmailCoroutine;
 
 /**
@@ -121,7 +123,7 @@ public final class LoginInputValidator implements FlowCollector {
                     ComposeUtils.checkParameterNotNull(str, "email");
                     // This runs on every emitted value that matches, so each valid edit launches a
                     // new LoginEmailCoroutine in the view model's scope.
-                    CoroutineLauncher.launch(ViewScopes.viewModelScope(viewModel), null, 0, new LoginEmailCoroutine(viewModel, str, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginEmailCoroutine(viewModel, str, null));
                 }
                 return y7.x_2.a;
             }

@@ -6,7 +6,9 @@ import app.callbacks.EmptyCallback;
 import app.logging.Logger2;
 import app.speech.SpeechRecognitionManager;
 import app.speech.SpeechStopCoroutine;
-import app.util.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.util.ResultUtils;
 import app.viewmodel.jobs.DefaultAction;
 
@@ -73,7 +75,7 @@ public final class LoginStateCollectorCoroutine extends SuspendLambda implements
             if (Intrinsics.areEqual(viewModel.isListening.getValue(), Boolean.TRUE)) {
                 SpeechRecognitionManager speechManager = viewModel.speechManager;
                 speechManager.getClass();
-                CoroutineLauncher.launch(speechManager.scope, null, 0, new SpeechStopCoroutine(speechManager, null), 3);
+                BuildersKt.launch(speechManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeechStopCoroutine(speechManager, null));
             }
             viewModel.translationResult.setValue(null);
             viewModel.callbacks.addListener(new EmptyCallback(11, DefaultAction.INSTANCE));

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.tasks.ViewScopes;
+import androidx.navigation.fragment.NavHostFragment;
 import app.util.ResultUtils;
 import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment;
 
@@ -41,7 +41,7 @@ public final class NavigateWebViewBackAltCoroutine extends SuspendLambda impleme
         WebViewFragment webViewFragment = this.bridge.fragment;
         int tabIndex = WebViewFragment.defaultTabIndex;
         webViewFragment.getClass();
-        ViewScopes.findNavController(webViewFragment).popBackStack(2131296610, false);
+        NavHostFragment.findNavController(webViewFragment).popBackStack(2131296610, false);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.tasks.ViewScopes;
+import androidx.navigation.fragment.NavHostFragment;
 import app.util.ResultUtils;
 import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment;
 
@@ -42,7 +42,7 @@ public final class NavigateWebViewBackCoroutine extends SuspendLambda implements
         int tabIndex = WebViewFragment.defaultTabIndex;
         webViewFragment.getClass();
         // pops the back stack down to the given destination, keeping it
-        ViewScopes.findNavController(webViewFragment).popBackStack(2131296610, false);
+        NavHostFragment.findNavController(webViewFragment).popBackStack(2131296610, false);
         return Unit.INSTANCE;
     }
 }

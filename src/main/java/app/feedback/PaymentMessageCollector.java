@@ -3,7 +3,9 @@ package app.feedback;
 import com.evrevia.ai.felotranslator.R;
 import com.evrevia.ai.felotranslator.ui.fragments.PaymentFragment;
 
-import app.util.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.util.ResultUtils;
 
 import kotlin.Unit;

@@ -9,7 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.checks.ComposeUtils;
 import app.tasks2.TaskWrapper;
-import app.util.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.util.ResultUtils;
 
 /**

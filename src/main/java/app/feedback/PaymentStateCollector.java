@@ -6,8 +6,10 @@ import com.evrevia.ai.felotranslator.ui.viewmodels.PaymentViewModel;
 import app.concurrent.DispatcherHolder;
 import app.concurrent.ScopeFactory;
 import app.payment.PaymentState;
-import app.tasks.ViewScopes;
-import app.util.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.util.ResultUtils;
 import app.viewmodel.PaymentTask;
 
@@ -60,10 +62,10 @@ public final class PaymentStateCollector extends SuspendLambda implements Functi
             PaymentViewModel viewModel = (PaymentViewModel) paymentFragment.viewModelStore.getValue();
             // Runs in a scope built from the background dispatcher, separate from the view model
             // scope used on the next line.
-            CoroutineLauncher.launch(ScopeFactory.create(DispatcherHolder.background), null, 0, new PaymentTask(viewModel, null), 3);
+            BuildersKt.launch(ScopeFactory.create(DispatcherHolder.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentTask(viewModel, null));
             // Both coroutines are launched without waiting, so neither may rely on the other
             // having started or finished.
-            CoroutineLauncher.launch(ViewScopes.scopeOf((PaymentViewModel) paymentFragment.viewModelStore.getValue()), null, 0, new PaymentStartCoroutine(paymentFragment, null), 3);
+            BuildersKt.launch(ViewScopes.scopeOf((PaymentViewModel) paymentFragment.viewModelStore.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentStartCoroutine(paymentFragment, null));
         }
         return Unit.INSTANCE;
     }

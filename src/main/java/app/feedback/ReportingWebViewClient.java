@@ -10,7 +10,9 @@ import app.network.AnalyticsReporter;
 import app.network.WebviewDidFailJob;
 import app.network.WebviewDidFailProvisionalJob;
 import app.network.WebviewTerminateJob;
-import app.util.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +35,7 @@ public final class ReportingWebViewClient extends WebViewClient {
             throw null;
         }
         WebviewTerminateJob webviewTerminateJob = new WebviewTerminateJob(analyticsReporter, null);
-        CoroutineLauncher.launch(analyticsReporter.scope, null, 0, webviewTerminateJob, 3);
+        BuildersKt.launch(analyticsReporter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, webviewTerminateJob);
     }
 
     @Override
@@ -53,7 +55,7 @@ public final class ReportingWebViewClient extends WebViewClient {
                 throw null;
             }
             WebviewDidFailProvisionalJob webviewDidFailProvisionalJob = new WebviewDidFailProvisionalJob(analyticsReporter, null);
-            CoroutineLauncher.launch(analyticsReporter.scope, null, 0, webviewDidFailProvisionalJob, 3);
+            BuildersKt.launch(analyticsReporter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, webviewDidFailProvisionalJob);
             return;
         }
         AnalyticsReporter reporter = webViewFragment.reportService;
@@ -62,6 +64,6 @@ public final class ReportingWebViewClient extends WebViewClient {
             throw null;
         }
         WebviewDidFailJob webviewDidFailJob = new WebviewDidFailJob(reporter, null);
-        CoroutineLauncher.launch(reporter.scope, null, 0, webviewDidFailJob, 3);
+        BuildersKt.launch(reporter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, webviewDidFailJob);
     }
 }

@@ -8,18 +8,18 @@ import com.evrevia.ai.felotranslator.ui.fragments.CloudTranscriptFragment;
 import kotlin.jvm.functions.Function1;
 
 import app.checks.ComposeUtils;
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.logging.LogLevel;
 import app.logging.Logger2;
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 import app.navigation.NavigationDestination;
-import app.tasks.ViewScopes;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles a tap on a transcript segment. It logs the segment, then navigates with its segmentId
  * and title as string arguments.
  */
-public final class SegmentClickHandler extends LambdaBase implements Function1 {
+public final class SegmentClickHandler extends Lambda implements Function1 {
     public final CloudTranscriptFragment fragment;
 
     public SegmentClickHandler(CloudTranscriptFragment cloudTranscriptFragment) {
@@ -38,7 +38,7 @@ public final class SegmentClickHandler extends LambdaBase implements Function1 {
         Bundle bundle = new Bundle();
         bundle.putString("segmentId", segment.getUser_subtitle_segment_id());
         bundle.putString("title", segment.getTitle());
-        NavigationController controller = ViewScopes.findNavController(this.fragment);
+        NavController controller = NavHostFragment.findNavController(this.fragment);
         // A null current destination still navigates. Only the destination with id 2131296868
         // suppresses navigation.
         NavigationDestination destination = controller.getCurrentDestination();

@@ -6,14 +6,16 @@ import androidx.preference.Preference;
 
 import app.checks.ComposeUtils;
 import core.ProductPair;
-import core.Unit;
-import functions.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import app.viewmodel.jobs.UseRewardCode;
 import app.lambdas.LambdaAdapter;
 import app.logging.LanguageUtils;
 import app.ui.listeners.LanguageListFragment;
-import app.tasks.ViewScopes;
-import app.util.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.evrevia.ai.felotranslator.model.entities.Plan;
 import com.evrevia.ai.felotranslator.model.entities.UserInfo;
@@ -29,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Callbacks of the settings screen; {@link #kind} selects which one this instance runs.
  */
-public final class SettingsFragmentHandler extends LambdaBase implements Function1 {
+public final class SettingsFragmentHandler extends Lambda implements Function1 {
     /**
      * 0 picks a language, 1 redeems a code, 2 applies user info, 3 shows the plan, and any other
      * value binds the about entry.
@@ -81,7 +83,7 @@ public final class SettingsFragmentHandler extends LambdaBase implements Functio
                     int i = SettingsFragment.defaultTabIndex;
                     SettingsViewModel model = fragment.getViewModel();
                     // Runs asynchronously. handle returns before the code has been redeemed.
-                    CoroutineLauncher.launch(ViewScopes.getViewModelScope(model), null, 0, new UseRewardCode(model, value, null), 3);
+                    BuildersKt.launch(ViewScopes.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UseRewardCode(model, value, null));
                     return;
                 }
         }

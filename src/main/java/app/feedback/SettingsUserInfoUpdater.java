@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.preference.Preference;
 
 import app.checks.ComposeUtils;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.SuspendLambda;
 import databinding.UserInfoPreferenceBinding;
 import imaging.ImageLoaderProvider;

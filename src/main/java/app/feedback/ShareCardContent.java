@@ -6,10 +6,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import app.base.FlowRef;
-import app.base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.checks.ComposeUtils;
 import app.graphics.Shapes;
-import app.model.Unit;
+import kotlin.Unit;
 import app.theme.CustomColors;
 import app.theme.ThemeHolder;
 import app.ui.compose.Card;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Card body of the share screen that hosts the invitation list.
  */
-public final class ShareCardContent extends LambdaBase implements Function3 {
+public final class ShareCardContent extends Lambda implements Function3 {
     public final FlowRef stateHolder;
     public final ShareViewModel model;
     public final State cardState;

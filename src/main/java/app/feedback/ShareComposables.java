@@ -41,7 +41,7 @@ import app.runtime.MutationPolicy;
 import app.runtime.ProvidedLocal;
 import app.runtime.RuntimeComposer;
 import app.runtime.ScopeHolder;
-import app.scopes.ScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 import app.scroll.ScrollPosition;
 import app.state.StateFactory;
 import app.support3.RecomposeHandler;
@@ -339,7 +339,7 @@ public abstract class ShareComposables {
         // The coroutine scope is also remembered once, so the click action always launches into
         // the same scope.
         if (rememberedScope == empty) {
-            ScopeProvider scopeProvider = EffectHelpers.createScope(current);
+            CoroutineScope scopeProvider = EffectHelpers.createScope(current);
             ScopeHolder holder = new ScopeHolder(scopeProvider);
             current.B(holder);
             rememberedScope = holder;

@@ -6,8 +6,10 @@ import core.EmptyResult;
 import app.viewmodel.jobs.FetchInvitationRecords;
 import app.viewmodel.jobs.FetchUserInvitation;
 import app.viewmodel.jobs.MarkInvitationReadAndRefresh;
-import app.tasks.ViewScopes;
-import app.util.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.util.ResultUtils;
 
 import com.evrevia.ai.felotranslator.ui.viewmodels.ShareViewModel;
@@ -56,12 +58,12 @@ public final class ShareInitCoroutine extends SuspendBlock implements Function2 
         ShareViewModel shareViewModel = this.stateHolder;
         // The launches are independent and this block does not wait for them, so they may finish
         // in any order.
-        CoroutineLauncher.launch(ViewScopes.viewModelScope(shareViewModel), null, 0, new FetchUserInvitation(shareViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(shareViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUserInvitation(shareViewModel, null));
         // The page index is read once, when the block runs; later changes to the state do not
         // reach this fetch.
         int intValue = ((Number) ((MutableState) this.pageStateRef.state).getValue()).intValue();
-        CoroutineLauncher.launch(ViewScopes.viewModelScope(shareViewModel), null, 0, new FetchInvitationRecords(shareViewModel, intValue, this.pageSize, null), 3);
-        CoroutineLauncher.launch(ViewScopes.viewModelScope(shareViewModel), null, 0, new MarkInvitationReadAndRefresh(shareViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(shareViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchInvitationRecords(shareViewModel, intValue, this.pageSize, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(shareViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkInvitationReadAndRefresh(shareViewModel, null));
         return EmptyResult.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.State;
 
 import app.base.FlowRef;
-import app.base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.checks.ComposeUtils;
 import app.compose.ComposableLambda;
-import app.model.Unit;
+import kotlin.Unit;
 
 import animation.transition.ItemKeyLambda;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Builds the invitation list in order: header content, then the empty-state item, then one row per
  * record.
  */
-public final class ShareListContent extends LambdaBase implements Function1 {
+public final class ShareListContent extends Lambda implements Function1 {
     public final FlowRef stateHolder;
     public final ShareViewModel model;
     public final State listState;

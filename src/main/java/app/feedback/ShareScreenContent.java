@@ -3,7 +3,7 @@ package app.feedback;
 import androidx.compose.runtime.Composer;
 
 import core.EmptyResult;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.theme.ThemedContent;
 import ui.StringResources;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Runs as a two-argument composable function; the variant chosen at construction decides which
  * content is drawn.
  */
-public final class ShareScreenContent extends LambdaBase implements Function2 {
+public final class ShareScreenContent extends Lambda implements Function2 {
     public final int variant;
     public final ShareFragment fragment;
 

@@ -16,7 +16,7 @@ import java.util.Collection;
 
 import kotlin.jvm.functions.Function3;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.checks.ComposeUtils;
 import app.compose.ColumnHelpers;
 import app.compose.NodeUpdater;
@@ -24,7 +24,7 @@ import app.composition.ComposableLambdaImpl;
 import app.lambdas.Shapes;
 import app.lang.ComposeErrors;
 import app.lang.FlowRef;
-import app.lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.material.Texts;
 import app.nodes.ComposeNodeHelper;
 import app.resources.StringResources;
@@ -38,7 +38,7 @@ import app.theme.ThemeHolder;
  * Sticky header for the invitation list: a full-width column on the theme's card color with a
  * title. The two-label column header is added only while the list has entries.
  */
-public final class StickyHeaderContent extends LambdaBase implements Function3 {
+public final class StickyHeaderContent extends Lambda implements Function3 {
     public final FlowRef viewState;
 
     public StickyHeaderContent(FlowRef viewState) {

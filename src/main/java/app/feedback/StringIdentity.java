@@ -1,7 +1,7 @@
 package app.feedback;
 
 import app.checks.ComposeUtils;
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Returns its String argument unchanged after a non-null check. DEFAULT and ALTERNATE are shared
  * instances.
  */
-public final class StringIdentity extends LambdaBase implements Function1 {
+public final class StringIdentity extends Lambda implements Function1 {
     public static final StringIdentity ALTERNATE;
     public static final StringIdentity DEFAULT;
     public final int kind;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import core.EmptyResult;
 import recompose.ComposerChangedFlags;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Calls inviteContent again with the arguments captured at construction, so the content can be
  * redrawn with a new composer.
  */
-public final class TextContentLambda extends LambdaBase implements Function2 {
+public final class TextContentLambda extends Lambda implements Function2 {
     public final String title;
     public final String message;
     public final float size;

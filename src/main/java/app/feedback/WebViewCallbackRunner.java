@@ -1,7 +1,9 @@
 package app.feedback;
 
-import app.tasks.ViewScopes;
-import app.util.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,10 +26,10 @@ public final class WebViewCallbackRunner extends Lambda implements Function0 {
         WebViewJsBridge webViewJsBridge = this.bridge;
         switch (mode) {
             case 0:
-                CoroutineLauncher.launch(ViewScopes.viewModelScope(webViewJsBridge.viewModel), null, 0, new NavigateWebViewBackCoroutine(webViewJsBridge, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(webViewJsBridge.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigateWebViewBackCoroutine(webViewJsBridge, null));
                 break;
             default:
-                CoroutineLauncher.launch(ViewScopes.viewModelScope(webViewJsBridge.viewModel), null, 0, new NavigateWebViewBackAltCoroutine(webViewJsBridge, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(webViewJsBridge.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigateWebViewBackAltCoroutine(webViewJsBridge, null));
                 break;
         }
     }

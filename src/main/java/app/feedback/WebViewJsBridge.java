@@ -11,8 +11,10 @@ import androidx.core.content.ContextCompat;
 import app.coroutines.AppDispatchers;
 import app.coroutines.BlockRunner;
 import app.logging.Logger2;
-import app.tasks.ViewScopes;
-import app.util.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.viewmodel.jobs.FetchProductList;
 import app.viewmodel.jobs.UserInfoClearer;
 import app.viewmodel.jobs.WebViewDataClearer;
@@ -56,7 +58,7 @@ public final class WebViewJsBridge {
         Intrinsics.checkNotNullParameter(unUsed, "unUsed");
         WebViewViewModel webViewViewModel = this.viewModel;
         webViewViewModel.getClass();
-        CoroutineLauncher.launch(BlockRunner.scopeFor(AppDispatchers.DISPATCHER), null, 0, new FetchProductList(webViewViewModel, null), 3);
+        BuildersKt.launch(BlockRunner.scopeFor(AppDispatchers.DISPATCHER), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchProductList(webViewViewModel, null));
     }
 
     @android.webkit.JavascriptInterface
@@ -158,7 +160,7 @@ public final class WebViewJsBridge {
         WebViewViewModel webViewViewModel = this.viewModel;
         webViewViewModel.getClass();
         if (userInfo != null) {
-            CoroutineLauncher.launch(ViewScopes.viewModelScope(webViewViewModel), null, 0, new UserInfoClearer(webViewViewModel, userInfo, webViewCallbackRunner, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(webViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInfoClearer(webViewViewModel, userInfo, webViewCallbackRunner, null));
         }
     }
 
@@ -169,6 +171,6 @@ public final class WebViewJsBridge {
         WebViewCallbackRunner webViewCallbackRunner = new WebViewCallbackRunner(this, 1);
         WebViewViewModel webViewViewModel = this.viewModel;
         webViewViewModel.getClass();
-        CoroutineLauncher.launch(BlockRunner.scopeFor(AppDispatchers.DISPATCHER), null, 0, new WebViewDataClearer(webViewViewModel, webViewCallbackRunner, null), 3);
+        BuildersKt.launch(BlockRunner.scopeFor(AppDispatchers.DISPATCHER), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewDataClearer(webViewViewModel, webViewCallbackRunner, null));
     }
 }

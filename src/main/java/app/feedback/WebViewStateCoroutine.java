@@ -7,8 +7,10 @@ import app.coroutines.AppDispatchers;
 import app.coroutines.BlockRunner;
 import app.events.EventState;
 import app.runnables.WebViewReloadRunnable;
-import app.tasks.ViewScopes;
-import app.util.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.util.ResultUtils;
 import app.viewmodel.jobs.WebViewRefreshJob;
 import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment;
@@ -58,8 +60,8 @@ public final class WebViewStateCoroutine extends SuspendLambda implements Functi
             Intrinsics.checkNotNull(webViewBinding);
             ((WebView) webViewBinding.webView).post(new WebViewReloadRunnable(2, webViewFragment));
             Lazy lazy = webViewFragment.viewModelLazy;
-            CoroutineLauncher.launch(BlockRunner.scopeFor(AppDispatchers.DISPATCHER), null, 0, new WebViewRefreshJob((WebViewViewModel) lazy.getValue(), null, null), 3);
-            CoroutineLauncher.launch(ViewScopes.viewModelScope((WebViewViewModel) lazy.getValue()), null, 0, new ShowErrorDialogCoroutine(webViewFragment, null), 3);
+            BuildersKt.launch(BlockRunner.scopeFor(AppDispatchers.DISPATCHER), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewRefreshJob((WebViewViewModel) lazy.getValue(), null, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope((WebViewViewModel) lazy.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowErrorDialogCoroutine(webViewFragment, null));
         }
         return Unit.INSTANCE;
     }

@@ -12,8 +12,11 @@ import com.evrevia.ai.felotranslator.OnNavigateToWebViewFragmentListener;
 import com.evrevia.ai.felotranslator.ui.fragments.WelcomeFragment;
 import com.evrevia.ai.felotranslator.ui.viewmodels.WelcomeViewModel;
 
-import app.tasks.ViewScopes;
-import app.util.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.util.NavigationUtils;
 import app.viewmodel.jobs.WelcomeLoadCoroutine;
 import app.viewmodel.jobs.WelcomeTermsAccepter;
@@ -49,14 +52,14 @@ public final class WelcomeClickListener implements View.OnClickListener {
                     onNavigateToWebViewFragmentListener.navigateToWebViewFragment();
                 }
                 Lazy lazy = welcomeFragment.viewModelLazy;
-                CoroutineLauncher.launch(ViewScopes.viewModelScope((WelcomeViewModel) lazy.getValue()), null, 0, new WelcomeTermsAccepter((WelcomeViewModel) lazy.getValue(), null), 3);
-                CoroutineLauncher.launch(ViewScopes.viewModelScope((WelcomeViewModel) lazy.getValue()), null, 0, new WelcomeLoadCoroutine((WelcomeViewModel) lazy.getValue(), null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope((WelcomeViewModel) lazy.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelcomeTermsAccepter((WelcomeViewModel) lazy.getValue(), null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope((WelcomeViewModel) lazy.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelcomeLoadCoroutine((WelcomeViewModel) lazy.getValue(), null));
                 break;
             case 1:
                 int navFlag = WelcomeFragment.INITIAL_HEIGHT_FLAG;
                 Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
                 if (welcomeFragment.validateConsentChecked()) {
-                    NavigationUtils.navigate(ViewScopes.findNavController(welcomeFragment), 2131296659, 2131296342, null);
+                    NavigationUtils.navigate(NavHostFragment.findNavController(welcomeFragment), 2131296659, 2131296342, null);
                     break;
                 }
                 break;

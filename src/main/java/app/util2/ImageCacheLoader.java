@@ -3,10 +3,12 @@ package app.util2;
 import app.viewmodel.jobs.TranscriptClickAction;
 
 import app.lang.FlowRef;
-import app.lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.image.ImageCache;
-import app.util.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.cache.DiskCache;
 
@@ -21,13 +23,13 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 /**
  * Fields are reused per kind: for kind 1, scope holds the Context and block the cache directory
  * name.
  */
-public final class ImageCacheLoader extends LambdaBase implements Function0 {
+public final class ImageCacheLoader extends Lambda implements Function0 {
     // 0: cancels the previous job and launches a new one; 1: opens the image disk cache
     public final int kind;
     public final Object owner;

@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import app.compose.ComposerChangedFlags;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.ComposeUtilsKt;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for showLoadingButton: it repeats the call with the values captured at
  * construction.
  */
-public final class ComposeLambda extends LambdaBase implements Function2 {
+public final class ComposeLambda extends Lambda implements Function2 {
     public final Function0 onClick;
     public final long containerColor;
     public final String text;

@@ -13,7 +13,7 @@ import app.bindings.ShippingInfoBinding;
 import app.checks.ComposeUtils;
 
 import app.core.ResultBox;
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.descriptorbuilders.DescriptorBuilders;
 
@@ -22,7 +22,7 @@ import app.descriptors.JsonKinds;
 
 import app.errors.StripeConstants;
 
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.glue.ActivityLauncher;
 
@@ -59,11 +59,13 @@ import app.selection.SaveRequestLambda;
 import app.serialization.EnumDescriptorBuilder;
 import app.serialization.EnumSerializer;
 
-import app.tasks.ViewScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.components.LoadType;
 
-import app.util.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.util.LifecycleScopes;
 import app.util.ResultUtils;
 
@@ -104,7 +106,7 @@ import kotlinx.serialization.json.JsonNamingStrategy;
  * invoke runs. Types 0, 1, 3 and 5–11 perform an action and return Unit. Types 2, 4 and 12–15
  * return a value, and any other type builds the strategy name array.
  */
-public final class SwitchFunction extends LambdaBase implements Function0 {
+public final class SwitchFunction extends Lambda implements Function0 {
 
     public final int type;
     public final Object receiver;
@@ -156,7 +158,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
     public final void runAction() {
         switch (this.type) {
             case 0:
-                CoroutineLauncher.launch((CoroutineScope) this.receiver, null, 0, new PathUtils((MutableSharedFlow) this.argument, null), 3);
+                BuildersKt.launch((CoroutineScope) this.receiver, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PathUtils((MutableSharedFlow) this.argument, null));
                 return;
             case 1:
                 ((PermissionRequester) this.receiver).permissionLauncher.launch((String[]) this.argument, null);
@@ -166,7 +168,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 Prediction prediction = (Prediction) this.argument;
                 viewModelFactories.getClass();
                 ComposeUtils.checkParameterNotNull(prediction, "prediction");
-                CoroutineLauncher.launch(ViewScopes.viewModelScope(viewModelFactories), null, 0, new LazyListState(viewModelFactories, prediction, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModelFactories), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LazyListState(viewModelFactories, prediction, null));
                 return;
             case 5:
                 ((Function1) this.receiver).invoke((PaymentResult) this.argument);
@@ -205,7 +207,7 @@ public final class SwitchFunction extends LambdaBase implements Function0 {
                 BrandLookupService brandLookupService2 = (BrandLookupService) this.receiver;
                 LoadType loadType = (LoadType) this.argument;
                 brandLookupService2.getClass();
-                CoroutineLauncher.launch(ViewScopes.viewModelScope(brandLookupService2), null, 0, new SaveRequestLambda(brandLookupService2, loadType, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(brandLookupService2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRequestLambda(brandLookupService2, loadType, null));
                 return;
             // argument is the Context used to build the explicit intent for CardScanActivity.
             case 10:

@@ -3,13 +3,13 @@ package app.viewmodel.jobs;
 import com.evrevia.ai.felotranslator.model.entities.Plan;
 import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Flow collector whose kind picks which HomeViewModel value an emission feeds.

@@ -1,13 +1,13 @@
 package app.viewmodel.jobs;
 
-import app.jobs.Job2;
+import kotlinx.coroutines.Job;
 
 import com.evrevia.ai.felotranslator.model.entities.Plan;
 import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel;
 
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.scopes.ScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.checks.ComposeUtils;
 import app.locale.LocaleTags;
@@ -16,18 +16,20 @@ import app.plan.TranslationController;
 import app.plan.UsageTimerJob;
 import app.speech.SpeechRecognitionManager;
 import app.speech.SpeechStartCoroutine;
-import app.tasks.ViewScopes;
-import app.util.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function1;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * One observer class for several HomeViewModel streams: kind 0 takes the listening flag, kind 1 a
  * Plan, and every other kind a language code.
  */
-public final class HomeObserverAction extends LambdaBase implements Function1 {
+public final class HomeObserverAction extends Lambda implements Function1 {
     public final int kind;
     public final HomeViewModel viewModel;
 
@@ -52,11 +54,11 @@ public final class HomeObserverAction extends LambdaBase implements Function1 {
                     s1 = LocaleTags.currentLocale;
                 }
                 ComposeUtils.requireNonNull(s1);
-                Job2 job = homeviewmodel.pendingSession;
+                Job job = homeviewmodel.pendingSession;
                 if (job != null) {
                     job.cancel(null);
                 }
-                homeviewmodel.pendingSession = CoroutineLauncher.launch(ViewScopes.viewModelScope(homeviewmodel), null, 0, new HomeLanguageCoroutine(homeviewmodel, s, s1, null), 3);
+                homeviewmodel.pendingSession = BuildersKt.launch(ViewModelKt.getViewModelScope(homeviewmodel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLanguageCoroutine(homeviewmodel, s, s1, null));
                 return;
             }
 
@@ -67,11 +69,11 @@ public final class HomeObserverAction extends LambdaBase implements Function1 {
                 }
                 ComposeUtils.requireNonNull(s1);
                 ComposeUtils.requireNonNull(s);
-                Job2 job = homeviewmodel.pendingSession;
+                Job job = homeviewmodel.pendingSession;
                 if (job != null) {
                     job.cancel(null);
                 }
-                homeviewmodel.pendingSession = CoroutineLauncher.launch(ViewScopes.viewModelScope(homeviewmodel), null, 0, new HomeLanguageCoroutine(homeviewmodel, s1, s, null), 3);
+                homeviewmodel.pendingSession = BuildersKt.launch(ViewModelKt.getViewModelScope(homeviewmodel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLanguageCoroutine(homeviewmodel, s1, s, null));
                 return;
             }
         }
@@ -94,18 +96,18 @@ public final class HomeObserverAction extends LambdaBase implements Function1 {
                     // 1_005_000.
                     controller.pendingAmount = System.currentTimeMillis() + controller.lastSyncTime;
                     SaveUsageJob saveUsageJob = new SaveUsageJob(controller, null);
-                    ScopeProvider scope = controller.scope;
-                    CoroutineLauncher.launch(scope, null, 0, saveUsageJob, 3);
+                    CoroutineScope scope = controller.scope;
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveUsageJob);
                     Integer zero = 0;
                     controller.balanceState.setValue(zero);
                     controller.usedCredits = 0;
                     // Cancelling the old timer first keeps this path from leaving two
                     // UsageTimerJobs referenced by one controller.
-                    Job2 activeJob = controller.activeJob;
+                    Job activeJob = controller.activeJob;
                     if (activeJob != null) {
                         activeJob.cancel(null);
                     }
-                    controller.activeJob = CoroutineLauncher.launch(scope, null, 0, new UsageTimerJob(controller, null), 3);
+                    controller.activeJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UsageTimerJob(controller, null));
                     break;
                 }
                 controller.reset();
@@ -118,7 +120,7 @@ public final class HomeObserverAction extends LambdaBase implements Function1 {
                 // while listening restarts speech; updateTimeRemaining runs in every case.
                 if (!homeviewmodel.hasPaidAccess() && ComposeUtils.nullSafeEquals(homeviewmodel.isListening.e(), Boolean.TRUE)) {
                     SpeechRecognitionManager recognizer = homeviewmodel.speechRecognizer;
-                    CoroutineLauncher.launch(recognizer.scope, null, 0, new SpeechStartCoroutine(recognizer, null), 3);
+                    BuildersKt.launch(recognizer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeechStartCoroutine(recognizer, null));
                 }
                 homeviewmodel.updateTimeRemaining(plan);
                 break;

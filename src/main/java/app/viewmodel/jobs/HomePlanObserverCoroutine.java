@@ -7,16 +7,16 @@ import androidx.lifecycle.K;
 
 import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Hooks the plan value up to the kind-1 HomeObserverAction and returns at once; it does not wait

@@ -3,7 +3,7 @@ package app.viewmodel.jobs;
 import com.evrevia.ai.felotranslator.model.entities.Transcript;
 import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

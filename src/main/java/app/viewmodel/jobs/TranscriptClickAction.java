@@ -3,18 +3,18 @@ package app.viewmodel.jobs;
 import com.evrevia.ai.felotranslator.model.entities.Transcript;
 import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel;
 
-import app.functions.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * A no-argument click action bound to one transcript. Every kind value, in each branch of both
  * switches, ends in the same upsertTranscript call, so kind only matters if a branch is changed.
  * Always returns Unit.
  */
-public final class TranscriptClickAction extends LambdaBase implements Function0 {
+public final class TranscriptClickAction extends Lambda implements Function0 {
     public final int kind;
     public final HomeViewModel viewModel;
     public final Transcript transcript;

@@ -2,7 +2,7 @@ package app.viewmodel.jobs;
 
 import com.evrevia.ai.felotranslator.model.entities.UserInfo;
 
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

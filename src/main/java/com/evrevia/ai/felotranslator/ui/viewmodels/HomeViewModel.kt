@@ -1,37 +1,35 @@
 package com.evrevia.ai.felotranslator.ui.viewmodels
 
-import D1.LambdaObserverAdapter
+import app.adapters.LambdaObserverAdapter
 
-import D4.CollectPendingFlow
-import D4.HomeCallbacks
-import D4.HomeInvitationLoader
-import D4.HomeLoadContinuation
-import D4.HomeLoadCoroutine
-import D4.HomeObserverAction
-import D4.HomePlanObserverCoroutine
-import D4.HomeTranscriptCoroutine
-import D4.LoadLanguageNames
-import D4.ObserveFlowE
-import D4.ObserveFlowH
-import D4.ObserveMainState
-import D4.ObserveUserInfoFlow
-import D4.PlaybackCoroutine
-import D4.SuccessCallbackListener
-import D4.TranscriptClickAction
+import app.viewmodel.jobs.CollectPendingFlow
+import app.viewmodel.jobs.HomeInvitationLoader
+import app.viewmodel.jobs.HomeObserverAction
+import app.viewmodel.jobs.HomePlanObserverCoroutine
+import app.viewmodel.jobs.LoadLanguageNames
+import app.viewmodel.jobs.ObserveMainState
+import app.viewmodel.jobs.ObserveTimeCompletion
+import app.viewmodel.jobs.ObserveTimeTicker
+import app.viewmodel.jobs.ObserveUserInfoFlow
+import app.viewmodel.jobs.SuccessCallbackListener
+import app.viewmodel.jobs.TranscriptClickAction
+import app.viewmodel.jobs.TranscriptSaver
+import app.viewmodel.jobs.homeLoad
+import app.viewmodel.jobs.homeTranscript
 
-import F4.LanguageUtils
-import F4.Logger2
+import app.logging.LanguageUtils
+import app.logging.Logger2
 
-import Y2.ComposeUtils
+import app.util.Debouncer
 
 import android.content.Context
 
-import androidx.lifecycle.P_2
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.google.firebase.concurrent.k_2
 import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.TranslatorOptions
 import com.evrevia.ai.felotranslator.iap.IAPManager
@@ -39,20 +37,21 @@ import com.evrevia.ai.felotranslator.model.entities.Plan
 import com.evrevia.ai.felotranslator.model.entities.Transcript
 import com.evrevia.ai.felotranslator.network.IMApiService
 import com.evrevia.ai.felotranslator.network.TranslatorApiService
-import com.evrevia.ai.felotranslator.service.recognition.FeloSpeechRecognizer
+import com.evrevia.ai.felotranslator.service.recognition.TranscriptCallback
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-
-import app.datastore.e_2
 
 import app.session.SessionManager
 import app.session.SessionStore
@@ -65,12 +64,12 @@ import app.network.TranslationResponseTimeJob
 import app.login.LoginViewModel2
 
 import app.speech.RestartRecognitionAction
-import app.speech.SpeechQueue
+import app.speech.TranslatorWrapper
 import app.speech.SpeechRecognitionManager
 import app.speech.SpeechStartCoroutine
 import app.speech.StopRecognitionCoroutine
 
-import t4.AnalyticsCache
+import cache.AnalyticsCache
 
 import app.plan.TranslationController
 import app.plan.UsageReportJob
@@ -78,84 +77,87 @@ import app.plan.UsageReportJob
 import app.sync.SaveSegmentLambda
 import app.sync.TranscriptSyncRepository
 
-import app.support3.CallbackAdapter
 import app.support3.TranslationCallback
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    private val settingsRepository: SettingsStore,
-    private val speechRecognizer: SpeechRecognitionManager,
-    private val timeManager: TranslationController,
-    private val translatorApiService: TranslatorApiService,
-    private val transcriptRepository: AnalyticsReporter,
-    private val imApiService: IMApiService,
-    private val authRepository: SessionStore,
-    private val languageMapper: LanguageUtils,
-    private val dataCache: SessionManager,
-    private val sessionManager: SpeechQueue,
-    private val transcriptManager: TranscriptSyncRepository,
-    private val iapManager:IAPManager,
+    val settingsRepository: SettingsStore,
+    val speechRecognizer: SpeechRecognitionManager,
+    val timeManager: TranslationController,
+    val translatorApiService: TranslatorApiService,
+    val transcriptRepository: AnalyticsReporter,
+    val imApiService: IMApiService,
+    val authRepository: SessionStore,
+    val languageMapper: LanguageUtils,
+    val dataCache: SessionManager,
+    val sessionManager: TranslatorWrapper,
+    val transcriptManager: TranscriptSyncRepository,
+    val iapManager:IAPManager,
     recorder: AnalyticsCache,
-    private val loginModel: LoginViewModel2,
-    private val context: Context
-) : ViewModel(), FeloSpeechRecognizer.TranscriptCallback {
+    val loginModel: LoginViewModel2,
+    val context: Context
+) : ViewModel(), TranscriptCallback {
 
     var lastTranscriptId: String? = null
     var pendingSession: Job? = null
 
-    private val transcriptsData = P_2<List<Transcript>>()
+    private val transcriptsData = MutableLiveData<List<Transcript>>()
     val transcripts = transcriptsData
-    val uiState = sessionManager.state.asLiveData()
-    private val isListening = P_2<Boolean>(false)
-    private val sourceLanguageData = P_2<String>()
-    private val targetLanguageData = P_2<String>()
+    val uiState = sessionManager.currentFileFlow.asLiveData()
+    val isListening = MutableLiveData<Boolean>(false)
+    val sourceLanguageData = MutableLiveData<String>()
+    val targetLanguageData = MutableLiveData<String>()
 
-    private val eventFlow = MutableSharedFlow<Any>()
+    val eventFlow = MutableSharedFlow<Any>()
     val sharedFlow = eventFlow
-    private val timeRemainingData = P_2<String>()
+    private val timeRemainingData = MutableLiveData<String>()
     val timeRemaining = timeRemainingData
-    private val planData = P_2<Plan>()
+    private val planData = MutableLiveData<Plan>()
     val plan = planData
     val audioLevel = recorder.audioLevelFlow.asLiveData()
-    private val errorData = P_2<String>()
-    var isTranslating = false
-    private val selectedTranscriptData = P_2<Transcript>()
+    val errorData = MutableLiveData<String>()
+    val isTranslating = MutableLiveData(false)
+    private val selectedTranscriptData = MutableLiveData<Transcript>()
     val selectedTranscript = selectedTranscriptData
-    private val pendingUpdates = P_2<List<Transcript>>()
+    private val pendingUpdates = MutableLiveData<List<Transcript>>()
     var isLoadingPlan = false
     private val transcriptStates = mutableMapOf<String, Boolean>()
+    var welcomeTipsAdded = false
+    // Kept so that onCleared removes the same observers that init added.
+    private val sourceLanguageObserver = LambdaObserverAdapter(6, HomeObserverAction(this, 2))
+    private val targetLanguageObserver = LambdaObserverAdapter(6, HomeObserverAction(this, 3))
     init {
         // The invitation load and time callback run only when no user info is cached at creation.
         if (dataCache.getUserInfo() == null) {
-            timeManager.setCallback(CallbackAdapter(11, HomeCallbacks.timeCallback))
-            viewModelScope.launch(block = HomeInvitationLoader(this, null))
+            timeManager.fetchWithCallback { plan -> updateTimeRemaining(plan as Plan?) }
+            viewModelScope.launch { HomeInvitationLoader(this@HomeViewModel).run() }
         }
-        sourceLanguageData.g(LambdaObserverAdapter(6, HomeObserverAction(this, 2)))
-        targetLanguageData.g(LambdaObserverAdapter(6, HomeObserverAction(this, 3)))
-        viewModelScope.launch(block = LoadLanguageNames(this, null))
-        viewModelScope.launch(block = ObserveUserInfoFlow(this, null))
+        sourceLanguageData.observeForever(sourceLanguageObserver)
+        targetLanguageData.observeForever(targetLanguageObserver)
+        viewModelScope.launch { LoadLanguageNames() }
+        viewModelScope.launch { ObserveUserInfoFlow() }
         viewModelScope.launch(block = HomePlanObserverCoroutine(this, null))
-        speechRecognizer.status.g(LambdaObserverAdapter(6, HomeObserverAction(this, 0)))
+        speechRecognizer.isRecognizing.observeForever(LambdaObserverAdapter(6, HomeObserverAction(this, 0)))
 
-        viewModelScope.launch(block = ObserveMainState(this, null))
-        viewModelScope.launch(block = ObserveFlowE(this, null))
-        viewModelScope.launch(block = ObserveFlowH(this, null))
+        viewModelScope.launch { ObserveMainState() }
+        viewModelScope.launch { ObserveTimeCompletion() }
+        viewModelScope.launch { ObserveTimeTicker() }
         timeManager.scope.launch(block = UsageReportJob(timeManager, null))
 
-        viewModelScope.launch(block = CollectPendingFlow(this, null))
-        viewModelScope.launch(block = HomeLoadContinuation(this, null))
+        viewModelScope.launch { CollectPendingFlow() }
+        viewModelScope.launch { fetchRemainingMinutes() }
     }
 
-    private suspend fun translateTranscript(transcript: Transcript) {
+    suspend fun translateTranscript(transcript: Transcript) {
         try {
             val response = translatorApiService.getTranslation(
-                languageMapper.toApiLanguageCode(transcript.sourceLanguage!!),
+                LanguageUtils.toLanguageCode(transcript.sourceLanguage!!),
                 transcript.transcriptText!!,
-                languageMapper.toApiLanguageCode(transcript.targetLanguage!!)
+                LanguageUtils.toLanguageCode(transcript.targetLanguage!!)
             )
             // On failure the list is left unchanged and only the failure is reported.
             if (!response.isSuccessful || response.body() == null) {
-                transcriptRepository.scope.launch(block = TranslationFailedJob(transcript, transcriptRepository, null))
+                transcriptRepository.scope.launch { TranslationFailedJob(transcript, transcriptRepository).run() }
                 return
             }
             val translatedTranscript = transcript.copy(
@@ -165,10 +167,10 @@ class HomeViewModel @Inject constructor(
             upsertTranscript(translatedTranscript)
             // Ids "1" and "2" still update the list but are not sent for segment sync.
             if (translatedTranscript.id != "1" && translatedTranscript.id != "2") {
-                transcriptManager.scope.launch(block = SaveSegmentLambda(transcriptManager, translatedTranscript, null))
+                transcriptManager.scope.launch { SaveSegmentLambda(transcriptManager, translatedTranscript).invoke() }
             }
-            val playbackAvailable = SettingsStore.isPlaybackAvailable(settingsRepository.context)
-            val autoPlay = settingsRepository.preferences.getBoolean("allow_automatic_playback", true)
+            val playbackAvailable = SettingsStore.isHeadsetConnected(settingsRepository.context)
+            val autoPlay = settingsRepository.preferenceScreenPreferences.getBoolean("allow_automatic_playback", true)
             if (playbackAvailable && autoPlay) {
                 // For ids "1" and "2" this return also skips the response-time report below, so it
                 // is sent only when playback is off or for other ids.
@@ -177,14 +179,14 @@ class HomeViewModel @Inject constructor(
                 }
                 // Playback is awaited here, so the response-time report is launched only after it
                 // finishes.
-                withContext(Dispatchers.IO, PlaybackCoroutine(this, translatedTranscript, null))
+                withContext(Dispatchers.IO) { TranscriptSaver(this@HomeViewModel, translatedTranscript).run() }
             }
             // The time is measured from request sent to response received on the HTTP exchange.
             // For example, sent at 1000 and received at 1350 gives 350 ms.
             val responseTime = response.raw().receivedResponseAtMillis - response.raw().sentRequestAtMillis
-            transcriptRepository.scope.launch(
-                block = TranslationResponseTimeJob(translatedTranscript.id, responseTime, transcriptRepository, null)
-            )
+            transcriptRepository.scope.launch {
+                TranslationResponseTimeJob(translatedTranscript.id, responseTime, transcriptRepository).run()
+            }
         } catch (e: Exception) {
             // Any exception is logged and swallowed, including the NullPointerException from a
             // null language or text above.
@@ -193,19 +195,19 @@ class HomeViewModel @Inject constructor(
     }
 
     // Returns the stored value, or the default when it is missing or empty.
-    private suspend fun readPreference(key: e_2<String>, defaultValue: String): String {
-        val value = settingsRepository.preferenceFlow(key).first()
+    suspend fun resolveLanguageName(key: Preferences.Key<String>, defaultValue: String): String {
+        val value = settingsRepository.observeValue(key).first()
         return value?.takeIf { it.isNotEmpty() } ?: defaultValue
     }
 
-    override fun onError(message: String?) {
-        viewModelScope.launch(block = HomeLoadCoroutine(this, message, null))
+    override fun onError(message: String) {
+        viewModelScope.launch { homeLoad(this@HomeViewModel, message.orEmpty()) }
     }
 
     override fun onPartialResult(transcript: Transcript) {
         transcriptStates[transcript.id] = true
         Logger2.logInfo("transcriptstates received: ${transcriptStates}")
-        var existingTranscript = transcripts.e()?.find { it.id == transcript.id }
+        var existingTranscript = transcripts.value?.find { it.id == transcript.id }
         // The stored translation is carried over so that a newer recognition result does not blank
         // text that is already translated.
         val updatedTranscript = transcript.copy(translatedText = existingTranscript?.translatedText.orEmpty())
@@ -217,7 +219,7 @@ class HomeViewModel @Inject constructor(
             Logger2.logError("transcript is null")
             return
         }
-        viewModelScope.launch(block = HomeTranscriptCoroutine(this, updatedTranscript, null))
+        viewModelScope.launch { homeTranscript(this@HomeViewModel, updatedTranscript) }
     }
 
     override fun onFinalResult(transcript: Transcript) {
@@ -228,9 +230,9 @@ class HomeViewModel @Inject constructor(
             return
         Logger2.logInfo("transcriptstates receiving: ${transcriptStates}", transcript.id)
         Logger2.logInfo("isFinal: ${isFinal}")
-        var existingTranscript = transcripts.e()?.find { it.id == transcript.id }
+        var existingTranscript = transcripts.value?.find { it.id == transcript.id }
         val updatedTranscript = transcript.copy(translatedText = existingTranscript?.translatedText.orEmpty())
-        val debounceAction = ComposeUtils.createDebouncer(viewModelScope, TranscriptClickAction(this, updatedTranscript, 1))
+        val debounceAction = Debouncer(Ref.ObjectRef<Job?>(), viewModelScope, 300L, TranscriptClickAction(this, updatedTranscript, 1))
         debounceAction.invoke()
 
         if (updatedTranscript?.sourceLanguage.isNullOrEmpty()
@@ -249,8 +251,8 @@ class HomeViewModel @Inject constructor(
             Logger2.logError("transcript is null")
             return
         }
-        val sourceLanguage = languageMapper.toSourceLanguageCode(originalText)
-        val targetLanguage = languageMapper.toSourceLanguageCode(sourceLang)
+        val sourceLanguage = LanguageUtils.toSourceLanguageCode(originalText)
+        val targetLanguage = LanguageUtils.toSourceLanguageCode(sourceLang)
 
         val translateOptions = TranslatorOptions.Builder()
             .setSourceLanguage(sourceLanguage)
@@ -262,19 +264,19 @@ class HomeViewModel @Inject constructor(
         downloadTask.addOnSuccessListener(
             SuccessCallbackListener(0, TranslationCallback(translator, targetLang, updatedTranscript, this, 7))
         )
-        downloadTask.addOnFailureListener(k_2(22))
+        downloadTask.addOnFailureListener { e -> Logger2.logException(e) }
     }
 
     public override fun onCleared() {
-        sourceLanguageData.j(LambdaObserverAdapter(6, HomeCallbacks.sourceLanguageObserver))
-        targetLanguageData.j(LambdaObserverAdapter(6, HomeCallbacks.targetLanguageObserver))
+        sourceLanguageData.removeObserver(sourceLanguageObserver)
+        targetLanguageData.removeObserver(targetLanguageObserver)
         // This is launched in the recognizer's own scope because viewModelScope is cancelled once
         // the view model is cleared.
-        speechRecognizer.scope.launch(block = StopRecognitionCoroutine(speechRecognizer, null))
+        speechRecognizer.scope.launch(block = StopRecognitionCoroutine(speechRecognizer, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun hasPaidAccess(): Boolean =
-        planData.e()?.run { (isPro() || translatorBenefitFreeBalance > 0) }?: false
+        planData.value?.run { (isPro || getTranslatorBenefitFreeBalance() > 0) }?: false
 
     suspend fun fetchRemainingMinutes(): String {
         val response = translatorApiService.getActivityInfo()
@@ -290,19 +292,19 @@ class HomeViewModel @Inject constructor(
     }
 
     fun toggleSpeechRecognition() {
-        if (isListening.e() ?: false) {
+        if (isListening.value ?: false) {
             Logger2.logInfo("stop speech recognition")
-            speechRecognizer.scope.launch(block = StopRecognitionCoroutine(speechRecognizer, null))
+            speechRecognizer.scope.launch(block = StopRecognitionCoroutine(speechRecognizer, null) as suspend CoroutineScope.() -> Unit)
         } else {
             Logger2.logInfo("start speech recognition")
             // The callback is set before any start path, so results and errors come back to this
             // view model.
-            speechRecognizer.callback = this
-            if (speechRecognizer.sourceLanguage != null && speechRecognizer.targetLanguage != null) {
+            speechRecognizer.transcriptCallback = this
+            if (speechRecognizer.leftLanguage != null && speechRecognizer.targetLanguage != null) {
                 // Once validUntil has passed, start goes through SpeechStartCoroutine instead of
                 // starting directly.
-                if (System.currentTimeMillis() < speechRecognizer.validUntil) {
-                    speechRecognizer.startListening()
+                if (System.currentTimeMillis() < speechRecognizer.startTime) {
+                    speechRecognizer.startRecognition()
                 } else {
                     speechRecognizer.scope.launch(
                         block = SpeechStartCoroutine(speechRecognizer, RestartRecognitionAction(speechRecognizer, 0), null)
@@ -318,7 +320,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun upsertTranscript(transcript: Transcript) = transcripts.run {
-        val mutableList = e()?.toMutableList() ?: mutableListOf()
+        val mutableList = value?.toMutableList() ?: mutableListOf()
         val existingIndex = mutableList.indexOfFirst { it.id == transcript.id }
         if (existingIndex != -1) {
             // An existing entry is replaced only when the incoming copy is translated or the
@@ -329,16 +331,16 @@ class HomeViewModel @Inject constructor(
             }
         }else
             mutableList.add(transcript)
-        k(mutableList)
+        value = mutableList
     }
 
     fun updateTimeRemaining(plan: Plan?) {
         plan?.run {
-            if (this.isPro())
-                timeRemainingData.k("Pro")
+            if (this.isPro)
+                timeRemainingData.value = "Pro"
             else
-                timeManager.remainingSeconds().let { seconds ->
-                    timeRemainingData.k(String.format("%02d:%02d", seconds / 60, seconds % 60))
+                timeManager.getRemainingFreeBalance().let { seconds ->
+                    timeRemainingData.value = (String.format("%02d:%02d", seconds / 60, seconds % 60))
                 }
         }
     }

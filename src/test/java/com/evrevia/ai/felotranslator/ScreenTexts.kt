@@ -1,0 +1,39 @@
+package com.evrevia.ai.felotranslator
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+
+/** The texts a person sees: shown TextViews, and the Text/EditableText semantics of every Compose root. */
+fun visibleTexts(view: View): List<String> {
+    if (!view.isShown) return emptyList()
+    if (view is ViewRootForTest) {
+        val texts = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { texts += it.text }
+            node.children.forEach(::walk)
+        }
+        walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        return texts
+    }
+    if (view is TextView) return listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    if (view is ViewGroup) return (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    return emptyList()
+}
+
+/** Draws the view (under @GraphicsMode(NATIVE): real Skia pixels) into a PNG file. */
+fun View.writePng(file: File): Bitmap {
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    draw(Canvas(bitmap))
+    file.absoluteFile.parentFile.mkdirs()
+    file.outputStream().use { check(bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)) }
+    return bitmap
+}
