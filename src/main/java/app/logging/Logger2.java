@@ -1,6 +1,5 @@
 package app.logging;
 
-import app.util.PaymentHelpers;
 
 import app.core.AppGlobals;
 
@@ -14,7 +13,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.collections.B_2;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
 
 import app.checks.ComposeUtils;
 
@@ -26,7 +26,7 @@ public abstract class Logger2 {
 
   public static void logDebug(String... strArr) {
     writeLog(
-        B_2.O(strArr, "\n", 62), LogLevel.DEBUG);
+        ArraysKt.joinToString(strArr, "\n", "", "", -1, "...", null), LogLevel.DEBUG);
   }
 
   /**
@@ -38,12 +38,12 @@ public abstract class Logger2 {
 
   public static void logError(String... strArr) {
     writeLog(
-        B_2.O(strArr, "\n", 62), LogLevel.ERROR);
+        ArraysKt.joinToString(strArr, "\n", "", "", -1, "...", null), LogLevel.ERROR);
   }
 
   public static void logInfo(String... strArr) {
     writeLog(
-        B_2.O(strArr, "\n", 62), LogLevel.INFO);
+        ArraysKt.joinToString(strArr, "\n", "", "", -1, "...", null), LogLevel.INFO);
   }
 
   /** Logs to logcat and, from the minimum level up, appends to a per-day log file. */
@@ -107,10 +107,10 @@ public abstract class Logger2 {
                 + "\n");
         fileWriter.flush();
       } catch (Throwable th) {
-        PaymentHelpers.closeSuppressed(fileWriter, th);
+        CloseableKt.closeFinally(fileWriter, th);
         throw th;
       }
-      PaymentHelpers.closeSuppressed(fileWriter, null);
+      CloseableKt.closeFinally(fileWriter, null);
     } catch (Exception e) {
       Log.e("Felotranslator", "Error writing log to file", e);
     }

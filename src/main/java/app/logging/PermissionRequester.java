@@ -1,34 +1,34 @@
 package app.logging;
 
 import app.checks.ComposeUtils;
-import app.contract.ResultContract;
 import app.feedback.HomeCallback;
 import app.glue.CallbackDispatcher;
 import animation.transition.ScreenContent;
 
-import androidx.activity.result.b_2;
-import androidx.fragment.app.A_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class PermissionRequester {
-  public final A_2 activity;
+  public final FragmentActivity activity;
   /**
    * Assigning ScreenContent and HomeCallback here requires them to implement Function2 and
    * Function1.
    */
   public final Function2 rationaleProvider;
   public final Function1 settingsNavigator;
-  public final b_2 permissionLauncher;
+  public final ActivityResultLauncher permissionLauncher;
   /**
    * Not set in the constructor, so it stays null until assigned.
    */
   public Function0 onFinished;
 
   public PermissionRequester(
-      A_2 activity,
+      FragmentActivity activity,
       ScreenContent rationaleProvider,
       HomeCallback settingsNavigator) {
     this.activity = activity;
@@ -36,9 +36,9 @@ public final class PermissionRequester {
     this.settingsNavigator = settingsNavigator;
 
     // One launcher is registered per requester, and only here in the constructor.
-    b_2 registerForActivityResult =
+    ActivityResultLauncher registerForActivityResult =
         activity.registerForActivityResult(
-            new ResultContract(), new CallbackDispatcher(3,this));
+            new ActivityResultContracts.RequestMultiplePermissions(), new CallbackDispatcher(3,this));
 
     ComposeUtils.requireNonNullConcat(registerForActivityResult, "registerForActivityResult(...)");
     permissionLauncher = registerForActivityResult;

@@ -2,7 +2,7 @@ package app.logging;
 
 import app.checks.ComposeUtils;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.evrevia.ai.felotranslator.model.entities.Transcript;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Compares an old and a new transcript list by index. Both lists must hold only Transcript
  * objects, or the id check throws ClassCastException.
  */
-public final class TranscriptDiffCallback extends r_2 {
+public final class TranscriptDiffCallback extends DiffUtil.Callback {
   public final List oldList;
   public final List newList;
 
@@ -26,7 +26,7 @@ public final class TranscriptDiffCallback extends r_2 {
 
   // Same contents: the whole transcripts are equal
   @Override
-  public final boolean a(int i, int i2) {
+  public final boolean areContentsTheSame(int i, int i2) {
     return ComposeUtils.nullSafeEquals(
         this.oldList.get(i),
         this.newList.get(i2));
@@ -34,21 +34,21 @@ public final class TranscriptDiffCallback extends r_2 {
 
   // Same item: the transcripts share an id
   @Override
-  public final boolean c(int i, int i2) {
+  public final boolean areItemsTheSame(int i, int i2) {
     return ComposeUtils.nullSafeEquals(
         ((Transcript) this.oldList.get(i)).getId(),
         ((Transcript) this.newList.get(i2)).getId());
   }
 
   @Override
-  public final int g() {
-    // Size of the new list, while h gives the old one. Swapping them would index past the end of a
+  public final int getNewListSize() {
+    // Size of the new list, while getOldListSize gives the old one. Swapping them would index past the end of a
     // list.
     return this.newList.size();
   }
 
   @Override
-  public final int h() {
+  public final int getOldListSize() {
     return this.oldList.size();
   }
 }

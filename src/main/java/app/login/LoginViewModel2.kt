@@ -1,6 +1,6 @@
 package app.login
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 
 import com.evrevia.ai.felotranslator.R
 import com.evrevia.ai.felotranslator.model.entities.LoginTitleInfo
@@ -46,15 +46,15 @@ class LoginViewModel2(
         // Fractions of a minute are dropped: 3600 seconds gives 60, 90 gives 1.
         val minutes = seconds.toInt() / 60
         val headerText = "😣" + context.getString(R.string.login_highlight_expired_title)
-        _titleState.k(
+        _titleState.setValue(
             LoginTitleInfo(
                 title = headerText,
-                subtitle = context.getString(R.string.login_highlight_expired_desc, minutes.toString()),
-                titleType = TitleTypeEnum.EXPIRED
+                subTitle = context.getString(R.string.login_highlight_expired_desc, minutes.toString()),
+                type = TitleTypeEnum.EXPIRED
             )
         )
     }
 
     // 登录页标题信息
-    val _titleState = P_2<LoginTitleInfo>()
+    val _titleState = MutableLiveData<LoginTitleInfo>()
 }

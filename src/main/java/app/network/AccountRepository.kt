@@ -26,34 +26,34 @@ class AccountRepository(
     suspend fun signIn(account: GoogleSignInAccount): Response<UserThirdPartySignInResponseBody> {
         // 1. 获取授权响应，以便得到 "state" 参数
         val authResponse = accountApiService.authorize(
-            appKey = "translator",
-            clientKey = "ANDROID",
-            "",
-            idp = "GOOGLE",
-            idc = "",
+            appId = "translator",
+            clientType = "ANDROID",
+            redirectUri = "",
+            source = "GOOGLE",
+            state = "",
         )
         // On authorize failure a successful Response is still returned, carrying status 400 and
-        // msg "failed to authorize", so callers must read the body status.
+        // message "failed to authorize", so callers must read the body status.
         if (!authResponse.isSuccessful) {
             return Response.success(UserThirdPartySignInResponseBody(
                 code = "fake_code",
                 data = UserThirdPartySignInResponseBody.Data(
                     token = UserThirdPartySignInResponseBody.Data.Token(
-                        expires = 3600,
-                        name = "fake_token_name",
-                        value = "fake_token_value"
+                        token_timeout = 3600,
+                        token_name = "fake_token_name",
+                        token_value = "fake_token_value"
                     ),
                     user = UserThirdPartySignInResponseBody.Data.User(
                         email = "fake_email@example.com",
-                        emailVerified = true,
-                        exists = false,
+                        email_verified = true,
+                        is_new = false,
                         name = "Fake Name",
-                        pictureUrl = "fake_picture_url",
-                        redirectUrl = "fake_redirect_uri",
+                        picture = "fake_picture_url",
+                        redirect_uri = "fake_redirect_uri",
                         uid = "fake_uid"
                     )
                 ),
-                msg = "failed to authorize",
+                message = "failed to authorize",
                 status = 400
             ))
         }
@@ -66,13 +66,13 @@ class AccountRepository(
 
         // 2. 调用 GoogleSignIn 接口，并传入 idToken
         return accountApiService.googleSignIn(
-            appKey = "translator",
-            clientKey = "ANDROID",
-            "",
+            appId = "translator",
+            clientType = "ANDROID",
+            code = "",
             deviceId = deviceId,
-            code = account.idToken.orEmpty(), // 使用 idToken，而不是 authorization code
-            pkceVerifier = "",
-            idp = "",
+            idToken = account.idToken.orEmpty(), // 使用 idToken，而不是 authorization code
+            invitationCode = "",
+            redirectUri = "",
             state = state
         )
     }

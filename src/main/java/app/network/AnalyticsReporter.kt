@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import java.util.Locale
 import java.util.TimeZone
 
 class AnalyticsReporter(
@@ -32,7 +33,7 @@ class AnalyticsReporter(
     // Any failure yields a placeholder response instead of an exception.
     suspend fun postReport(data: String): ReportResponseBody {
         try {
-            val sessionId = currentSessionId()
+            val language = Locale.getDefault().toLanguageTag()
             val platform = "android"
             val version = Build.VERSION.RELEASE
             val appName = "translator"
@@ -52,7 +53,7 @@ class AnalyticsReporter(
             val uid = dataCache.getUserInfo()?.user?.uid ?: ""
             // The positional order must match ReportRequestBody's constructor, and platform fills
             // two of its slots.
-            val body = ReportRequestBody(sessionId, platform, version, deviceId, requestTime, data, deviceName, platform, appName, appVersion, timezone, uid)
+            val body = ReportRequestBody(language, platform, version, deviceId, requestTime, data, deviceName, platform, appName, appVersion, timezone, uid)
             Logger2.logDebug("report body: $body")
             val response = reportApiService.report(body)
             return response
@@ -66,13 +67,50 @@ class AnalyticsReporter(
      */
     fun sendTranscription(text: String?) {
         scope.launch {
-            FetchTokenErrorReporter(this@AnalyticsReporter, text).run()
+            FetchTokenErrorReporter(this@AnalyticsReporter, text.orEmpty()).report()
         }
     }
 
     fun reportError(error: String) {
         scope.launch {
-            RecognizerFailureReporter(this@AnalyticsReporter, error).run()
+            RecognizerFailureReporter(this@AnalyticsReporter, error).report()
+        }
+    }
+
+    /** The "app_active" report, sent when the main screen opens. */
+    fun reportAbstract() {
+        scope.launch {
+            AppActiveReporter(this@AnalyticsReporter).report()
+        }
+    }
+
+    fun reportPlayingLangs(languages: List<String>) {
+        scope.launch {
+            SelectLanguageReporter(languages, this@AnalyticsReporter).report()
+        }
+    }
+
+    fun reportEnterIap() {
+        scope.launch {
+            EnterIapReporter(this@AnalyticsReporter).report()
+        }
+    }
+
+    fun reportFetchCheckoutIdFailure(error: String) {
+        scope.launch {
+            FetchCheckoutIdFailureReporter(this@AnalyticsReporter, error).report()
+        }
+    }
+
+    fun reportIapProductRequestFinish() {
+        scope.launch {
+            IapProductRequestFinishReporter(this@AnalyticsReporter).report()
+        }
+    }
+
+    fun reportCheckoutFailure(error: String) {
+        scope.launch {
+            CheckoutFailureReporter(this@AnalyticsReporter, error).report()
         }
     }
 }

@@ -1,14 +1,10 @@
 package app.network;
 
-import app.collections.UtilityMapBuilders;
-import app.coroutines.BlockRunner;
-import app.coroutines.Dispatchers;
 
 import app.logging.LogLevel;
 import app.logging.Logger2;
 import app.session.SessionManager;
 import app.session.UserInfoSaver;
-import app.util.CoroutineLauncher;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -20,6 +16,15 @@ import com.evrevia.ai.felotranslator.model.entities.UserInfo;
 import java.io.IOException;
 import java.util.Map;
 import java.util.UUID;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -56,7 +61,7 @@ public final class AuthorizationInterceptor implements Interceptor {
                 if (dataCache.token == null || dataCache.token.length() == 0) {
                     dataCache.token = UUID.randomUUID().toString();
                     // The save runs as a separate job; this request uses the new token right away.
-                    CoroutineLauncher.launch(BlockRunner.createScope(Dispatchers.ioDispatcher), null, 0, new UserInfoSaver(dataCache, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UserInfoSaver(dataCache).invoke(continuation));
                 }
                 token = dataCache.token;
             }
@@ -82,7 +87,7 @@ public final class AuthorizationInterceptor implements Interceptor {
             strArr[1] = message == null ? "Unknown error" : message;
             Logger2.logError(strArr);
             String message2 = e.getMessage();
-            Map map = UtilityMapBuilders.mapOf("error", message2 == null ? "Unknown error" : message2);
+            Map map = MapsKt.mapOf(TuplesKt.to("error", message2 == null ? "Unknown error" : message2));
             this.analyticsTool.trackEvent("NETWORK_ERROR", map);
             return chain.proceed(request);
         }

@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.edit
 
 import app.events.LoginFlows
 import app.logging.Logger2
+import app.session.SessionStore
 
 import kotlinx.coroutines.withContext
 
@@ -17,10 +18,10 @@ class LoginRequiredJob(
         refresher.userInfoState.value = refresher.userInfoState.value?.copy(token = "")
         withContext(refresher.dispatcher) {
             refresher.dataStore.edit { preferences ->
-                preferences[DataStoreKeys.DEVICE_ID] = generateDeviceIdIfNeeded()
+                preferences[SessionStore.DEVICE_ID_KEY] = owner.dataCache.getDeviceId()
             }
         }
-        Logger2.e(Exception("Login required event emitted"))
+        Logger2.logException(Exception("Login required event emitted"))
 
         // This is emitted last, after the token is cleared and the device id is stored.
         LoginFlows.loginRequired.emit(true)

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,6 +22,6 @@ public final class RefreshContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object value) {
         result = value;
         stateBits |= Integer.MIN_VALUE;
-        return AnalyticsReporter.postReport(owner, null, this);
+        return owner.postReport(null, this);
     }
 }

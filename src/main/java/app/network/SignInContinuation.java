@@ -2,7 +2,7 @@ package app.network;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 

@@ -2,14 +2,14 @@ package app.network;
 
 import java.io.Serializable;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.runtime.FlowRef;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.coroutines.Continuation;
 
 public final class SuspendCallContinuation extends ContinuationImpl {
-    public FlowRef streamRef;
+    public Ref.ObjectRef streamRef;
     public Serializable payload;
     public Object result;
     public int stateBits;
@@ -26,6 +26,6 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object value) {
         this.result = value;
         this.stateBits |= Integer.MIN_VALUE;
-        return FileTransfer.downloadFile(null, null, null, this);
+        return FileTransfer.INSTANCE.downloadFile(null, null, null, this);
     }
 }

@@ -1,13 +1,15 @@
 package app.network;
 
-import app.coroutines.BlockRunner;
-import app.coroutines.Dispatchers;
-
-import app.dispatch.MainDispatcherHolder;
-import app.scheduling.DefaultScheduler;
 import app.session.SessionManager;
 import app.session.SessionStore;
-import app.util.CoroutineLauncher;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.Authenticator;
 import okhttp3.Request;
@@ -31,10 +33,10 @@ public final class TokenAuthenticator implements Authenticator {
         int code = response.code();
         // The request is never retried; a 401 for a signed-in user starts the login job
         if (code == 401 && this.dataCache.getUserInfo() != null) {
-            DefaultScheduler defaultDispatcher = Dispatchers.defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // The job runs on the main dispatcher and is not awaited; each such 401 launches
             // another one.
-            CoroutineLauncher.launch(BlockRunner.createScope(MainDispatcherHolder.dispatcher), null, 0, new LoginRequiredJob(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoginRequiredJob(this).invoke(continuation));
             return null;
         }
         return null;

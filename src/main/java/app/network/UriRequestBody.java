@@ -1,12 +1,12 @@
 package app.network;
 
-import app.util.PaymentHelpers;
-
 import android.content.Context;
 import android.net.Uri;
 
 import java.io.IOException;
 import java.io.InputStream;
+
+import kotlin.io.CloseableKt;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -38,10 +38,10 @@ public final class UriRequestBody extends RequestBody {
                 available = openInputStream.available();
             } catch (Throwable e) {
                 // The stream is closed before the original exception is rethrown.
-                PaymentHelpers.closeSuppressed(openInputStream, e);
+                CloseableKt.closeFinally(openInputStream, e);
                 throw e;
             }
-            PaymentHelpers.closeSuppressed(openInputStream, null);
+            CloseableKt.closeFinally(openInputStream, null);
             return available;
         }
         return 0L;
@@ -63,10 +63,10 @@ public final class UriRequestBody extends RequestBody {
             try {
                 sink.writeAll(Okio.source(openInputStream));
             } catch (Throwable e) {
-                PaymentHelpers.closeSuppressed(openInputStream, e);
+                CloseableKt.closeFinally(openInputStream, e);
                 throw e;
             }
-            PaymentHelpers.closeSuppressed(openInputStream, null);
+            CloseableKt.closeFinally(openInputStream, null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.payment;
 
+import com.stripe.android.paymentsheet.DefaultPaymentSheetLauncher;
 import com.stripe.android.paymentsheet.PaymentSheetLauncher;
 
 /**
@@ -9,7 +10,7 @@ import com.stripe.android.paymentsheet.PaymentSheetLauncher;
 public final class PaymentLauncherHolder {
     public final PaymentSheetLauncher launcher;
 
-    public PaymentLauncherHolder(PaymentSheetLauncherImpl launcher) {
+    public PaymentLauncherHolder(DefaultPaymentSheetLauncher launcher) {
         this.launcher = launcher;
     }
 }

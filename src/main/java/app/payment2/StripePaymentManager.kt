@@ -4,7 +4,7 @@ import app.network.AnalyticsReporter
 import android.content.Context
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import androidx.fragment.app.A_2
+import androidx.fragment.app.FragmentActivity
 import com.evrevia.ai.felotranslator.iap.IAPManager
 import com.evrevia.ai.felotranslator.model.entities.CheckoutCreate2Request
 import com.evrevia.ai.felotranslator.model.entities.CheckoutParam
@@ -14,18 +14,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
-import palette.LocalAppColors
-import paymentui.AppearanceConfig
-import paymentui.ColorScheme
-import paymentui.ColorSchemeHolder
-import paymentui.PaymentIntentParams
+import app.logging.Logger2 as Logger
+import com.stripe.android.PaymentConfiguration
+import com.stripe.android.paymentsheet.PaymentSheet.Appearance as AppearanceConfig
+import com.stripe.android.paymentsheet.PaymentSheet.PrimaryButtonColors as ColorScheme
+import com.stripe.android.paymentsheet.PaymentSheet.PrimaryButton as ColorSchemeHolder
+import com.stripe.android.paymentsheet.PaymentSheet.InitializationMode.PaymentIntent as PaymentIntentParams
 import app.payment.PaymentLauncherHolder
-import paymentui.PaymentSheetConfig
+import com.stripe.android.paymentsheet.PaymentSheet.Configuration as PaymentSheetConfig
 import purchase.DispatcherProvider
 import purchase.PurchaseState
-import app.support2.HelperUtils
-import app.lambdas.TextFieldState
 
 class StripePaymentManager (
     private val translatorApi: TranslatorApiService,
@@ -51,7 +49,7 @@ class StripePaymentManager (
                 // A success response without a public key leaves the manager unconfigured and
                 // reports no error.
                 configResponse.body()!!.data?.public_key?.let {
-                    HelperUtils.savePublishableKey(context, it)
+                    PaymentConfiguration.init(context, it)
                     configured = true
                 }
             } else {
@@ -97,12 +95,12 @@ class StripePaymentManager (
             val configuration = PaymentSheetConfig(
                 merchantDisplayName = product.title,
                 appearance = AppearanceConfig(
-                    colorSchemeHolder = ColorSchemeHolder(
+                    primaryButton = ColorSchemeHolder(
                         ColorScheme(
                             Color(0xFFF6D487).toArgb(),
                             secondaryColor,
-                            TextFieldState.color.toArgb(),
-                            LocalAppColors.color.toArgb(),
+                            Color.Transparent.toArgb(),
+                            Color.White.toArgb(),
                             secondaryColor
                         )
                     )
@@ -113,7 +111,7 @@ class StripePaymentManager (
         }
     }
 
-    override fun purchase(activity: A_2, productId: String, productType: String) {
+    override fun purchase(activity: FragmentActivity, productId: String, productType: String) {
 
     }
 

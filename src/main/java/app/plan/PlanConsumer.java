@@ -2,9 +2,9 @@ package app.plan;
 
 import app.checks.ComposeUtils;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.evrevia.ai.felotranslator.model.entities.Plan;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shared no-op Plan callback. It only runs the parameter check on its argument, then returns Unit.
  */
-public final class PlanConsumer extends LambdaBase implements Function1 {
+public final class PlanConsumer extends Lambda implements Function1 {
     public static final PlanConsumer instance = new PlanConsumer(1);
 
     public PlanConsumer(int i) {

@@ -2,59 +2,65 @@ package app.plan;
 
 import app.checks.ComposeUtils;
 
-import app.coroutines.BlockRunner;
-
-import app.coroutines.Job;
-
-import app.coroutines.Job2;
-
-import app.coroutines.ViewModelFactories;
-
-import app.dispatch.DispatcherHolder;
-
-import app.dispatch.ScopeProvider;
-
-import app.flow.BooleanStateFlow;
-
-import app.flow.ChannelFactory;
-
-import app.flow.DeferredCompletion;
-
-import app.flow.MutableFileState;
-
 import app.logging.LanguageUtils;
 
 import app.network.AnalyticsReporter;
-
-import app.scheduler.SchedulerDispatcher;
 
 import app.session.SessionManager;
 
 import app.session.SettingsStore;
 
-import app.util.CoroutineLauncher;
-
-import app.util.CoroutineRunner;
-
 import com.evrevia.ai.felotranslator.model.entities.Plan;
 
 import com.evrevia.ai.felotranslator.network.TranslatorApiService;
 
+import kotlin.Unit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.BuildersKt;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.Job;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class TranslationController {
-    public Job2 activeJob;
+    public Job activeJob;
     public Long cachedBalance;
     public long lastSyncTime;
     public long pendingAmount;
     public final SessionManager dataCache;
-    public final BooleanStateFlow eventFlow;
-    public final DeferredCompletion balanceFlow;
-    public final MutableFileState balanceState;
-    public final DeferredCompletion planFlow;
-    public final MutableFileState planState;
+    public final MutableSharedFlow<Unit> eventFlow;
+    public final StateFlow<Integer> balanceFlow;
+    public final MutableStateFlow<Integer> balanceState;
+    public final StateFlow<Plan> planFlow;
+    public final MutableStateFlow<Plan> planState;
     public final LanguageUtils repository;
-    public final ScopeProvider scope;
+    public final CoroutineScope scope;
     public final SettingsStore preferences;
     public int usedCredits;
     public final TranslatorApiService translatorApiService;
@@ -69,18 +75,18 @@ public final class TranslationController {
         this.dataCache = dataCache;
         this.settingsStore = analyticsReporter;
         // Work launched from this controller runs in scope, which is built on
-        // DispatcherHolder.dispatcher.
-        SchedulerDispatcher dispatcher = ViewModelFactories.defaultDispatcher;
-        this.scope = BlockRunner.create(DispatcherHolder.dispatcher);
+        // Dispatchers.IO.
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         // Plan state starts out null, so getRemainingFreeBalance returns 0 until a plan is stored.
-        MutableFileState stateFlow = ChannelFactory.stateFlow(null);
+        MutableStateFlow<Plan> stateFlow = StateFlowKt.MutableStateFlow(null);
         this.planState = stateFlow;
-        this.planFlow = CoroutineRunner.createDeferred(stateFlow);
+        this.planFlow = FlowKt.asStateFlow(stateFlow);
         // Balance state starts at 0, so reset uploads nothing before a positive balance is stored.
-        MutableFileState stateFlow2 = ChannelFactory.stateFlow(0);
+        MutableStateFlow<Integer> stateFlow2 = StateFlowKt.MutableStateFlow(0);
         this.balanceState = stateFlow2;
-        this.balanceFlow = CoroutineRunner.createDeferred(stateFlow2);
-        this.eventFlow = ChannelFactory.channel(0, 0, null, 7);
+        this.balanceFlow = FlowKt.asStateFlow(stateFlow2);
+        this.eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 
     /**
@@ -88,8 +94,8 @@ public final class TranslationController {
      * before the fetch finishes.
      */
     public final void fetchWithCallback(Function1 onSuccess) {
-        FetchPlanJob fetchPlanJob = new FetchPlanJob(this, onSuccess, null);
-        CoroutineLauncher.launch(this.scope, null, 0, fetchPlanJob, 3);
+        FetchPlanJob fetchPlanJob = new FetchPlanJob(this, onSuccess);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> fetchPlanJob.run(continuation));
     }
 
     /**
@@ -97,7 +103,7 @@ public final class TranslationController {
      * and 3 - 8 gives 0. A null plan also gives 0.
      */
     public final long getRemainingFreeBalance() {
-        Plan plan = (Plan) this.planFlow.delegate.getValue();
+        Plan plan = this.planFlow.getValue();
         if (plan != null) {
             double translatorBenefitFreeBalance = plan.getTranslatorBenefitFreeBalance() - this.usedCredits;
             if (translatorBenefitFreeBalance > 0.0d) {
@@ -120,13 +126,13 @@ public final class TranslationController {
         // upload job.
         int intValue = ((Number) this.balanceState.getValue()).intValue();
         long j = this.pendingAmount;
-        ScopeProvider scopeProvider = this.scope;
+        CoroutineScope scopeProvider = this.scope;
         // Usage is uploaded only when both the pending amount and the balance are positive. A zero
         // or negative value in either skips the upload.
         if (j > 0 && intValue > 0) {
-            CoroutineLauncher.launch(scopeProvider, null, 0, new UploadUsageJob(this, intValue, j, null), 3);
+            BuildersKt.launch(scopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UploadUsageJob(this, intValue, j).run(continuation));
         }
         // This launch always happens, whether or not an upload was started.
-        CoroutineLauncher.launch(scopeProvider, null, 0, new FlowEmitLambda(this, null), 3);
+        BuildersKt.launch(scopeProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FlowEmitLambda(this).invoke(continuation));
     }
 }

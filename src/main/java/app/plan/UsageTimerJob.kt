@@ -39,7 +39,7 @@ internal class UsageTimerJob(private val viewModel: TranslationController) {
                     return
                 }
                 val currentPlan = viewModel.planFlow.value!!
-                if (!currentPlan.isPro && viewModel.balanceState.value > viewModel.planState.value!!.translatorBenefitFreeBalance) {
+                if (!currentPlan.isPro && viewModel.balanceState.value > viewModel.planState.value!!.getTranslatorBenefitFreeBalance()) {
                     viewModel.reset()
                     return
                 }

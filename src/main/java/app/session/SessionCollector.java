@@ -22,7 +22,7 @@ public final class SessionCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         int kind = this.kind;
-        y7.Unit unit = y7.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0 -> {
                 // A null emission clears the token.

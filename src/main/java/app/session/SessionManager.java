@@ -1,12 +1,14 @@
 package app.session;
 
-import G3.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import V7.K;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import Y2.N_2;
-
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evrevia.ai.felotranslator.model.entities.Plan;
 import com.evrevia.ai.felotranslator.model.entities.UserInfo;
@@ -23,19 +25,19 @@ public final class SessionManager {
     public volatile UserInfo userInfo;
     public volatile String deviceId;
     public volatile Plan plan;
-    public final P_2 sessionLiveData;
+    public final MutableLiveData sessionLiveData;
 
     public SessionManager(SessionStore repository) {
         this.repository = repository;
-        this.sessionLiveData = new P_2();
+        this.sessionLiveData = new MutableLiveData();
         // Three observers are handed off here, so the fields can still be null just after
         // construction.
-        N_2.w(V7.C_2.a(K.b), null, 0,
-                new TokenObserver(this, null), 3);
-        N_2.w(V7.C_2.a(K.b), null, 0,
-                new DeviceIdLoader(this, null), 3);
-        N_2.w(V7.C_2.a(K.b), null, 0,
-                new UserInfoObserver(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new TokenObserver(this).invoke(continuation));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new DeviceIdLoader(this).invoke(continuation));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new UserInfoObserver(this).invoke(continuation));
     }
 
     public final String getDeviceId() {
@@ -48,8 +50,8 @@ public final class SessionManager {
                 // The field is set before DeviceIdSaver is created, so the new id is already in
                 // place when it is built.
                 this.deviceId = UUID.randomUUID().toString();
-                N_2.w(V7.C_2.a(K.b), null, 0,
-                        new DeviceIdSaver(this, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new DeviceIdSaver(this).invoke(continuation));
             }
             id = this.deviceId;
             Intrinsics.checkNotNull(id);

@@ -5,6 +5,9 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 
+import com.evrevia.ai.felotranslator.model.entities.UserInfo
+import com.google.gson.Gson
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,16 +20,22 @@ import java.util.UUID
 
 class SessionStore(val dataStore: DataStore<Preferences>) {
     companion object {
-        val TOKEN_KEY = stringPreferencesKey("token")
-        val DEVICE_ID_KEY = stringPreferencesKey("device_id")
-        val USER_INFO_KEY = stringPreferencesKey("user_info")
+        @JvmField val TOKEN_KEY = stringPreferencesKey("token")
+        @JvmField val DEVICE_ID_KEY = stringPreferencesKey("device_id")
+        @JvmField val USER_INFO_KEY = stringPreferencesKey("user_info")
     }
 
     private val _tokenState = MutableStateFlow<String?>(null)
     val token = _tokenState.asStateFlow()
 
-    private val _userInfoState = MutableStateFlow<String?>(null)
-    val userInfo = _userInfoState.asStateFlow()
+    /** Work on the store runs on this dispatcher. */
+    val dispatcher = Dispatchers.IO
+
+    val userInfoState = MutableStateFlow<UserInfo?>(null)
+    val userInfo = userInfoState.asStateFlow()
+
+    /** The stored user info text last read; the user is read anew only when this changes. */
+    private var storedUserInfo: String? = null
 
     /**
      * The scope is not kept anywhere, so this collection is never cancelled here; both flows stay
@@ -37,7 +46,13 @@ class SessionStore(val dataStore: DataStore<Preferences>) {
         CoroutineScope(Dispatchers.IO).launch {
             dataStore.data.collect { preferences ->
                 _tokenState.value = preferences[TOKEN_KEY]
-                _userInfoState.value = preferences[USER_INFO_KEY]
+                // Kept as JSON; an unchanged text leaves the in-memory user (and a token cleared
+                // there) as it is.
+                val json = preferences[USER_INFO_KEY]
+                if (json != storedUserInfo) {
+                    storedUserInfo = json
+                    userInfoState.value = json?.let { runCatching { Gson().fromJson(it, UserInfo::class.java) }.getOrNull() }
+                }
             }
         }
     }
@@ -55,5 +70,10 @@ class SessionStore(val dataStore: DataStore<Preferences>) {
             preferences[DEVICE_ID_KEY] = deviceId
         }
         return deviceId
+    }
+
+    /** Stores the signed-in user; the in-memory user follows once the store has it. */
+    suspend fun saveUserInfo(userInfo: UserInfo) {
+        dataStore.edit(SaveUserBlock(userInfo))
     }
 }

@@ -1,11 +1,15 @@
 package app.session;
 
-import Y2.K;
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class SetIntCoroutine extends E7.SuspendLambda implements Function2 {
+public final class SetIntCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final int value;
 
@@ -27,17 +31,17 @@ public final class SetIntCoroutine extends E7.SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SetIntCoroutine coroutine = (SetIntCoroutine) create((p1.b_2) value, (Continuation) continuation);
-        y7.Unit unit = y7.Unit.INSTANCE;
+        SetIntCoroutine coroutine = (SetIntCoroutine) create((MutablePreferences) value, (Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        D7.CoroutineSingletons suspended = D7.CoroutineSingletons.COROUTINE_SUSPENDED;
-        K.t(result);
-        ((p1.b_2) receiver).d(SettingsStore.USAGE_DURATION_KEY, String.valueOf(value));
-        return y7.Unit.INSTANCE;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        ((MutablePreferences) receiver).set(SettingsStore.USAGE_DURATION_KEY, String.valueOf(value));
+        return kotlin.Unit.INSTANCE;
     }
 }

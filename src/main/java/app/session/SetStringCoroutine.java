@@ -1,16 +1,21 @@
 package app.session;
 
-import Y2.K;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class SetStringCoroutine extends E7.SuspendLambda implements Function2 {
+public final class SetStringCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
-    public final p1.e_2 target;
+    public final Preferences.Key target;
     public final String key;
 
-    public SetStringCoroutine(p1.e_2 target, String key, Continuation continuation) {
+    public SetStringCoroutine(Preferences.Key target, String key, Continuation continuation) {
         super(2, continuation);
         this.target = target;
         this.key = key;
@@ -25,17 +30,17 @@ public final class SetStringCoroutine extends E7.SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SetStringCoroutine coroutine = (SetStringCoroutine) create((p1.b_2) value, (Continuation) continuation);
-        y7.Unit unit = y7.Unit.INSTANCE;
+        SetStringCoroutine coroutine = (SetStringCoroutine) create((MutablePreferences) value, (Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        D7.CoroutineSingletons suspended = D7.CoroutineSingletons.COROUTINE_SUSPENDED;
-        K.t(result);
-        ((p1.b_2) receiver).d(target, key);
-        return y7.Unit.INSTANCE;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        ((MutablePreferences) receiver).set(target, key);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,20 +14,20 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.map
 
 class SettingsStore(
-    private val context: Context,
-    private val dataStore: DataStore<Preferences>,
+    val context: Context,
+    val dataStore: DataStore<Preferences>,
     private val preferenceScreenSharedPreferences: SharedPreferences,
     private val defaultSharedPreferences: SharedPreferences
 ) {
     companion object {
-        val LEFT_LANGUAGE_KEY = stringPreferencesKey("left_language")
-        val RIGHT_LANGUAGE_KEY = stringPreferencesKey("right_language")
+        @JvmField val LEFT_LANGUAGE_KEY = stringPreferencesKey("left_language")
+        @JvmField val RIGHT_LANGUAGE_KEY = stringPreferencesKey("right_language")
         /**
          * Stored as a string like every key here, so numeric values need converting when read or
          * saved.
          */
-        val USAGE_DURATION_KEY = stringPreferencesKey("usage_duration")
-        val START_TIME_KEY = stringPreferencesKey("start_time")
+        @JvmField val USAGE_DURATION_KEY = stringPreferencesKey("usage_duration")
+        @JvmField val START_TIME_KEY = stringPreferencesKey("start_time")
 
         /**
          * True if any current output is wired, Bluetooth A2DP or SCO, or USB audio; false when no

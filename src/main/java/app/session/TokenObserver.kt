@@ -5,6 +5,6 @@ internal class TokenObserver(
 ) {
   public suspend operator fun invoke() {
     // Suspends while collecting; each emitted token goes to a TokenHandler for owner.
-    owner.repository.token.collect(TokenHandler(owner))
+    owner.repository.token.collect(SessionCollector(owner, 0))
   }
 }

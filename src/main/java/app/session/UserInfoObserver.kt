@@ -5,6 +5,6 @@ internal class UserInfoObserver(
 ) {
   public suspend operator fun invoke() {
     // Suspends while collecting; each emitted value goes to a UserInfoHandler for owner.
-    owner.repository.userInfo.collect(UserInfoHandler(owner))
+    owner.repository.userInfo.collect(SessionCollector(owner, 1))
   }
 }

@@ -6,9 +6,10 @@ internal class UserInfoSaver(
   private val owner: SessionManager,
 ) {
   public suspend operator fun invoke() {
-    // Throws NullPointerException when owner.token is null, and the edit is then not written.
+    // Stores the generated guest token. Throws NullPointerException when owner.token is null, and
+    // the edit is then not written.
     owner.repository.dataStore.edit { preferences ->
-      preferences[SessionStore.USER_INFO_KEY] = owner.token!!
+      preferences[SessionStore.TOKEN_KEY] = owner.token!!
     }
   }
 }

@@ -1,0 +1,9 @@
+package app.logging
+
+/** Log levels in rising order; Logger2 writes INFO and above to its file. */
+enum class LogLevel {
+    DEBUG,
+    INFO,
+    WARN,
+    ERROR,
+}
