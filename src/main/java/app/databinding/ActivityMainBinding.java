@@ -33,9 +33,9 @@ public final class ActivityMainBinding implements ViewBinding {
 
   public static ActivityMainBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_main, null, false);
-    return new ActivityMainBinding(root, root.findViewById(R.id.root_layout),
+    return new ActivityMainBinding(root, root.findViewById(R.id.rootLayout),
         new AppBar(root.findViewById(R.id.header), root.findViewById(R.id.toolbar)),
-        new Body(root.findViewById(R.id.toolbar_container)));
+        new Body(root.findViewById(R.id.toolbarContainer)));
   }
 
   @Override
