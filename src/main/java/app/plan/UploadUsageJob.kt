@@ -24,7 +24,7 @@ internal class UploadUsageJob(
             if (response.isSuccessful) {
                 viewModel.usedCredits = 0
                 viewModel.preferences.dataStore.edit(ResetCoroutine())
-                viewModel.fetchWithCallback { viewModel.reset() }
+                viewModel.fetchWithCallback { }
                 // Runs in settingsStore's scope, so it is not cancelled with this coroutine.
                 viewModel.settingsStore.scope.launch {
                     TranscriptionUsageJob(duration.toLong(), viewModel.settingsStore).run()
