@@ -1,12 +1,12 @@
 package app.network;
 
-import app.util.ViewModelFactories;
+import kotlin.ResultKt;
 
-import app.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.runtime.FlowRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,17 +18,17 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 /**
  * Copies the stream held by inputRef into file in 4096-byte chunks.
  */
-public final class FileCopyLambda extends SuspendLambda implements Function2 {
-    public final FlowRef outputRef;
+public final class FileCopyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ObjectRef outputRef;
     public final File file;
-    public final FlowRef inputRef;
+    public final ObjectRef inputRef;
 
-    public FileCopyLambda(FlowRef outputRef, File file, FlowRef inputRef, Continuation continuation) {
+    public FileCopyLambda(ObjectRef outputRef, File file, ObjectRef inputRef, Continuation continuation) {
         super(2, continuation);
         this.outputRef = outputRef;
         this.file = file;
@@ -37,7 +37,7 @@ public final class FileCopyLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        // The new instance shares the same FlowRef objects, so values stored through them stay
+        // The new instance shares the same ObjectRef objects, so values stored through them stay
         // visible to the creator.
         return new FileCopyLambda(this.outputRef, this.file, this.inputRef, completion);
     }
@@ -51,28 +51,28 @@ public final class FileCopyLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object value) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ViewModelFactories.throwOnFailure(value);
+            ResultKt.throwOnFailure(value);
             FileOutputStream fileOutputStream = new FileOutputStream(this.file);
-            FlowRef flowRef = this.outputRef;
+            ObjectRef flowRef = this.outputRef;
             // The output stream is stored in outputRef before any byte is copied, so it stays
             // reachable from outside if the copy throws.
-            flowRef.value = fileOutputStream;
+            flowRef.element = fileOutputStream;
             byte[] buffer = new byte[4096];
             while (true) {
-                int read = ((InputStream) this.inputRef.value).read(buffer);
+                int read = ((InputStream) this.inputRef.element).read(buffer);
                 if (read == -1) {
                     break;
                 }
                 // The stream is read from outputRef for each chunk; if it has been cleared, that
                 // chunk is dropped.
-                FileOutputStream current = (FileOutputStream) flowRef.value;
+                FileOutputStream current = (FileOutputStream) flowRef.element;
                 if (current != null) {
                     current.write(buffer, 0, read);
                 }
             }
             // Flushed but not closed here; the result is null when outputRef no longer holds a
             // stream.
-            OutputStream output = (FileOutputStream) flowRef.value;
+            OutputStream output = (FileOutputStream) flowRef.element;
             Unit result;
             if (output != null) {
                 output.flush();

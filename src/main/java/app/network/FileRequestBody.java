@@ -1,6 +1,6 @@
 package app.network;
 
-import app.util.PaymentHelpers;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -51,9 +51,9 @@ public final class FileRequestBody extends RequestBody {
                 }
             }
         } catch (Throwable e) {
-            PaymentHelpers.closeSuppressed(fileInputStream, e);
+            CloseableKt.closeFinally(fileInputStream, e);
             throw e;
         }
-        PaymentHelpers.closeSuppressed(fileInputStream, null);
+        CloseableKt.closeFinally(fileInputStream, null);
     }
 }

@@ -67,7 +67,7 @@ object FileTransfer {
         apiService: ApiService,
         url: String, // 上传URL
         inputPath: String // 文件从本地路径上传
-    ): Response<ResponseBody>? {
+    ): Response<ResponseBody> {
         val file = File(inputPath)
         // 注意：如果你的后端对 PUT 请求只接受特定的 Content-Type，你需要正确指定。
         // "application/octet-stream" 通用于任意二进制。如果对方要求图片或zip，相应指定其Content-Type。

@@ -6,7 +6,6 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
-import app.util.RecordComparator
 import com.evrevia.ai.felotranslator.data.AppDatabase
 import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse
 import com.evrevia.ai.felotranslator.network.TranslatorApiService
@@ -56,13 +55,13 @@ class SegmentListRemoteMediator(
 
             database.withTransaction {
                 // 对 session 进行排序
-                session.sortedWith(RecordComparator(12)).forEach { segment ->
-                    val exists = database.transcriptDao().findTranscript(segment.subtitle_segment_id)
+                session.sortedWith(compareBy { it.gmt_generate }).forEach { segment ->
+                    val exists = database.transcriptDao().findTranscript(segment.user_subtitle_segment_id)
 
                     if (!exists) {
                         database.transcriptDao().insertSegment(segment)
                     } else {
-                        database.transcriptDao().updateTranscriptFields(
+                        database.transcriptDao().updateSegmentFields(
                             segment.user_subtitle_segment_id,
                             segment.subtitle_segment_id,
                             segment.title,

@@ -19,6 +19,9 @@ class SettingsStore(
     private val preferenceScreenSharedPreferences: SharedPreferences,
     private val defaultSharedPreferences: SharedPreferences
 ) {
+    /** The preference screen's values (e.g. auto_sync_to_cloud). */
+    val sharedPreferences: SharedPreferences get() = preferenceScreenSharedPreferences
+
     companion object {
         val LEFT_LANGUAGE_KEY = stringPreferencesKey("left_language")
         val RIGHT_LANGUAGE_KEY = stringPreferencesKey("right_language")

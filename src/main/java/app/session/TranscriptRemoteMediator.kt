@@ -67,10 +67,10 @@ class TranscriptRemoteMediator(
             val jsonObject = dialogs.getJSONObject(i)
             val transcript = Transcript(
                 id = jsonObject.getString("id"),
-                original = jsonObject.optString("text"),
-                translation = jsonObject.optString("translatedText"),
+                transcriptText = jsonObject.optString("text"),
+                translatedText = jsonObject.optString("translatedText"),
                 isLeft = jsonObject.getBoolean("isLeft"),
-                isTranslating = jsonObject.optBoolean("shouldRetry", false),
+                isRetrying = jsonObject.optBoolean("shouldRetry", false),
                 isTranslatedCompleted = jsonObject.getBoolean("isTranslatedCompleted"),
                 sourceLanguage = jsonObject.optString("sourceLanguage"),
                 targetLanguage = jsonObject.optString("targetLanguage"),

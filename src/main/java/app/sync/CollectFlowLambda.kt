@@ -3,6 +3,6 @@ package app.sync
 internal class CollectFlowLambda(val viewModel: TranscriptSyncRepository) {
    suspend operator fun invoke() {
             // Suspends until the flow completes; each emission calls startSync.
-            viewModel.timeManager.flow.collect { viewModel.startSync() }
+            viewModel.timeManager.eventFlow.collect { viewModel.startSync() }
         }
 }

@@ -1,8 +1,10 @@
 package app.sync
 
-internal class ProcessLocalSegmentsLambda(val viewModel: TranscriptSyncRepository) {
-    suspend operator fun invoke() {
-        com.evrevia.ai.felotranslator.data.dao.TranscriptDao.getAllSegments().forEach { segment ->
+import kotlinx.coroutines.CoroutineScope
+
+internal class ProcessLocalSegmentsLambda(val viewModel: TranscriptSyncRepository) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.transcriptDao.getAllSegments().forEach { segment ->
             if (segment.status == "Local") {
                 viewModel.uploadSegment(segment)
             }

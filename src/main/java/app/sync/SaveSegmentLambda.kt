@@ -1,12 +1,13 @@
 package app.sync
 
 import com.evrevia.ai.felotranslator.model.entities.Transcript
+import kotlinx.coroutines.CoroutineScope
 
 internal class SaveSegmentLambda(
     val viewModel: TranscriptSyncRepository,
     val transcript: Transcript,
-) {
-   suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+   override suspend fun invoke(scope: CoroutineScope) {
         val segment = viewModel.currentSegment.value
         // With no current segment, saveTranscript handles storage; otherwise the transcript is
         // stamped with that segment's id.
@@ -14,7 +15,7 @@ internal class SaveSegmentLambda(
             viewModel.saveTranscript(transcript)
         } else {
             transcript.segmentId = segment.user_subtitle_segment_id
-            com.evrevia.ai.felotranslator.data.dao.TranscriptDao.insertTranscript(transcript)
+            viewModel.transcriptDao.insertTranscript(transcript)
         }
     }
 }

@@ -1,18 +1,15 @@
 package app.sync;
 
-import V7.ViewModelFactories;
-
-import Y2.CoroutineLauncher;
-
 import com.evrevia.ai.felotranslator.model.entities.UserInfo;
 
-import D7.CoroutineSingletons;
-
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowCollector;
-
-import y7.Unit;
 
 /**
  * Shared collector whose behaviour is fixed by kind at construction; emit never changes it.
@@ -32,7 +29,7 @@ public final class SyncCollector implements FlowCollector {
         // kind 0 resets the state on each emission; any other kind starts a cloud sync for a signed-in user
         switch (this.kind) {
             case 0:
-                Object outcome = CoroutineLauncher.withContext(continuation, ViewModelFactories.dispatcher, new ResetStateLambda(transcriptSyncRepository, null));
+                Object outcome = transcriptSyncRepository.startSync(continuation);
                 // The suspend marker is returned as is so the caller suspends; otherwise emission
                 // completes with Unit.
                 return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
@@ -40,9 +37,9 @@ public final class SyncCollector implements FlowCollector {
                 UserInfo userInfo = (UserInfo) value;
                 // Sync starts only with a non-null user and auto_sync_to_cloud set; the preference
                 // defaults to false.
-                if (userInfo != null && transcriptSyncRepository.preferences.store.getBoolean("auto_sync_to_cloud", false)) {
-                    ProcessLocalSegmentsLambda processLocalSegmentsLambda = new ProcessLocalSegmentsLambda(transcriptSyncRepository, null);
-                    CoroutineLauncher.launch(transcriptSyncRepository.scope, null, 0, processLocalSegmentsLambda, 3);
+                if (userInfo != null && transcriptSyncRepository.getPreferences().getSharedPreferences().getBoolean("auto_sync_to_cloud", false)) {
+                    ProcessLocalSegmentsLambda processLocalSegmentsLambda = new ProcessLocalSegmentsLambda(transcriptSyncRepository);
+                    BuildersKt.launch(transcriptSyncRepository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, processLocalSegmentsLambda);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,13 +1,13 @@
 package app.sync;
 
-import M7.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each invoke calls transcriptDao.load() again; nothing is cached here.
+ * Each invoke calls transcriptDao.getPagedSegments() again; nothing is cached here.
  */
-public final class SyncOwnerGetter extends LambdaBase implements Function0 {
+public final class SyncOwnerGetter extends Lambda implements Function0 {
     public final /* synthetic */ TranscriptSyncRepository owner;
 
     public SyncOwnerGetter(TranscriptSyncRepository transcriptSyncRepository) {
@@ -17,6 +17,6 @@ public final class SyncOwnerGetter extends LambdaBase implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return this.owner.transcriptDao.load();
+        return this.owner.getTranscriptDao().getPagedSegments();
     }
 }

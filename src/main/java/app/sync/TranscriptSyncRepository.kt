@@ -1,7 +1,10 @@
 package app.sync
 
-import F4.Logger2
-import T2.AppGlobals
+import app.core.AppGlobals
+import app.logging.Logger2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.room.withTransaction
 import com.google.gson.Gson
 import com.evrevia.ai.felotranslator.data.AppDatabase
@@ -21,10 +24,12 @@ import java.util.TimeZone
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.session.SegmentListRemoteMediator
 import app.session.SessionManager
 import app.session.SessionStore
@@ -33,27 +38,28 @@ import app.network.FileTransfer
 import app.plan.TranslationController
 
 class TranscriptSyncRepository(
-    private val segmentStore: SegmentListRemoteMediator,
+    val segmentStore: SegmentListRemoteMediator,
     private val segmentMediatorFactory: SegmentTranscriptRemoteMediatorFactory,
-    private val transcriptDao: TranscriptDao,
+    val transcriptDao: TranscriptDao,
     private val translatorApi: TranslatorApiService,
     private val dataCache: SessionManager,
-    private val timeManager: TranslationController,
+    internal val timeManager: TranslationController,
     private val apiService: ApiService,
     private val database: AppDatabase,
-    private val settingsStore: SessionStore,
-    private val preferences: SettingsStore
+    internal val settingsStore: SessionStore,
+    val preferences: SettingsStore
 ){
     /**
      * Every coroutine started by this class runs on the IO dispatcher.
      */
     val scope = CoroutineScope(Dispatchers.IO)
-    private val syncing = MutableStateFlow(false)
+    internal val syncing = MutableStateFlow(false)
+    internal val currentSegment = MutableStateFlow<SegmentListResponse.Data.Segment?>(null)
 
     init {
         scope.launch {
-            syncing.collect {
-            }
+            // Each usage reset (the end of a recording) syncs the current segment and closes it.
+            CollectFlowLambda(this@TranscriptSyncRepository)()
         }
         scope.launch {
             // StateFlow collection never completes, so joinAll keeps this coroutine suspended for
@@ -62,9 +68,27 @@ class TranscriptSyncRepository(
             val job2 = syncing.launchIn(this)
             listOf(job1, job2).joinAll()
         }
+        scope.launch {
+            // A sign-in with auto-sync on uploads every segment still only local.
+            settingsStore.userInfo.collect(SyncCollector(this@TranscriptSyncRepository, 1))
+        }
     }
 
-    private val currentSegment = MutableStateFlow<SegmentListResponse.Data.Segment?>(null)
+    /**
+     * Syncs the current segment on the IO dispatcher, then starts a new one for what follows.
+     */
+    suspend fun startSync() = withContext(Dispatchers.IO) { ResetStateLambda(this@TranscriptSyncRepository)() }
+
+    /**
+     * One saved conversation's transcripts, paged from Room; the mediator downloads them first
+     * when Room has none.
+     */
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
+    fun getTranscriptsForSegment(segmentId: String): Flow<PagingData<Transcript>> = Pager(
+        config = PagingConfig(pageSize = 30, prefetchDistance = 5),
+        remoteMediator = segmentMediatorFactory.create(segmentId),
+        pagingSourceFactory = { transcriptDao.observeTranscripts(segmentId) }
+    ).flow
 
     suspend fun saveTranscript(transcript: Transcript){
         val subtitleSegmentId = UUID.randomUUID().toString()
@@ -78,6 +102,7 @@ class TranscriptSyncRepository(
         var segment = SegmentListResponse.Data.Segment("", gmtGenerate, "", "Local", subtitleSegmentId, transcript.translatedText?: "", transcript.transcriptText?: "", dataCache.getUserInfo()?.user?.uid?: "", subtitleSegmentId)
         transcriptDao.insertSegment(segment)
         currentSegment.value = segment
+        SetLoadingLambda(this)()
         // Transcripts are linked to the segment through user_subtitle_segment_id. That is the key
         // uploadSegment and autoSyncToCloud query by.
         transcript.segmentId = segment.user_subtitle_segment_id
@@ -101,12 +126,12 @@ class TranscriptSyncRepository(
             // The database is touched only after the file upload and the confirm call both
             // succeed.
             if (writeAndUploadSegmentFile(currentSegment, list)) {
-                // The path update, the row delete and the invalidation are grouped, so the old row
-                // is removed only alongside that update.
+                // Moving the transcripts to the remote id, the row delete and the invalidation are
+                // grouped, so the old row is removed only alongside that move.
                 database.withTransaction {
-                    transcriptDao.updateSegments( currentSegment.subtitle_segment_id,  currentSegment.path)
+                    transcriptDao.updateTranscriptsSegmentId(segment.user_subtitle_segment_id, currentSegment.user_subtitle_segment_id)
                     if (currentSegment.subtitle_segment_id != segment.subtitle_segment_id) {
-                        transcriptDao.deleteSegment(segment.subtitle_segment_id)
+                        transcriptDao.deleteSegment(segment)
                         segmentMediatorFactory.invalidate(segment.subtitle_segment_id)
                     }
                 }
@@ -131,9 +156,9 @@ class TranscriptSyncRepository(
             this@TranscriptSyncRepository.currentSegment.value = currentSegment
             if (writeAndUploadSegmentFile(currentSegment, list)) {
                 database.withTransaction {
-                    transcriptDao.updateSegments( currentSegment.subtitle_segment_id,  currentSegment.path)
+                    transcriptDao.updateTranscriptsSegmentId(segment.user_subtitle_segment_id, currentSegment.user_subtitle_segment_id)
                     if (currentSegment.subtitle_segment_id != segment.subtitle_segment_id) {
-                        transcriptDao.deleteSegment(segment.subtitle_segment_id)
+                        transcriptDao.deleteSegment(segment)
                         segmentMediatorFactory.invalidate(segment.subtitle_segment_id)
                     }
                 }
@@ -204,15 +229,15 @@ class TranscriptSyncRepository(
                 false,
                 transcript.sourceLanguage?:"",
                 transcript.targetLanguage?:"",
-                isArchive = false,
-                isRetrying = transcript.isRetrying ,
+                hasVoice = false,
+                shouldRetry = transcript.isRetrying ,
                 isTranslatedCompleted = transcript.isTranslatedCompleted,
-                isNeedSave =  false,
+                isTranscribing =  false,
                 filePath = filePath,
                 segmentId = segment.subtitle_segment_id
             )
         },
-            gmtGenerate = segment.gmt_generate
+            dateString = segment.gmt_generate
         )
         try {
             val gson = Gson()

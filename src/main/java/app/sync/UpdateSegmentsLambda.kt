@@ -14,12 +14,12 @@ internal class UpdateSegmentsLambda(
         try {
             // Inserting first means a failure here skips the delete, so otherSegment is never
             // removed while segment is unsaved.
-            com.evrevia.ai.felotranslator.data.dao.TranscriptDao.insertSegment(segment)
-            com.evrevia.ai.felotranslator.data.dao.TranscriptDao.findSegment(
+            viewModel.transcriptDao.insertSegment(segment)
+            viewModel.transcriptDao.updateTranscriptsSegmentId(
                 otherSegment.user_subtitle_segment_id,
                 segment.user_subtitle_segment_id
             )
-            com.evrevia.ai.felotranslator.data.dao.TranscriptDao.deleteSegment(otherSegment)
+            viewModel.transcriptDao.deleteSegment(otherSegment)
         } catch (e: Exception) {
             Logger2.logError("An error occurred during database operation: ${e.message}")
         }

@@ -1,21 +1,22 @@
 package app.database.dao;
 
-import room.RoomDatabaseImplBase;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Holds one of four fixed SQL statements; queryType picks which one f() returns.
  */
-public final class PreparedUpdateStatement extends androidx.appcompat.view.menu.e_2 {
+public final class PreparedUpdateStatement extends SharedSQLiteStatement {
 
     public final int queryType;
 
-    public PreparedUpdateStatement(RoomDatabaseImplBase roomDatabaseImplBase, int i) {
+    public PreparedUpdateStatement(RoomDatabase roomDatabaseImplBase, int i) {
         super(roomDatabaseImplBase);
         this.queryType = i;
     }
 
-    @Override // androidx.appcompat.view.menu.e_2
-    public final String f() {
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
         // Only 0, 1 and 2 are matched. Type 3 and any unknown value fall through to deleting every
         // segment row.
         switch (this.queryType) {

@@ -6,31 +6,32 @@ import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse;
 
 import java.util.ArrayList;
 
-import room.PooledQuery;
-import room.RoomDatabaseImplBase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.RoomDatabase;
 
-import app.util.ContextSwitcher;
+import androidx.room.util.CursorUtil;
 
 /**
  * Paging source for segments. Rows are mapped exactly as in SegmentListQueryTask, so change both
  * together.
  */
-public final class SegmentCursorMapper extends paging.QueryPagingSource {
-    public SegmentCursorMapper(PooledQuery query, RoomDatabaseImplBase roomDatabaseImplBase, String[] tables) {
+public final class SegmentCursorMapper extends LimitOffsetPagingSource {
+    public SegmentCursorMapper(RoomSQLiteQuery query, RoomDatabase roomDatabaseImplBase, String[] tables) {
         super(query, roomDatabaseImplBase, tables);
     }
 
-    @Override // paging.QueryPagingSource
+    @Override // androidx.room.paging.LimitOffsetPagingSource
     public final ArrayList convertRows(Cursor cursor) {
-        int channelColumn = ContextSwitcher.columnIndex(cursor, "channel");
-        int gmtGenerateColumn = ContextSwitcher.columnIndex(cursor, "gmt_generate");
-        int pathColumn = ContextSwitcher.columnIndex(cursor, "path");
-        int statusColumn = ContextSwitcher.columnIndex(cursor, "status");
-        int subtitleSegmentIdColumn = ContextSwitcher.columnIndex(cursor, "subtitle_segment_id");
-        int summaryColumn = ContextSwitcher.columnIndex(cursor, "summary");
-        int titleColumn = ContextSwitcher.columnIndex(cursor, "title");
-        int uidColumn = ContextSwitcher.columnIndex(cursor, "uid");
-        int userSubtitleSegmentIdColumn = ContextSwitcher.columnIndex(cursor, "user_subtitle_segment_id");
+        int channelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channel");
+        int gmtGenerateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gmt_generate");
+        int pathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+        int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        int subtitleSegmentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle_segment_id");
+        int summaryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+        int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+        int userSubtitleSegmentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "user_subtitle_segment_id");
         ArrayList arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
             // Argument order is alphabetical by column name. Swapping two strings would put fields

@@ -4,11 +4,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import room.RoomDatabaseImplBase;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes one segment through segmentDeletion, inside a transaction of its own.
@@ -24,18 +24,18 @@ public final class SegmentDeleteTask implements Callable {
  
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        RoomDatabaseImplBase roomDatabaseImplBase = this.dao.database;
+        RoomDatabase roomDatabaseImplBase = this.dao.database;
         roomDatabaseImplBase.beginTransaction();
         try {
             SegmentDeletion segmentDeletion = this.dao.segmentDeletion;
-            SupportSQLiteStatement statement = segmentDeletion.c();
+            SupportSQLiteStatement statement = segmentDeletion.acquire();
             try {
                 // Only the segment's subtitle_segment_id is bound. A segment with no matching row
                 // deletes nothing.
                 segmentDeletion.bind(statement, this.segment);
-                statement.s();
+                statement.executeUpdateDelete();
             } finally {
-                segmentDeletion.o(statement);
+                segmentDeletion.release(statement);
             }
             // Skipped if the delete throws, so endTransaction then rolls the change back.
             roomDatabaseImplBase.setTransactionSuccessful();

@@ -4,16 +4,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse;
 
-import room.RoomDatabaseImplBase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-public final class SegmentDeletion extends room.EntityAdapter {
+public final class SegmentDeletion extends EntityDeletionOrUpdateAdapter {
 
-    public SegmentDeletion(RoomDatabaseImplBase roomDatabaseImplBase, int i) {
-        super(roomDatabaseImplBase, i);
+    public SegmentDeletion(RoomDatabase roomDatabaseImplBase, int i) {
+        super(roomDatabaseImplBase);
     }
 
     @Override
-    public final String f() {
+    public final String createQuery() {
         // Only subtitle_segment_id identifies the row. Other segment fields are ignored.
         return "DELETE FROM `segments` WHERE `subtitle_segment_id` = ?";
     }

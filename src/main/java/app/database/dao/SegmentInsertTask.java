@@ -4,11 +4,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import room.RoomDatabaseImplBase;
+import androidx.room.RoomDatabase;
 
 /**
  * Inserts one segment through segmentInsertion, inside a transaction of its own.
@@ -24,18 +24,18 @@ public final class SegmentInsertTask implements Callable {
  
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        RoomDatabaseImplBase roomDatabaseImplBase = this.dao.database;
+        RoomDatabase roomDatabaseImplBase = this.dao.database;
         roomDatabaseImplBase.beginTransaction();
         try {
             SegmentInsertion segmentInsertion = this.dao.segmentInsertion;
-            SupportSQLiteStatement statement = segmentInsertion.c();
+            SupportSQLiteStatement statement = segmentInsertion.acquire();
             try {
                 // The inner finally runs whether binding or execution throws, and before the
                 // transaction is ended.
                 segmentInsertion.bind(statement, this.segment);
-                statement.q0();
+                statement.executeInsert();
             } finally {
-                segmentInsertion.o(statement);
+                segmentInsertion.release(statement);
             }
             // Reached only when nothing threw. Otherwise the transaction ends without success and
             // the insert is rolled back.

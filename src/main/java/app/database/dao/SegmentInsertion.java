@@ -4,20 +4,21 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse;
 
-import room.RoomDatabaseImplBase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds a segment to the nine-column insert. Parameters follow the alphabetical column list in
- * f().
+ * createQuery().
  */
-public final class SegmentInsertion extends room.EntityAdapter {
+public final class SegmentInsertion extends EntityInsertionAdapter {
 
-    public SegmentInsertion(RoomDatabaseImplBase roomDatabaseImplBase, int i) {
-        super(roomDatabaseImplBase, i);
+    public SegmentInsertion(RoomDatabase roomDatabaseImplBase, int i) {
+        super(roomDatabaseImplBase);
     }
 
     @Override
-    public final String f() {
+    public final String createQuery() {
         // With OR REPLACE, a conflicting row is replaced rather than failing the insert.
         return "INSERT OR REPLACE INTO `segments` (`channel`,`gmt_generate`,`path`,`status`,`subtitle_segment_id`,`summary`,`title`,`uid`,`user_subtitle_segment_id`) VALUES (?,?,?,?,?,?,?,?,?)";
     }

@@ -7,41 +7,41 @@ import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import room.PooledQuery;
-import room.RoomDatabaseImplBase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
-import app.tasks.ViewScopes;
+import androidx.room.util.DBUtil;
 
-import app.util.ContextSwitcher;
+import androidx.room.util.CursorUtil;
 
 /**
  * Loads every segment row into one list in a single call.
  */
 public final class SegmentListQueryTask implements Callable {
     public final TranscriptDaoImpl dao;
-    public final PooledQuery query;
+    public final RoomSQLiteQuery query;
  
-    public SegmentListQueryTask(TranscriptDaoImpl transcriptDaoImpl, PooledQuery query) {
+    public SegmentListQueryTask(TranscriptDaoImpl transcriptDaoImpl, RoomSQLiteQuery query) {
         this.dao = transcriptDaoImpl;
         this.query = query;
     }
  
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        RoomDatabaseImplBase roomDatabaseImplBase = this.dao.database;
-        PooledQuery query = this.query;
-        Cursor cursor = ViewScopes.query(roomDatabaseImplBase, query);
+        RoomDatabase roomDatabaseImplBase = this.dao.database;
+        RoomSQLiteQuery query = this.query;
+        Cursor cursor = DBUtil.query(roomDatabaseImplBase, query, false, null);
         try {
             // Indexes are found by name, so the column order in the table does not matter.
-            int channelColumn = ContextSwitcher.columnIndex(cursor, "channel");
-            int gmtGenerateColumn = ContextSwitcher.columnIndex(cursor, "gmt_generate");
-            int pathColumn = ContextSwitcher.columnIndex(cursor, "path");
-            int statusColumn = ContextSwitcher.columnIndex(cursor, "status");
-            int subtitleSegmentIdColumn = ContextSwitcher.columnIndex(cursor, "subtitle_segment_id");
-            int summaryColumn = ContextSwitcher.columnIndex(cursor, "summary");
-            int titleColumn = ContextSwitcher.columnIndex(cursor, "title");
-            int uidColumn = ContextSwitcher.columnIndex(cursor, "uid");
-            int userSubtitleSegmentIdColumn = ContextSwitcher.columnIndex(cursor, "user_subtitle_segment_id");
+            int channelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "channel");
+            int gmtGenerateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gmt_generate");
+            int pathColumn = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int statusColumn = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int subtitleSegmentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subtitle_segment_id");
+            int summaryColumn = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int userSubtitleSegmentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "user_subtitle_segment_id");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Arguments go in alphabetical column order, matching SegmentInsertion. Every

@@ -4,16 +4,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse;
 
-import room.RoomDatabaseImplBase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-public final class SegmentUpdate extends room.EntityAdapter {
+public final class SegmentUpdate extends EntityDeletionOrUpdateAdapter {
 
-    public SegmentUpdate(RoomDatabaseImplBase roomDatabaseImplBase, int i) {
-        super(roomDatabaseImplBase, i);
+    public SegmentUpdate(RoomDatabase roomDatabaseImplBase, int i) {
+        super(roomDatabaseImplBase);
     }
 
     @Override
-    public final String f() {
+    public final String createQuery() {
         // With OR ABORT, a constraint conflict aborts this statement instead of replacing rows.
         return "UPDATE OR ABORT `segments` SET `channel` = ?,`gmt_generate` = ?,`path` = ?,`status` = ?,`subtitle_segment_id` = ?,`summary` = ?,`title` = ?,`uid` = ?,`user_subtitle_segment_id` = ? WHERE `subtitle_segment_id` = ?";
     }

@@ -4,11 +4,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import room.RoomDatabaseImplBase;
+import androidx.room.RoomDatabase;
 
 /**
  * Updates one segment through segmentUpdate, inside a transaction of its own.
@@ -24,18 +24,18 @@ public final class SegmentUpdateTask implements Callable {
  
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        RoomDatabaseImplBase roomDatabaseImplBase = this.dao.database;
+        RoomDatabase roomDatabaseImplBase = this.dao.database;
         roomDatabaseImplBase.beginTransaction();
         try {
             SegmentUpdate segmentUpdate = this.dao.segmentUpdate;
-            SupportSQLiteStatement statement = segmentUpdate.c();
+            SupportSQLiteStatement statement = segmentUpdate.acquire();
             try {
                 // The row is matched on the segment's own subtitle_segment_id. If no row matches,
                 // nothing changes.
                 segmentUpdate.bind(statement, this.segment);
-                statement.s();
+                statement.executeUpdateDelete();
             } finally {
-                segmentUpdate.o(statement);
+                segmentUpdate.release(statement);
             }
             // Only reached without a throw. Otherwise the update is rolled back when the
             // transaction ends.

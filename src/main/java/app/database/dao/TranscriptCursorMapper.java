@@ -6,31 +6,32 @@ import com.evrevia.ai.felotranslator.model.entities.Transcript;
 
 import java.util.ArrayList;
 
-import room.PooledQuery;
-import room.RoomDatabaseImplBase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.RoomDatabase;
 
-import app.util.ContextSwitcher;
+import androidx.room.util.CursorUtil;
 
 /**
  * Paging source for transcripts. Its row mapping must stay in step with TranscriptQueryTask kind 0
  * and the columns written by TranscriptInsertion.
  */
-public final class TranscriptCursorMapper extends paging.QueryPagingSource {
-    public TranscriptCursorMapper(PooledQuery query, RoomDatabaseImplBase roomDatabaseImplBase, String[] tables) {
+public final class TranscriptCursorMapper extends LimitOffsetPagingSource {
+    public TranscriptCursorMapper(RoomSQLiteQuery query, RoomDatabase roomDatabaseImplBase, String[] tables) {
         super(query, roomDatabaseImplBase, tables);
     }
 
-    @Override // paging.QueryPagingSource
+    @Override // androidx.room.paging.LimitOffsetPagingSource
     public final ArrayList convertRows(Cursor cursor) {
-        int idColumn = ContextSwitcher.columnIndex(cursor, "id");
-        int transcriptTextColumn = ContextSwitcher.columnIndex(cursor, "transcriptText");
-        int translatedTextColumn = ContextSwitcher.columnIndex(cursor, "translatedText");
-        int isLeftColumn = ContextSwitcher.columnIndex(cursor, "isLeft");
-        int isRetryingColumn = ContextSwitcher.columnIndex(cursor, "isRetrying");
-        int isTranslatedCompletedColumn = ContextSwitcher.columnIndex(cursor, "isTranslatedCompleted");
-        int sourceLanguageColumn = ContextSwitcher.columnIndex(cursor, "sourceLanguage");
-        int targetLanguageColumn = ContextSwitcher.columnIndex(cursor, "targetLanguage");
-        int segmentIdColumn = ContextSwitcher.columnIndex(cursor, "segmentId");
+        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int transcriptTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "transcriptText");
+        int translatedTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "translatedText");
+        int isLeftColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isLeft");
+        int isRetryingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isRetrying");
+        int isTranslatedCompletedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isTranslatedCompleted");
+        int sourceLanguageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sourceLanguage");
+        int targetLanguageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "targetLanguage");
+        int segmentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "segmentId");
         ArrayList arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
             // Constructor arguments follow the insert column order. Only id skips the isNull

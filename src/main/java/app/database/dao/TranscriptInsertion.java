@@ -4,19 +4,20 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.evrevia.ai.felotranslator.model.entities.Transcript;
 
-import room.RoomDatabaseImplBase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
- * Binds a Transcript to the nine-column insert. Parameter positions follow the column list in f().
+ * Binds a Transcript to the nine-column insert. Parameter positions follow the column list in createQuery().
  */
-public final class TranscriptInsertion extends room.EntityAdapter {
+public final class TranscriptInsertion extends EntityInsertionAdapter {
 
-    public TranscriptInsertion(RoomDatabaseImplBase roomDatabaseImplBase, int i) {
-        super(roomDatabaseImplBase, i);
+    public TranscriptInsertion(RoomDatabase roomDatabaseImplBase, int i) {
+        super(roomDatabaseImplBase);
     }
 
     @Override
-    public final String f() {
+    public final String createQuery() {
         // With OR REPLACE, a row that conflicts on a unique key is replaced instead of failing the
         // insert.
         return "INSERT OR REPLACE INTO `transcripts` (`id`,`transcriptText`,`translatedText`,`isLeft`,`isRetrying`,`isTranslatedCompleted`,`sourceLanguage`,`targetLanguage`,`segmentId`) VALUES (?,?,?,?,?,?,?,?,?)";

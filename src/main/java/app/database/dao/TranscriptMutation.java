@@ -1,22 +1,22 @@
 package app.database.dao;
 
-import room.RoomDatabaseImplBase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * queryType 0 deletes a transcript by id. Any other value updates all nine columns.
  */
-public final class TranscriptMutation extends room.EntityAdapter {
+public final class TranscriptMutation extends SharedSQLiteStatement {
 
     public final int queryType;
 
-    public TranscriptMutation(RoomDatabaseImplBase roomDatabaseImplBase, int i) {
-        // The superclass always receives 0 here, whatever i is.
-        super(roomDatabaseImplBase, 0);
+    public TranscriptMutation(RoomDatabase roomDatabaseImplBase, int i) {
+        super(roomDatabaseImplBase);
         this.queryType = i;
     }
 
     @Override
-    public final String f() {
+    public final String createQuery() {
         switch (this.queryType) {
             case 0:
                 return "DELETE FROM `transcripts` WHERE `id` = ?";

@@ -7,11 +7,11 @@ import com.evrevia.ai.felotranslator.model.entities.Transcript;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import room.PooledQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import app.tasks.ViewScopes;
+import androidx.room.util.DBUtil;
 
-import app.util.ContextSwitcher;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one pooled query and maps its cursor. kind 0 builds Transcript rows; any other kind reads a
@@ -21,9 +21,9 @@ public final class TranscriptQueryTask implements Callable {
     public final TranscriptDaoImpl dao;
     // 0: transcripts of a segment, otherwise: whether any transcript exists
     public final int kind;
-    public final PooledQuery query;
+    public final RoomSQLiteQuery query;
  
-    public TranscriptQueryTask(final TranscriptDaoImpl tDao, final PooledQuery query, final int kind) {
+    public TranscriptQueryTask(final TranscriptDaoImpl tDao, final RoomSQLiteQuery query, final int kind) {
         this.kind = kind;
         this.dao = tDao;
         this.query = query;
@@ -32,23 +32,23 @@ public final class TranscriptQueryTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         final int kind = this.kind;
-        final PooledQuery query = this.query;
+        final RoomSQLiteQuery query = this.query;
         final TranscriptDaoImpl dao = this.dao;
         switch (kind) {
             case 0: {
-                final Cursor cursor = ViewScopes.query(dao.database, query);
+                final Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     // Indexes are looked up by name once, before the loop, so the column order of
                     // SELECT * does not matter.
-                    final int idColumn = ContextSwitcher.columnIndex(cursor, "id");
-                    final int transcriptTextColumn = ContextSwitcher.columnIndex(cursor, "transcriptText");
-                    final int translatedTextColumn = ContextSwitcher.columnIndex(cursor, "translatedText");
-                    final int isLeftColumn = ContextSwitcher.columnIndex(cursor, "isLeft");
-                    final int isRetryingColumn = ContextSwitcher.columnIndex(cursor, "isRetrying");
-                    final int isTranslatedCompletedColumn = ContextSwitcher.columnIndex(cursor, "isTranslatedCompleted");
-                    final int sourceLanguageColumn = ContextSwitcher.columnIndex(cursor, "sourceLanguage");
-                    final int targetLanguageColumn = ContextSwitcher.columnIndex(cursor, "targetLanguage");
-                    final int segmentIdColumn = ContextSwitcher.columnIndex(cursor, "segmentId");
+                    final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int transcriptTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "transcriptText");
+                    final int translatedTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "translatedText");
+                    final int isLeftColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isLeft");
+                    final int isRetryingColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isRetrying");
+                    final int isTranslatedCompletedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isTranslatedCompleted");
+                    final int sourceLanguageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sourceLanguage");
+                    final int targetLanguageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "targetLanguage");
+                    final int segmentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "segmentId");
                     // Sized to the row count. An empty result gives an empty list, never null.
                     final ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -106,7 +106,7 @@ public final class TranscriptQueryTask implements Callable {
                 }
             }
             default: {
-                final Cursor cursor2 = ViewScopes.query(dao.database, query);
+                final Cursor cursor2 = DBUtil.query(dao.database, query, false, null);
                 try {
                     // EXISTS yields one row holding 0 or 1. An empty cursor is still treated as
                     // false.

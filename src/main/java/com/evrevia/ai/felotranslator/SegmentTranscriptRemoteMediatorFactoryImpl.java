@@ -26,17 +26,25 @@ public final class SegmentTranscriptRemoteMediatorFactoryImpl implements Segment
 
         // The provider's module field is the application component that supplies every dependency
         // below.
-        ApiService apiService = (ApiService) switchingProvider.module.apiServiceProvider.get();
+        ApiService apiService = (ApiService) switchingProvider.module.providerSlot17.get();
         ApplicationComponent applicationComponent = switchingProvider.module;
-        AppDatabase database = (AppDatabase) applicationComponent.appDatabaseProvider.get();
-        AppDatabase appDatabase = (AppDatabase) applicationComponent.appDatabaseProvider.get();
+        AppDatabase database = (AppDatabase) applicationComponent.providerSlot15.get();
+        AppDatabase appDatabase = (AppDatabase) applicationComponent.providerSlot15.get();
         ComposeUtils.checkParameterNotNull(appDatabase, "database");
         // The DAO is taken from the instance checked on the line above.
         TranscriptDao transcriptDao = appDatabase.transcriptDao();
         ComposeUtils.checkProvidesNonNull(transcriptDao);
-        TranslatorApiService translatorApiService = (TranslatorApiService) applicationComponent.translatorApiServiceProvider.get();
+        TranslatorApiService translatorApiService = (TranslatorApiService) applicationComponent.providerSlot2.get();
         // The segmentId is passed through unchanged. database and transcriptDao come from separate
         // get calls on the same provider.
         return new TranscriptRemoteMediator(segmentId, apiService, database, transcriptDao, translatorApiService);
+    }
+
+    /**
+     * Mediators are not kept here, and Room invalidates the paging sources of the changed tables
+     * itself, so nothing is left to drop.
+     */
+    @Override
+    public final void invalidate(final String segmentId) {
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.Database
 import com.evrevia.ai.felotranslator.data.dao.TranscriptDao
 import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse
 import com.evrevia.ai.felotranslator.model.entities.Transcript
-import database.RoomDatabaseImplBase
+import androidx.room.RoomDatabase
 
 /**
  * Bump version whenever either entity's schema changes, because Room checks it against the stored
@@ -14,6 +14,6 @@ import database.RoomDatabaseImplBase
     entities = [Transcript::class, SegmentListResponse.Data.Segment::class],
     version = 3
 )
-abstract class AppDatabase : RoomDatabaseImplBase() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun transcriptDao(): TranscriptDao
 }

@@ -10,4 +10,9 @@ import app.session.TranscriptRemoteMediator
 @AssistedFactory
 interface SegmentTranscriptRemoteMediatorFactory {
     fun create(transcriptId: String): TranscriptRemoteMediator
+
+    /**
+     * Called once a segment's row is replaced by its remote copy, for the old id.
+     */
+    fun invalidate(transcriptId: String)
 }

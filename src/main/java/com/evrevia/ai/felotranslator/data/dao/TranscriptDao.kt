@@ -8,8 +8,7 @@ import androidx.room.Query
 import androidx.room.Update
 import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse
 import com.evrevia.ai.felotranslator.model.entities.Transcript
-import datasource.ObservableResult
-import datasource.PagedResult
+import androidx.paging.PagingSource
 
 @Dao
 interface TranscriptDao {
@@ -21,19 +20,19 @@ interface TranscriptDao {
     suspend fun insertTranscript(transcript: Transcript)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertSegments(segments: List<SegmentListResponse.Data.Segment>)
+    suspend fun insertSegments(segments: List<Transcript>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertSegment(segment: SegmentListResponse.Data.Segment)
 
-    @Query("SELECT * FROM transcripts WHERE transcript_id = :transcriptId")
-    suspend fun findTranscript(transcriptId: String): Transcript?
+    @Query("SELECT EXISTS(SELECT 1 FROM transcripts WHERE segmentId = :segmentId LIMIT 1)")
+    suspend fun findTranscript(segmentId: String): Boolean
 
-    @Query("SELECT * FROM segments WHERE transcript_id = :transcriptId AND segment_id = :segmentId")
-    suspend fun findSegment(
-        transcriptId: String,
-        segmentId: String
-    ): SegmentListResponse.Data.Segment?
+    @Query("UPDATE transcripts SET segmentId = :newSegmentId WHERE segmentId = :oldSegmentId")
+    suspend fun updateTranscriptsSegmentId(
+        oldSegmentId: String,
+        newSegmentId: String
+    )
 
     @Update
     suspend fun updateSegment(segment: SegmentListResponse.Data.Segment)
@@ -56,29 +55,32 @@ interface TranscriptDao {
                 "JOIN segmentsFTS ON segments.rowid = segmentsFTS.rowid " +
                 "WHERE segmentsFTS MATCH :query"
     )
-    suspend fun queryTranscripts(query: String): List<SegmentListResponse.Data.Segment>
+    suspend fun searchSegments(query: String): List<SegmentListResponse.Data.Segment>
+
+    @Query("SELECT * FROM transcripts WHERE segmentId = :segmentId")
+    suspend fun queryTranscripts(segmentId: String): List<Transcript>
+
+    @Query("SELECT * FROM segments")
+    suspend fun getAllSegments(): List<SegmentListResponse.Data.Segment>
 
     /**
-     * Sorted by start_time so each page follows time order within one transcript.
+     * Newest first by gmt_generate.
      */
-    @Query("SELECT segments.* FROM segments WHERE transcript_id = :transcriptId ORDER BY start_time ASC")
-    fun getPagedSegments(transcriptId: String): PagedResult
+    @Query("SELECT * FROM segments order by gmt_generate desc")
+    fun getPagedSegments(): PagingSource<Int, SegmentListResponse.Data.Segment>
+
+    @Query("SELECT * FROM transcripts WHERE segmentId = :segmentId")
+    fun observeTranscripts(segmentId: String): PagingSource<Int, Transcript>
 
     /**
-     * Reads only five columns, so consumers must not expect other transcript fields.
+     * If no row has userSubtitleSegmentId, nothing changes and no error is raised.
      */
-    @Query("SELECT transcript_id, profile_url, avatar_url, nickname, updated_at FROM transcripts ORDER BY updated_at DESC")
-    fun observeTranscripts(): ObservableResult
-
-    /**
-     * If no row has transcriptId, nothing changes and no error is raised.
-     */
-    @Query("UPDATE transcripts SET nickname = :nickname, avatar_url = :avatarUrl, profile_url = :profileUrl, created_at = :createdAt WHERE transcript_id = :transcriptId")
-    fun updateTranscriptFields(
-        transcriptId: String,
-        nickname: String,
-        avatarUrl: String,
-        profileUrl: String,
-        createdAt: String,
+    @Query("UPDATE segments SET subtitle_segment_id = :subtitleSegmentId , title = :title , summary = :summary , path = :path WHERE user_subtitle_segment_id = :userSubtitleSegmentId")
+    fun updateSegmentFields(
+        userSubtitleSegmentId: String,
+        subtitleSegmentId: String,
+        title: String,
+        summary: String,
+        path: String,
     )
 }

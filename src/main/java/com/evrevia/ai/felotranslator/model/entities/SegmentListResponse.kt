@@ -24,7 +24,7 @@ data class SegmentListResponse(
          * Room keys each row by subtitle_segment_id, so records that share that id map to a single
          * row rather than two.
          */
-        @Entity
+        @Entity(tableName = "segments")
         data class Segment(
             var channel: String,
             val gmt_generate: String,

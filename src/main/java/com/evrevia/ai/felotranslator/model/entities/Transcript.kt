@@ -14,7 +14,7 @@ import androidx.room.PrimaryKey
  * @property targetLanguage 目标语言
  * @property segmentId 音频片段 ID
  */
-@Entity
+@Entity(tableName = "transcripts")
 data class Transcript (
     @PrimaryKey
     val id: String,
