@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Runs for every cancellation, including authentication failures that the listener also restarts.
  */
-public final class CanceledEventCoroutine extends SuspendLambda implements Function2 {
+public final class CanceledEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeechRecognitionManager manager;
     public final SpeechRecognitionCanceledEventArgs canceledArgs;
 
@@ -47,7 +47,7 @@ public final class CanceledEventCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         // The flag is cleared before logging and reporting, so observers see recognition as
         // stopped even if reporting throws.
-        this.manager.isRecognizing.l(Boolean.FALSE);
+        this.manager.isRecognizing.postValue(Boolean.FALSE);
         Logger2.logError("Session canceled.", "errorCodes: " + this.canceledArgs.getErrorCode(), "errorDetails: " + this.canceledArgs.getErrorDetails());
         // The same code and details go to errorReporter as a JSON-shaped string, for example
         // {"errorCodes": "AuthenticationFailure", "errorDetails": "..."}.

@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Handles one "recognized" event on the manager's scope. isFinal is true, so the manager calls the
  * callback directly and clears sessionId, and the next utterance gets a new id.
  */
-public final class RecognizedEventCoroutine extends SuspendLambda implements Function2 {
+public final class RecognizedEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeechRecognitionManager manager;
     public final SpeechRecognitionEventArgs eventArgs;
 

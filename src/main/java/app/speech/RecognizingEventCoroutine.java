@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Handles one interim "recognizing" event on the manager's scope. isFinal is false, so the
  * transcript built from it goes to TranscriptEmitCoroutine rather than straight to the callback.
  */
-public final class RecognizingEventCoroutine extends SuspendLambda implements Function2 {
+public final class RecognizingEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeechRecognitionManager manager;
     public final SpeechRecognitionEventArgs eventArgs;
 

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Runs when the SDK reports that a session has begun.
  */
-public final class SessionStartedCoroutine extends SuspendLambda implements Function2 {
+public final class SessionStartedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeechRecognitionManager manager;
 
     public SessionStartedCoroutine(SpeechRecognitionManager speechRecognitionManager, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class SessionStartedCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // isRecognizing turns true here, not in startRecognition. It only flips once the service
         // confirms the session has started.
-        this.manager.isRecognizing.l(Boolean.TRUE);
+        this.manager.isRecognizing.postValue(Boolean.TRUE);
         Logger2.logInfo("Session started.");
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Runs when the SDK reports that a session has ended normally.
  */
-public final class SessionStoppedCoroutine extends SuspendLambda implements Function2 {
+public final class SessionStoppedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeechRecognitionManager manager;
 
     public SessionStoppedCoroutine(SpeechRecognitionManager speechRecognitionManager, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class SessionStoppedCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // CanceledEventCoroutine also sets this to false, so the flag reads false after either
         // ending.
-        this.manager.isRecognizing.l(Boolean.FALSE);
+        this.manager.isRecognizing.postValue(Boolean.FALSE);
         Logger2.logInfo("Session stopped.");
         return Unit.INSTANCE;
     }

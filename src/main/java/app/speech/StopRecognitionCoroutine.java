@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Stops continuous recognition and waits until the SDK has finished stopping.
  */
-public final class StopRecognitionCoroutine extends SuspendLambda implements Function2 {
+public final class StopRecognitionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeechRecognitionManager manager;
 
     public StopRecognitionCoroutine(SpeechRecognitionManager speechRecognitionManager, Continuation continuation) {

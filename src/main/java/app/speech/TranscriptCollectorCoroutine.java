@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Collects the manager's eventFlow for the manager's lifetime and hands each interim Transcript
  * to TranscriptDeliveryCoroutine.
  */
-public final class TranscriptCollectorCoroutine extends SuspendLambda implements Function2 {
+public final class TranscriptCollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SpeechRecognitionManager manager;
 

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Suspend lambda that takes a Transcript and hands it to the manager's callback as a final result.
  */
-public final class TranscriptDeliveryCoroutine extends SuspendLambda implements Function2 {
+public final class TranscriptDeliveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object transcriptArg;
     public final SpeechRecognitionManager manager;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Emits one interim Transcript to the manager's eventFlow, suspending until the collector has
  * taken it.
  */
-public final class TranscriptEmitCoroutine extends SuspendLambda implements Function2 {
+public final class TranscriptEmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SpeechRecognitionManager manager;
     public final Transcript transcript;
