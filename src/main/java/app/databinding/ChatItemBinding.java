@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.evrevia.ai.felotranslator.R;
 
 public final class ChatItemBinding implements ViewBinding {
   public final View rootLayout;
@@ -39,6 +43,15 @@ public final class ChatItemBinding implements ViewBinding {
     this.rightPanel = contentTable;
     this.detailText = timestampText;
     this.footer = bubbleContainer;
+  }
+
+  public static ChatItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.toolbar_home, parent, attachToParent);
+    return new ChatItemBinding((ConstraintLayout) root, root.findViewById(R.id.badgeIcon),
+        root.findViewById(R.id.leftPanel), root.findViewById(R.id.titleText),
+        root.findViewById(R.id.avatarView), root.findViewById(R.id.rightPanel),
+        root.findViewById(R.id.detailText), root.findViewById(R.id.footer),
+        root.findViewById(R.id.overflowMenu));
   }
 
   @Override

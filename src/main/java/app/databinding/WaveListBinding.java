@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.evrevia.ai.felotranslator.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -40,6 +44,13 @@ public final class WaveListBinding implements ViewBinding {
     this.actionButton = actionButton;
     this.messageList = messageList;
     this.waveView = waveView;
+  }
+
+  public static WaveListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_home, parent, attachToParent);
+    return new WaveListBinding((ConstraintLayout) root, root.findViewById(R.id.fabIcon),
+        root.findViewById(R.id.fabScrollToEnd), root.findViewById(R.id.timerButton),
+        root.findViewById(R.id.messageList), root.findViewById(R.id.waveView));
   }
 
   @Override

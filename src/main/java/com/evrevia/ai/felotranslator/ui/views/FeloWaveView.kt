@@ -10,7 +10,6 @@ import com.evrevia.ai.felotranslator.R
 import kotlin.math.max
 import kotlin.math.min
 import wave.BaseWaveView
-import wave.StyleableAttrs
 
 class FeloWaveView(
   context: Context,
@@ -34,7 +33,7 @@ class FeloWaveView(
     val attrs =
       context.obtainStyledAttributes(
         attrs,
-        StyleableAttrs.WaveView,
+        R.styleable.WaveView,
         0,
         0
       )

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import bindingutil.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.evrevia.ai.felotranslator.R
 import app.databinding.ListItemBinding
@@ -33,13 +33,13 @@ class TranslationBubbleView @JvmOverloads constructor(
         binding = run {
             // Remembers which view is being looked up for the error message
             var missingId = R.id.title_text
-            val titleText = ViewLookup.findChildViewById(view, R.id.title_text) as TextView?
+            val titleText = ViewBindings.findChildViewById(view, R.id.title_text) as TextView?
             if (titleText != null) {
                 missingId = R.id.app_icon
-                val appIcon = ViewLookup.findChildViewById(view, R.id.app_icon) as ImageView?
+                val appIcon = ViewBindings.findChildViewById(view, R.id.app_icon) as ImageView?
                 if (appIcon != null) {
                     missingId = R.id.subtitle_text
-                    val subtitleText = ViewLookup.findChildViewById(view, R.id.subtitle_text) as TextView?
+                    val subtitleText = ViewBindings.findChildViewById(view, R.id.subtitle_text) as TextView?
                     if (subtitleText != null) {
                         val root = view as LinearLayout
                         return@run ListItemBinding(root, titleText, appIcon, subtitleText, root)
