@@ -24,7 +24,7 @@ public final class HomeDialogActionRunner extends Lambda implements Function0 {
         switch (mode) {
             case 0:
                 int index = HomeFragment.DEFAULT_INDEX;
-                homeFragment.getViewModel().securePrefs.preferences.edit().putBoolean("agreed_agreement", true).apply();
+                homeFragment.getViewModel().settingsRepository.defaultSharedPreferences.edit().putBoolean("agreed_agreement", true).apply();
                 break;
             case 1:
                 homeFragment.requireActivity().finish();

@@ -44,6 +44,12 @@ public final class PermissionRequester {
     permissionLauncher = registerForActivityResult;
   }
 
+  /** Asks for the permissions; onFinished runs once none of them is denied. */
+  public final void request(String[] permissions, Function0 onFinished) {
+    this.onFinished = onFinished;
+    permissionLauncher.launch(permissions);
+  }
+
   /** Returns a readable label for known permissions, otherwise the permission itself. */
   public final String getPermissionLabel(String permission) {
     ComposeUtils.checkParameterNotNull(permission, "permission");

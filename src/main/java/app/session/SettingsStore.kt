@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.map
 class SettingsStore(
     val context: Context,
     val dataStore: DataStore<Preferences>,
-    private val preferenceScreenSharedPreferences: SharedPreferences,
-    private val defaultSharedPreferences: SharedPreferences
+    val preferenceScreenSharedPreferences: SharedPreferences,
+    val defaultSharedPreferences: SharedPreferences
 ) {
     companion object {
         @JvmField val LEFT_LANGUAGE_KEY = stringPreferencesKey("left_language")

@@ -14,7 +14,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
@@ -31,6 +30,7 @@ import com.evrevia.ai.felotranslator.model.entities.Transcript
 import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.feedback.AppVersionDialogHandler
+import app.feedback.BaseHomeFragment
 import app.feedback.ChoiceHandler
 import app.feedback.CombinedStateMapper
 import app.feedback.DraggableTouchListener
@@ -42,8 +42,8 @@ import app.feedback.HomeMenuProvider
 import app.feedback.HomeStartedCollector
 import app.feedback.LinkSpan
 import app.feedback.LoginBottomSheet
+import app.feedback.StringIdentity
 import app.feedback.NoOpListConsumer
-import app.ui.listeners.SwitchFunction
 import jobs.PostSetupJob
 import jobs.ResumeJob
 import jobs.ViewSetupJob
@@ -53,33 +53,32 @@ import app.logging.PermissionRequester
 import app.databinding.WaveListBinding
 import app.databinding.ChatItemBinding
 import app.ui.list.TranscriptListAdapter
-import animation.ItemAnimatorHolder
+import androidx.recyclerview.widget.DefaultItemAnimator
 import app.util2.DialogClickListener
-import alerts.MaterialAlertBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.locale.LocaleTags
-import callbacks.RationaleCallback
-import app.support3.CallbackAdapter
-import extensions.dpToPx
+import animation.transition.ScreenContent
+import app.checks.dpToPx
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
-    private var binding: WaveListBinding? = null
-    private var toolbarBinding: ChatItemBinding? = null
-    private var isTermsShown = false
-    private var isToolbarReady = false
+class HomeFragment : BaseHomeFragment() {
+    var binding: WaveListBinding? = null
+    var toolbarBinding: ChatItemBinding? = null
+    var isTermsShown = false
+    var isToolbarReady = false
 
     @Inject
-    lateinit var adapter: TranscriptListAdapter
+    lateinit var transcriptAdapter: TranscriptListAdapter
 
     @Inject
-    lateinit var converter: LanguageUtils
+    lateinit var languageConverter: LanguageUtils
 
     lateinit var permissionRequester: PermissionRequester
-    private var menuProvider: HomeMenuProvider? = null
-    private var termsDialog: AlertDialog? = null
+    var menuProvider: HomeMenuProvider? = null
+    var termsDialog: AlertDialog? = null
     val viewModel: HomeViewModel by viewModels()
     private var autoStart = true
 
@@ -91,7 +90,7 @@ class HomeFragment : Fragment() {
         super.onAttach(context)
         permissionRequester = PermissionRequester(
             requireActivity(),
-            RationaleCallback(12, this),
+            ScreenContent(12, this),
             HomeCallback(this, 11)
         )
     }
@@ -125,7 +124,7 @@ class HomeFragment : Fragment() {
         observeTranscripts()
         // Until the agreement flag is stored, the terms dialog is built and shown again on every
         // resume.
-        val isAgreed = viewModel.settingsRepository.agreementPreferences
+        val isAgreed = viewModel.settingsRepository.defaultSharedPreferences
             .getBoolean("agreed_agreement", false)
 
         if (!isAgreed) {
@@ -172,19 +171,19 @@ class HomeFragment : Fragment() {
                 movementMethod = LinkMovementMethod.getInstance()
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 typeface = Typeface.SANS_SERIF
-                setPadding(24.dpToPx(), 20.dpToPx(), 24.dpToPx(), 20.dpToPx())
+                setPadding(dpToPx(24), dpToPx(20), dpToPx(24), dpToPx(20))
                 isClickable = true
                 isFocusable = true
             }
 
-            val builder = MaterialAlertBuilder(context).apply {
-                title(ContextCompat.getString(context, R.string.termsOfUseTitle))
+            val builder = MaterialAlertDialogBuilder(context).apply {
+                setTitle(ContextCompat.getString(context, R.string.termsOfUseTitle))
                 setView(textView)
-                positive(
+                setPositiveButton(
                     ContextCompat.getString(context, R.string.agree),
                     DialogClickListener(positive, 0)
                 )
-                negative(
+                setNegativeButton(
                     ContextCompat.getString(context, R.string.cancel),
                     DialogClickListener(negative, 1)
                 )
@@ -215,42 +214,42 @@ class HomeFragment : Fragment() {
         toolbarBinding?.rightPanel?.setOnClickListener(HomeClickListener(this, 2))
         toolbarBinding?.rootLayout?.setOnClickListener(HomeClickListener(this, 3))
 
-        binding!!.messageList.adapter = adapter
+        binding!!.messageList.adapter = transcriptAdapter
         binding!!.messageList.layoutManager = LinearLayoutManager(requireContext())
-        binding!!.messageList.itemAnimator = ItemAnimatorHolder()
+        binding!!.messageList.itemAnimator = DefaultItemAnimator()
         binding!!.messageList.setHasFixedSize(true)
-        adapter.onItemClick = HomeCallback(this, 12)
+        transcriptAdapter.onItemClick = HomeCallback(this, 12)
 
-        viewModel.transcripts.observe(viewLifecycleOwner, Observer(HomeCallback(this, 8)))
+        viewModel.transcripts.observe(viewLifecycleOwner, Observer(HomeCallback(this, 8) as (Any?) -> Unit))
 
-        viewModel.uiState.observe(viewLifecycleOwner, Observer(HomeCallback(this, 7)))
+        viewModel.uiState.observe(viewLifecycleOwner, Observer(HomeCallback(this, 7) as (Any?) -> Unit))
 
-        viewModel.isListening.observe(viewLifecycleOwner, Observer(HomeCallback(this, 2)))
+        viewModel.isListening.observe(viewLifecycleOwner, Observer(HomeCallback(this, 2) as (Any?) -> Unit))
 
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeStartedCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { HomeStartedCollector(this@HomeFragment)() }
 
-        viewModel.sourceLanguageData.observe(viewLifecycleOwner, Observer(HomeCallback(this, 3)))
-        viewModel.targetLanguageData.observe(viewLifecycleOwner, Observer(HomeCallback(this, 4)))
+        viewModel.sourceLanguageData.observe(viewLifecycleOwner, Observer(HomeCallback(this, 3) as (Any?) -> Unit))
+        viewModel.targetLanguageData.observe(viewLifecycleOwner, Observer(HomeCallback(this, 4) as (Any?) -> Unit))
 
         // Merges timeRemaining and plan into one stream. Each mapper gets the mediator itself so
         // it can push the combined pair.
         val combinedData = MediatorLiveData<Pair<String, String?>?>().apply {
-            addSource(viewModel.timeRemaining, Observer(CombinedStateMapper(this, this@HomeFragment, 0)))
-            addSource(viewModel.plan, Observer(CombinedStateMapper(this, this@HomeFragment, 1)))
+            addSource(viewModel.timeRemaining, Observer(CombinedStateMapper(this, this@HomeFragment, 0) as (Any?) -> Unit))
+            addSource(viewModel.plan, Observer(CombinedStateMapper(this, this@HomeFragment, 1) as (Any?) -> Unit))
         }
-        combinedData.observe(viewLifecycleOwner, Observer(HomeCallback(this, 5)))
+        combinedData.observe(viewLifecycleOwner, Observer(HomeCallback(this, 5) as (Any?) -> Unit))
 
-        viewModel.audioLevel.observe(viewLifecycleOwner, Observer(HomeCallback(this, 6)))
+        viewModel.audioLevel.observe(viewLifecycleOwner, Observer(HomeCallback(this, 6) as (Any?) -> Unit))
 
         binding!!.waveView.setMaxAmplitude(0f)
 
-        viewModel.errorData.observe(viewLifecycleOwner, Observer(NoOpListConsumer.NO_OP))
+        viewModel.errorData.observe(viewLifecycleOwner, Observer(NoOpListConsumer.INSTANCE as (Any?) -> Unit))
 
         viewModel.viewModelScope.launch(block = ViewSetupJob(viewModel, null))
 
         // autoStart is a fragment field, so it outlives view recreation. Auto-start therefore
         // fires at most once per fragment instance, even if the view is created again.
-        if (autoStart && viewModel.settingsRepository.autoStartPreferences.getBoolean(
+        if (autoStart && viewModel.settingsRepository.preferenceScreenSharedPreferences.getBoolean(
                 "auto_start_transcription",
                 false
             )
@@ -259,31 +258,31 @@ class HomeFragment : Fragment() {
             // With no plan loaded yet, starting waits for a session listener instead of running
             // now.
             if (viewModel.plan.value == null) {
-                viewModel.sessionManager.addListener(CallbackAdapter(11, HomeCallback(this, 1)))
+                viewModel.timeManager.fetchWithCallback(HomeCallback(this, 1))
             } else {
                 startTranscription()
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeLoadCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { HomeLoadCoroutine(this@HomeFragment)() }
 
         viewModel.selectedTranscript.observe(
             viewLifecycleOwner,
-            Observer(AppVersionDialogHandler(this))
+            Observer(AppVersionDialogHandler(this) as (Any?) -> Unit)
         )
 
-        binding!!.fabScrollToEnd.setOnClickListener(HomeClickListener(this, 0))
+        binding!!.secondaryFab.setOnClickListener(HomeClickListener(this, 0))
 
-        binding!!.fabIcon.setOnClickListener(HomeClickListener(this, 4))
+        binding!!.primaryFab.setOnClickListener(HomeClickListener(this, 4))
 
-        setDragTouchListener(binding!!.timerButton)
-        setDragTouchListener(binding!!.fabScrollToEnd)
+        setDragTouchListener(binding!!.actionButton)
+        setDragTouchListener(binding!!.secondaryFab)
 
         binding!!.messageList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // This uses a safe call because the binding is set to null in onDestroyView.
-                binding?.fabScrollToEnd?.visibility =
+                binding?.secondaryFab?.visibility =
                     if (isLastItemVisible()) View.GONE else View.VISIBLE
             }
         })
@@ -337,7 +336,7 @@ class HomeFragment : Fragment() {
     }
 
     fun observeTranscripts() {
-        viewModel.isTranslating.observe(viewLifecycleOwner, Observer(HomeCallback(this, 0)))
+        viewModel.isTranslating.observe(viewLifecycleOwner, Observer(HomeCallback(this, 0) as (Any?) -> Unit))
         viewModel.viewModelScope.launch(block = ResumeJob(viewModel, null))
     }
 
@@ -390,8 +389,8 @@ class HomeFragment : Fragment() {
     }
 
     fun showLanguagePicker(type: String, index: HomeCallback) {
-        val languageNames = converter.getLanguageNames()
-        val codes = converter.getSupportedLanguageTags()
+        val languageNames = languageConverter.getLanguageNames()
+        val codes = LanguageUtils.getSupportedLanguageTags()
         // This is -1 when the code is not supported. The position indexes codes and is used as the
         // selection in languageNames, so both lists are expected to share order.
         val currentIndex = codes.indexOf(type)
@@ -400,7 +399,7 @@ class HomeFragment : Fragment() {
             languageNames,
             currentIndex,
             ChoiceHandler(codes, languageNames, index, 0),
-            SwitchFunction.INSTANCE,
+            StringIdentity.DEFAULT,
             resources.getString(R.string.language)
         ).show(parentFragmentManager, resources.getString(R.string.language))
     }
@@ -422,7 +421,7 @@ class HomeFragment : Fragment() {
         val startX = Ref.IntRef()
         val startY = Ref.IntRef()
         // The 16dp edge threshold is converted to pixels once, when the listener is attached.
-        val edgeThreshold = 16.dpToPx()
+        val edgeThreshold = dpToPx(16)
         val parentWidth_ = Ref.IntRef()
 
         view.setOnTouchListener(

@@ -170,7 +170,7 @@ class HomeViewModel @Inject constructor(
                 transcriptManager.scope.launch { SaveSegmentLambda(transcriptManager, translatedTranscript).invoke() }
             }
             val playbackAvailable = SettingsStore.isHeadsetConnected(settingsRepository.context)
-            val autoPlay = settingsRepository.preferenceScreenPreferences.getBoolean("allow_automatic_playback", true)
+            val autoPlay = settingsRepository.preferenceScreenSharedPreferences.getBoolean("allow_automatic_playback", true)
             if (playbackAvailable && autoPlay) {
                 // For ids "1" and "2" this return also skips the response-time report below, so it
                 // is sent only when playback is off or for other ids.
