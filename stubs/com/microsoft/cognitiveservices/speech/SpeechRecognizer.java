@@ -13,8 +13,10 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Future;
 
 /**
@@ -23,9 +25,11 @@ import java.util.concurrent.Future;
  * {@code speech.input}, one utterance a line, each as {@code <language><TAB><text>}
  * (e.g. {@code en-US\tgood morning}; a line without a tab is in the first configured language;
  * blank lines and lines starting with {@code #} are skipped). The file is read when recognition
- * starts. On a background thread, in order: session started; for each line one "recognizing"
- * event per word (the words so far) and one "recognized" event (the whole line); then nothing
- * more is heard until stopContinuousRecognitionAsync; then session stopped. Without the property
+ * starts; each line is said once, so a later session goes on with the lines no session has heard
+ * yet (until the file's content changes). On a background thread, in order: session started; for
+ * each line one "recognizing" event per word (the words so far) and one "recognized" event (the
+ * whole line); then nothing more is heard until stopContinuousRecognitionAsync; then session
+ * stopped. Without the property
  * the session starts and nothing is recognized. An empty authorization token, or an input file
  * that can't be read, cancels the session (AuthenticationFailure / RuntimeError). Between two
  * events the recognizer waits {@code speech.pauseMillis} ms (default 100) and pulls one 100 ms
@@ -40,6 +44,9 @@ public final class SpeechRecognizer {
     public final EventHandlerImpl<SessionEventArgs> sessionStarted = new EventHandlerImpl<>();
     public final EventHandlerImpl<SessionEventArgs> sessionStopped = new EventHandlerImpl<>();
     public final EventHandlerImpl<SpeechRecognitionCanceledEventArgs> canceled = new EventHandlerImpl<>();
+
+    /** Per input file: its lines when last read, and how many of them have been said. */
+    private static final Map<String, Object[]> SAID = new ConcurrentHashMap<>();
 
     private final SpeechConfig speechConfig;
     private final AutoDetectSourceLanguageConfig autoDetectConfig;
@@ -90,15 +97,19 @@ public final class SpeechRecognizer {
                         CancellationErrorCode.AuthenticationFailure, "Authentication failed: no authorization token."));
                 return;
             }
+            String path = System.getProperty(INPUT_PROPERTY);
             List<String> lines;
             try {
-                lines = readInput();
+                lines = path == null || path.isEmpty() ? List.of() : Files.readAllLines(Paths.get(path), StandardCharsets.UTF_8);
             } catch (IOException e) {
                 canceled.fireEvent(this, new SpeechRecognitionCanceledEventArgs(sessionId,
-                        CancellationErrorCode.RuntimeError, "Can't read " + System.getProperty(INPUT_PROPERTY) + ": " + e));
+                        CancellationErrorCode.RuntimeError, "Can't read " + path + ": " + e));
                 return;
             }
-            for (String line : lines) {
+            Object[] said = path == null ? null : SAID.get(path);
+            int first = said != null && said[0].equals(lines) ? (Integer) said[1] : 0;
+            for (int n = first; n < lines.size(); n++) {
+                String line = lines.get(n);
                 if (line.trim().isEmpty() || line.startsWith("#")) continue;
                 int tab = line.indexOf('\t');
                 String language = tab < 0 ? autoDetectConfig.getLanguages().get(0) : line.substring(0, tab).trim();
@@ -106,6 +117,7 @@ public final class SpeechRecognizer {
                 String[] words = text.split("\\s+");
                 for (int i = 1; i <= words.length; i++) {
                     if (!pause()) return;
+                    if (i == 1) SAID.put(path, new Object[]{lines, n + 1});
                     String heard = String.join(" ", Arrays.copyOf(words, i));
                     recognizing.fireEvent(this, new SpeechRecognitionEventArgs(sessionId,
                             new SpeechRecognitionResult(ResultReason.RecognizingSpeech, heard, language)));
@@ -122,12 +134,6 @@ public final class SpeechRecognizer {
             PullAudioInputStreamCallback stream = audioConfig.getPullStream();
             if (stream != null) stream.close();
         }
-    }
-
-    private static List<String> readInput() throws IOException {
-        String path = System.getProperty(INPUT_PROPERTY);
-        if (path == null || path.isEmpty()) return List.of();
-        return Files.readAllLines(Paths.get(path), StandardCharsets.UTF_8);
     }
 
     /** Waits between two events, pulling audio meanwhile; false once stopping was asked for. */
