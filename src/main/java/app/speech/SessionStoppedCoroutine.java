@@ -1,22 +1,22 @@
 package app.speech;
 
 import app.logging.Logger2;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs when the SDK reports that a session has ended normally.
  */
-public final class SessionStoppedCoroutine extends SuspendLambda implements Function2 {
+public final class SessionStoppedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeechRecognitionManager manager;
 
     public SessionStoppedCoroutine(SpeechRecognitionManager speechRecognitionManager, Continuation continuation) {
@@ -40,10 +40,10 @@ public final class SessionStoppedCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // CanceledEventCoroutine also sets this to false, so the flag reads false after either
         // ending.
-        this.manager.isRecognizing.l(Boolean.FALSE);
+        this.manager.isRecognizing.postValue(Boolean.FALSE);
         Logger2.logInfo("Session stopped.");
         return Unit.INSTANCE;
     }
