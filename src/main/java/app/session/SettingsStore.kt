@@ -19,6 +19,9 @@ class SettingsStore(
     val preferenceScreenSharedPreferences: SharedPreferences,
     val defaultSharedPreferences: SharedPreferences
 ) {
+    /** The preference screen's values (e.g. auto_sync_to_cloud). */
+    val sharedPreferences: SharedPreferences get() = preferenceScreenSharedPreferences
+
     companion object {
         @JvmField val LEFT_LANGUAGE_KEY = stringPreferencesKey("left_language")
         @JvmField val RIGHT_LANGUAGE_KEY = stringPreferencesKey("right_language")
