@@ -27,6 +27,8 @@ class SessionStore(val dataStore: DataStore<Preferences>) {
 
     private val _tokenState = MutableStateFlow<String?>(null)
     val token = _tokenState.asStateFlow()
+    /** The token in memory; sign-out clears it here before the store catches up. */
+    val tokenState: MutableStateFlow<String?> get() = _tokenState
 
     /** Work on the store runs on this dispatcher. */
     val dispatcher = Dispatchers.IO
