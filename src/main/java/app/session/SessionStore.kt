@@ -25,8 +25,8 @@ class SessionStore(val dataStore: DataStore<Preferences>) {
         @JvmField val USER_INFO_KEY = stringPreferencesKey("user_info")
     }
 
-    private val _tokenState = MutableStateFlow<String?>(null)
-    val token = _tokenState.asStateFlow()
+    val tokenState = MutableStateFlow<String?>(null)
+    val token = tokenState.asStateFlow()
 
     /** Work on the store runs on this dispatcher. */
     val dispatcher = Dispatchers.IO
@@ -45,7 +45,7 @@ class SessionStore(val dataStore: DataStore<Preferences>) {
         // Mirror the stored values into the state flows
         CoroutineScope(Dispatchers.IO).launch {
             dataStore.data.collect { preferences ->
-                _tokenState.value = preferences[TOKEN_KEY]
+                tokenState.value = preferences[TOKEN_KEY]
                 // Kept as JSON; an unchanged text leaves the in-memory user (and a token cleared
                 // there) as it is.
                 val json = preferences[USER_INFO_KEY]
