@@ -141,7 +141,7 @@ class TranscriptSyncRepository(
 
     suspend fun autoSyncToCloud(){
         // Auto-sync is opt-in. A missing preference counts as off.
-        if(!preferences.sharedPreferences.getBoolean("auto_sync_to_cloud", false)) return
+        if(!preferences.preferenceScreenSharedPreferences.getBoolean("auto_sync_to_cloud", false)) return
         val segment = currentSegment.value
         if(segment == null) return
         val list = transcriptDao.queryTranscripts(segment.user_subtitle_segment_id)
