@@ -4,6 +4,6 @@ package app.logging
 enum class LogLevel {
     DEBUG,
     INFO,
-    WARN,
+    WARNING,
     ERROR,
 }
