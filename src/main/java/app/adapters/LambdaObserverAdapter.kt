@@ -3,7 +3,7 @@ package app.adapters
 // Observer that forwards every value to a Kotlin function; equality and hash follow the wrapped function
 class LambdaObserverAdapter<T>(
     val kind: kotlin.Int,
-    val function: kotlin.jvm.functions.Function1<T, kotlin.Unit>,
+    val function: (T) -> kotlin.Unit,
 ) :
     androidx.lifecycle.Observer<T>,
     kotlin.jvm.internal.FunctionAdapter {

@@ -43,7 +43,7 @@ public final class AppVersionDialogHandler extends Lambda implements Function1 {
         }
         if (data != null && !data.getForce()) {
             int index = HomeFragment.DEFAULT_INDEX;
-            homeFragment.getViewModel().versionCheckResult.setValue(null);
+            homeFragment.getViewModel().selectedTranscriptData.setValue(null);
         }
         return Unit.INSTANCE;
     }

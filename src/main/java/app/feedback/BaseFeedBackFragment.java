@@ -36,6 +36,12 @@ public abstract class BaseFeedBackFragment extends BottomSheetDialogFragment imp
     return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
   }
 
+  @Override
+  public final FragmentComponentHolder componentManager() {
+    generatedComponent();
+    return generatedComponentManager;
+  }
+
   /**
    * At most one holder is created per fragment. Every later call returns the component of that
    * same holder.

@@ -36,6 +36,12 @@ public abstract class BaseHomeFragment extends androidx.fragment.app.Fragment im
     return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
   }
 
+  @Override
+  public final FragmentComponentHolder componentManager() {
+    generatedComponent();
+    return generatedComponentManager;
+  }
+
   /**
    * One holder per fragment. The lock is taken only until the holder exists.
    */

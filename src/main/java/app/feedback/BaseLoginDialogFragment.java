@@ -35,6 +35,12 @@ public abstract class BaseLoginDialogFragment extends BottomSheetDialogFragment 
     return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
   }
 
+  @Override
+  public final FragmentComponentHolder componentManager() {
+    generatedComponent();
+    return generatedComponentManager;
+  }
+
   /**
    * The holder is built lazily once. Later calls skip the lock.
    */

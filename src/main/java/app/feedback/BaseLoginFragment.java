@@ -36,6 +36,12 @@ public abstract class BaseLoginFragment extends androidx.fragment.app.Fragment i
     return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
   }
 
+  @Override
+  public final FragmentComponentHolder componentManager() {
+    generatedComponent();
+    return generatedComponentManager;
+  }
+
   /**
    * Builds one holder per fragment. Once it exists, calls take no lock.
    */

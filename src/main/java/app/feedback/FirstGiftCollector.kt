@@ -1,8 +1,8 @@
 package app.feedback
 
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.flow.FlowCollector
-import p3.b_2
 
 class FirstGiftCollector(
     val fragment: HomeFragment,
@@ -18,19 +18,19 @@ class FirstGiftCollector(
      */
     suspend fun handleTrailState(state: String) = when (state) {
         "firstGiftTrailPro" -> {
-            val model = fragment.getViewModel()
+            val model = fragment.viewModel
             val remaining = model.fetchRemainingMinutes()
 
-            val message = fragment.o()
+            val message = fragment.resources
                 .getString(2131886191, remaining)
 
-            val dialog = b_2(fragment.S())
-            dialog.w(message)
-            dialog.A(
-                fragment.o().getString(2131886256),
+            val dialog = MaterialAlertDialogBuilder(fragment.requireContext())
+            dialog.setMessage(message)
+            dialog.setPositiveButton(
+                fragment.resources.getString(2131886256),
                 null,
             )
-            dialog.t()
+            dialog.show()
         }
 
         else -> fragment.showSnackbar(state)

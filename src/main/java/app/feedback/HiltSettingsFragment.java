@@ -59,6 +59,12 @@ public abstract class HiltSettingsFragment extends PreferenceFragmentCompat impl
     }
 
     @Override
+    public final FragmentComponentHolder componentManager() {
+        generatedComponent();
+        return generatedComponent;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field publishes the holder to other threads, and
         // the lock ensures only one holder is ever created.

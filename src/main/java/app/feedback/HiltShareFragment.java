@@ -62,6 +62,12 @@ public abstract class HiltShareFragment extends Fragment implements GeneratedCom
     }
 
     @Override
+    public final FragmentComponentHolder componentManager() {
+        generatedComponent();
+        return generatedComponent;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // The volatile field plus the second null check under the lock ensure that at most one
         // holder is created, even with concurrent callers.

@@ -58,6 +58,12 @@ public abstract class HiltWebViewFragment extends Fragment implements GeneratedC
     }
 
     @Override
+    public final FragmentComponentHolder componentManager() {
+        generatedComponent();
+        return generatedComponent;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // The volatile read skips the lock once the holder exists; the inner check stops two
         // threads from each creating a holder.

@@ -60,6 +60,12 @@ public abstract class HiltWelcomeFragment extends Fragment implements GeneratedC
     }
 
     @Override
+    public final FragmentComponentHolder componentManager() {
+        generatedComponent();
+        return generatedComponent;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // The volatile field with a re-check under the lock yields a single holder even under
         // concurrent access.

@@ -7,14 +7,15 @@ import app.databinding.WaveListBinding;
 import app.logging.LanguageUtils;
 import app.logging.PermissionRequester;
 import app.logging.TranscriptDiffCallback;
-import app.model.ProductPair;
 import kotlin.Unit;
-import app.resources.Drawables;
 import app.ui.list.TranscriptListAdapter;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.util.LifecycleScopes;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import app.util.ResultUtils;
 
 import android.graphics.drawable.Drawable;
@@ -136,7 +137,7 @@ public final class HomeCallback extends Lambda implements Function1 {
         switch (i) {
             case 3:
                 {
-                    ChatItemBinding chatItemBinding = homeFragment.titleBinding;
+                    ChatItemBinding chatItemBinding = homeFragment.getToolbarBinding();
                     TextView textView;
                     // With no title binding the update is dropped silently. A missing converter,
                     // however, fails immediately, even for a null text.
@@ -158,7 +159,7 @@ public final class HomeCallback extends Lambda implements Function1 {
                 }
             case 4:
                 {
-                    ChatItemBinding chatItemBinding2 = homeFragment.titleBinding;
+                    ChatItemBinding chatItemBinding2 = homeFragment.getToolbarBinding();
                     TextView textView2;
                     if (chatItemBinding2 != null) {
                         textView2 = chatItemBinding2.detailText;
@@ -200,7 +201,7 @@ public final class HomeCallback extends Lambda implements Function1 {
                                 previousIndex = -1;
                             }
                             if (previousIndex != -1) {
-                                adapter.h(previousIndex);
+                                adapter.notifyItemChanged(previousIndex);
                             }
                             break;
                         }
@@ -220,7 +221,7 @@ public final class HomeCallback extends Lambda implements Function1 {
                             newIndex++;
                         }
                         if (newIndex != -1) {
-                            adapter.h(newIndex);
+                            adapter.notifyItemChanged(newIndex);
                         }
                         return;
                     }
@@ -268,7 +269,7 @@ public final class HomeCallback extends Lambda implements Function1 {
                     arrayList.clear();
                     arrayList.addAll(list);
                     diffResult.dispatchUpdatesTo(new AdapterListUpdateCallback(adapter));
-                    BuildersKt.launch(LifecycleScopes.getLifecycleScope(homeFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToLastCoroutine(homeFragment, isLastItemVisible, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToLastCoroutine(homeFragment, isLastItemVisible, null));
                     return;
                 }
             default:
@@ -278,7 +279,7 @@ public final class HomeCallback extends Lambda implements Function1 {
                     // A HomeCallback with index 13 is passed in, so each denied entry goes through
                     // requestPermission before joining.
                     homeFragment.showSnackbar("Permission denied: "
-                            .concat(kotlin.collections.s_2.B0(list, null, null, null, new HomeCallback(homeFragment, 13), 31)));
+                            .concat(CollectionsKt.joinToString(list, ", ", "", "", -1, "...", new HomeCallback(homeFragment, 13))));
                     return;
                 }
         }
@@ -348,12 +349,12 @@ public final class HomeCallback extends Lambda implements Function1 {
                     // The pair holds the button label and the plan. The button shows only for a
                     // non-null, non-pro plan with remaining time below 180. Any other combination
                     // falls through and hides it.
-                    ProductPair productPair = (ProductPair) obj;
-                    String str = (String) productPair.first;
-                    Plan plan = (Plan) productPair.second;
+                    Pair productPair = (Pair) obj;
+                    String str = (String) productPair.getFirst();
+                    Plan plan = (Plan) productPair.getSecond();
                     if (plan != null && !plan.isPro()) {
                         int defaultIndex = HomeFragment.DEFAULT_INDEX;
-                        if (homeFragment.getViewModel().timeManager.getRemaining() < 180L) {
+                        if (homeFragment.getViewModel().timeManager.getRemainingFreeBalance() < 180L) {
                             WaveListBinding waveListBinding = homeFragment.binding;
                             ComposeUtils.requireNonNull(waveListBinding);
                             waveListBinding.actionButton.setVisibility(0);
@@ -373,7 +374,7 @@ public final class HomeCallback extends Lambda implements Function1 {
                             } else {
                                 WaveListBinding waveListBinding3 = homeFragment.binding;
                                 ComposeUtils.requireNonNull(waveListBinding3);
-                                Drawable drawable = Drawables.getDrawable(homeFragment.requireContext(), 2131230885);
+                                Drawable drawable = ContextCompat.getDrawable(homeFragment.requireContext(), 2131230885);
                                 waveListBinding3.actionButton.setIcon(drawable);
                                 labelBinding = homeFragment.binding;
                                 ComposeUtils.requireNonNull(labelBinding);

@@ -1,7 +1,7 @@
 package app.feedback
 
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment
-import dispatch.LoginFlows
+import app.core.DispatcherProvider
 import kotlinx.coroutines.withContext
 
 class HomeLoadCoroutine(
@@ -9,10 +9,10 @@ class HomeLoadCoroutine(
 ) {
 
     /**
-     * Runs the login-state collector on LoginFlows.dispatcher and suspends until it finishes.
+     * Runs the login-state collector on DispatcherProvider.dispatcher and suspends until it finishes.
      */
     suspend operator fun invoke() =
-        withContext(LoginFlows.dispatcher) {
+        withContext(DispatcherProvider.dispatcher) {
             LoginStateCollectorCoroutine(fragment)()
         }
 }

@@ -13,10 +13,10 @@ class HomeStartedCollector(
      * each return.
      */
     suspend operator fun invoke() =
-        fragment.r().repeatOnLifecycle(
+        fragment.viewLifecycleOwner.repeatOnLifecycle(
             Lifecycle.State.STARTED,
         ) {
-            fragment.getViewModel().eventFlowPublic
+            fragment.viewModel.sharedFlow
                 .collect(FirstGiftCollector(fragment))
         }
 }

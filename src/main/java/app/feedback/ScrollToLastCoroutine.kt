@@ -1,14 +1,17 @@
 package app.feedback
 
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class ScrollToLastCoroutine(
     val fragment: HomeFragment,
     val force: Boolean,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // isTermsShown is read after this 300 ms delay, not when the coroutine starts.
         delay(300)
 
@@ -20,10 +23,10 @@ class ScrollToLastCoroutine(
 
         if (shouldScroll) {
             // An empty adapter gives -1, which the check below skips.
-            val last = fragment.getTranscriptAdapter().d() - 1
+            val last = fragment.transcriptAdapter.itemCount - 1
 
             if (last >= 0) {
-                fragment.binding!!.messageList.k0(last)
+                fragment.binding!!.messageList.smoothScrollToPosition(last)
             }
         }
     }

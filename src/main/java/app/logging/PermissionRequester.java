@@ -3,7 +3,6 @@ package app.logging;
 import app.checks.ComposeUtils;
 import app.feedback.HomeCallback;
 import app.glue.CallbackDispatcher;
-import animation.transition.ScreenContent;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class PermissionRequester {
   public final FragmentActivity activity;
   /**
-   * Assigning ScreenContent and HomeCallback here requires them to implement Function2 and
+   * Assigning RationaleCallback and HomeCallback here requires them to implement Function2 and
    * Function1.
    */
   public final Function2 rationaleProvider;
@@ -29,7 +28,7 @@ public final class PermissionRequester {
 
   public PermissionRequester(
       FragmentActivity activity,
-      ScreenContent rationaleProvider,
+      Function2 rationaleProvider,
       HomeCallback settingsNavigator) {
     this.activity = activity;
     this.rationaleProvider = rationaleProvider;

@@ -25,17 +25,17 @@ internal class AppVersionChecker(
 
         // toInt() keeps only the low 32 bits of the long code.
         val response = viewModel.imApiService.checkAppVersion(
-            applicationIdentifier = "ExampleApp",
-            clientVersionNumber = currentVersionCode.toInt(),
-            preferredLanguageId = ApiEndpoints.resolveLanguageCode(),
-            device = "android"
+            appId = "ExampleApp",
+            appVersionId = currentVersionCode.toInt(),
+            lang = ApiEndpoints.resolveLanguageCode(),
+            platform = "android"
         )
 
         if (response.isSuccessful && response.body() != null) {
             val versionInfo = response.body()!!.data
 
             // For example "42_false". A version that becomes forced yields a new key.
-            val keyUnique = versionInfo.app_version_id + "_" + versionInfo.force
+            val keyUnique = versionInfo.app_version_id.toString() + "_" + versionInfo.force
 
             if (versionInfo.has_new) {
                 // The same key is shown once. Forced updates are shown again on every check.

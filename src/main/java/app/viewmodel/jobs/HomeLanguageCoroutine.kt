@@ -10,8 +10,8 @@ suspend fun homeLanguage(
   // Waits half a second; cancellation during this delay skips every save.
   kotlinx.coroutines.delay(500.toLong())
   // Both keys are saved even when null; recognizer updates need both.
-  viewModel.settingsRepository.saveValue(app.session.SettingsStore.LEFT_LANGUAGE_KEY, left)
-  viewModel.settingsRepository.saveValue(app.session.SettingsStore.RIGHT_LANGUAGE_KEY, right)
+  viewModel.settingsRepository.saveValue(app.session.SettingsStore.LEFT_LANGUAGE_KEY, left.orEmpty())
+  viewModel.settingsRepository.saveValue(app.session.SettingsStore.RIGHT_LANGUAGE_KEY, right.orEmpty())
   if (left != null && right != null) {
     viewModel.speechRecognizer.leftLanguage = left
     viewModel.speechRecognizer.rightLanguage = right
@@ -19,7 +19,7 @@ suspend fun homeLanguage(
         listOf<kotlin.String>(left, right))
     // refreshNow runs only once the current time reaches startTime.
     if (System.currentTimeMillis() >= viewModel.speechRecognizer.startTime) {
-      viewModel.speechRecognizer.refreshNow(app.speech.NoOpAction)
+      viewModel.speechRecognizer.refreshNow(app.speech.NoOpAction.INSTANCE)
     }
     // Restarts recognition only while listening is on.
     if (viewModel.isListening.value == true) {
@@ -28,5 +28,5 @@ suspend fun homeLanguage(
   }
   // The list may contain nulls.
   val selected: kotlin.collections.List<kotlin.String?> = listOf(left, right)
-  viewModel.transcriptRepository.reportPlayingLangs(selected)
+  viewModel.transcriptRepository.reportPlayingLangs(selected.filterNotNull())
 }

@@ -14,7 +14,7 @@ class NotificationListLoader(
 ) {
     suspend fun run() {
         val response = viewModel.translatorApiService.getNotificationList(
-            preferredLanguageId = ApiEndpoints.resolveLanguageCode()
+            lang = ApiEndpoints.resolveLanguageCode()
         )
         // Failures, empty bodies and a null data field all leave errorData unchanged.
         if (response.isSuccessful && response.body() != null) {

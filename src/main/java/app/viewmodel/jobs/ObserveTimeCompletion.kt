@@ -6,5 +6,5 @@ import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel
  * Suspends until the flow ends; this observer passes index 1.
  */
 suspend fun HomeViewModel.`ObserveTimeCompletion`() {
-    timeManager.completion.flow.collect(HomeFlowCollector(this, 1))
+    timeManager.balanceFlow.collect(HomeFlowCollector(this, 1))
 }

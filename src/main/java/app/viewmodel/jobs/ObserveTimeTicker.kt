@@ -6,5 +6,5 @@ import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel
  * Suspends until the flow ends; this observer passes index 2.
  */
 suspend fun HomeViewModel.`ObserveTimeTicker`() {
-    timeManager.ticker.flow.collect(HomeFlowCollector(this, 2))
+    timeManager.planFlow.collect(HomeFlowCollector(this, 2))
 }

@@ -4,5 +4,5 @@ import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel
 
 suspend fun HomeViewModel.`ObserveUserInfoFlow`() {
     // Suspends until the flow ends; each emission goes to UserInfoCollector.
-    authRepository.userInfo.flow.collect(UserInfoCollector(this))
+    authRepository.userInfo.collect(UserInfoCollector(this))
 }

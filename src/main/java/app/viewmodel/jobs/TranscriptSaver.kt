@@ -14,9 +14,9 @@ class TranscriptSaver(
         // Throws NullPointerException if translatedText or targetLanguage is null, so pass only
         // translated transcripts.
         viewModel.sessionManager.speak(
-            textId = transcript.id,
-            textContent = transcript.translatedText!!,
-            languageCode = transcript.targetLanguage!!
+            id = transcript.id,
+            text = transcript.translatedText!!,
+            language = transcript.targetLanguage!!
         )
     }
 

@@ -1,6 +1,6 @@
 package app.viewmodel.jobs
 
-import app.support3.CallbackAdapter
+import com.evrevia.ai.felotranslator.model.entities.Plan
 import com.evrevia.ai.felotranslator.model.entities.UserInfo
 import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,7 +21,7 @@ class UserInfoCollector(
         if (userInfo != null) {
             viewModel.isLoadingPlan = false
 
-            viewModel.iapManager.refresh()
+            viewModel.iapManager.queryProducts()
 
         } else {
 
@@ -30,7 +30,7 @@ class UserInfoCollector(
 
         // ユーザー情報がある場合は状態更新を通知
         if (userInfo != null) {
-            viewModel.timeManager.dispatch(CallbackAdapter(11, UserInfoLoadedUpdate))
+            viewModel.timeManager.fetchWithCallback { plan -> viewModel.updateTimeRemaining(plan as Plan?) }
         }
     }
 }

@@ -35,9 +35,8 @@ class MainActivity: HiltMainActivityBase(), OnNavigateToWebViewFragmentListener 
         navController.navigate(R.id.browser_graph, null)
     }
 
-    fun getToolbar(): MaterialToolbar {
-        return binding.toolbar.toolbarLayoutBinding
-    }
+    val toolbar: MaterialToolbar
+        get() = binding.toolbar.toolbarLayoutBinding
 
     @Inject lateinit var analyticsTool: AnalyticsTool
     @Inject lateinit var reportService: AnalyticsReporter

@@ -57,7 +57,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import app.util2.DialogClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.locale.LocaleTags
-import animation.transition.ScreenContent
+import callbacks.RationaleCallback
 import app.checks.dpToPx
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -90,7 +90,7 @@ class HomeFragment : BaseHomeFragment() {
         super.onAttach(context)
         permissionRequester = PermissionRequester(
             requireActivity(),
-            ScreenContent(12, this),
+            RationaleCallback(12, this),
             HomeCallback(this, 11)
         )
     }

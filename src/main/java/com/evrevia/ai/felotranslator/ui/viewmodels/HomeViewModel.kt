@@ -33,6 +33,8 @@ import androidx.lifecycle.viewModelScope
 import com.google.mlkit.nl.translate.Translation
 import com.google.mlkit.nl.translate.TranslatorOptions
 import com.evrevia.ai.felotranslator.iap.IAPManager
+import com.evrevia.ai.felotranslator.model.entities.AppVersionCheckResponse
+import com.evrevia.ai.felotranslator.model.entities.NotificationListResponse
 import com.evrevia.ai.felotranslator.model.entities.Plan
 import com.evrevia.ai.felotranslator.model.entities.Transcript
 import com.evrevia.ai.felotranslator.network.IMApiService
@@ -108,24 +110,24 @@ class HomeViewModel @Inject constructor(
     val sourceLanguageData = MutableLiveData<String>()
     val targetLanguageData = MutableLiveData<String>()
 
-    val eventFlow = MutableSharedFlow<Any>()
+    val eventFlow = MutableSharedFlow<String>()
     val sharedFlow = eventFlow
     private val timeRemainingData = MutableLiveData<String>()
     val timeRemaining = timeRemainingData
-    private val planData = MutableLiveData<Plan>()
+    val planData = MutableLiveData<Plan>()
     val plan = planData
     val audioLevel = recorder.audioLevelFlow.asLiveData()
-    val errorData = MutableLiveData<String>()
+    val errorData = MutableLiveData<List<NotificationListResponse.Data>>()
     val isTranslating = MutableLiveData(false)
-    private val selectedTranscriptData = MutableLiveData<Transcript>()
+    val selectedTranscriptData = MutableLiveData<AppVersionCheckResponse.Data?>()
     val selectedTranscript = selectedTranscriptData
     private val pendingUpdates = MutableLiveData<List<Transcript>>()
     var isLoadingPlan = false
     private val transcriptStates = mutableMapOf<String, Boolean>()
     var welcomeTipsAdded = false
     // Kept so that onCleared removes the same observers that init added.
-    private val sourceLanguageObserver = LambdaObserverAdapter(6, HomeObserverAction(this, 2))
-    private val targetLanguageObserver = LambdaObserverAdapter(6, HomeObserverAction(this, 3))
+    private val sourceLanguageObserver = LambdaObserverAdapter(6, HomeObserverAction(this, 2) as (String) -> Unit)
+    private val targetLanguageObserver = LambdaObserverAdapter(6, HomeObserverAction(this, 3) as (String) -> Unit)
     init {
         // The invitation load and time callback run only when no user info is cached at creation.
         if (dataCache.getUserInfo() == null) {
@@ -136,13 +138,13 @@ class HomeViewModel @Inject constructor(
         targetLanguageData.observeForever(targetLanguageObserver)
         viewModelScope.launch { LoadLanguageNames() }
         viewModelScope.launch { ObserveUserInfoFlow() }
-        viewModelScope.launch(block = HomePlanObserverCoroutine(this, null))
-        speechRecognizer.isRecognizing.observeForever(LambdaObserverAdapter(6, HomeObserverAction(this, 0)))
+        viewModelScope.launch(block = HomePlanObserverCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        speechRecognizer.isRecognizing.observeForever(LambdaObserverAdapter(6, HomeObserverAction(this, 0) as (Boolean) -> Unit))
 
         viewModelScope.launch { ObserveMainState() }
         viewModelScope.launch { ObserveTimeCompletion() }
         viewModelScope.launch { ObserveTimeTicker() }
-        timeManager.scope.launch(block = UsageReportJob(timeManager, null))
+        timeManager.scope.launch { UsageReportJob(timeManager).run() }
 
         viewModelScope.launch { CollectPendingFlow() }
         viewModelScope.launch { fetchRemainingMinutes() }
@@ -167,7 +169,7 @@ class HomeViewModel @Inject constructor(
             upsertTranscript(translatedTranscript)
             // Ids "1" and "2" still update the list but are not sent for segment sync.
             if (translatedTranscript.id != "1" && translatedTranscript.id != "2") {
-                transcriptManager.scope.launch { SaveSegmentLambda(transcriptManager, translatedTranscript).invoke() }
+                transcriptManager.scope.launch(block = SaveSegmentLambda(transcriptManager, translatedTranscript))
             }
             val playbackAvailable = SettingsStore.isHeadsetConnected(settingsRepository.context)
             val autoPlay = settingsRepository.preferenceScreenSharedPreferences.getBoolean("allow_automatic_playback", true)
