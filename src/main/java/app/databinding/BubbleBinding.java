@@ -8,7 +8,7 @@ import com.evrevia.ai.felotranslator.ui.views.TranslationBubbleView;
  * Wraps a single TranslationBubbleView, fixed once constructed; the root is passed to super before
  * the binding component.
  */
-public abstract class BubbleBinding extends androidx.databinding.e_2 {
+public abstract class BubbleBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {
@@ -16,7 +16,7 @@ public abstract class BubbleBinding extends androidx.databinding.e_2 {
   }
 
   public BubbleBinding(Object _bindingComponent, View _root, TranslationBubbleView bubbleView) {
-    super(_root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bubbleView = bubbleView;
   }
 

@@ -10,7 +10,7 @@ public final class BubbleBindingImpl extends BubbleBinding {
   }
 
   @Override
-  public final boolean b() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -20,14 +20,32 @@ public final class BubbleBindingImpl extends BubbleBinding {
   }
 
   /**
-   * Binds no expressions, so rebinding only clears the flags; mDirtyFlags starts at 0, so b() is
-   * false until a bit is set.
+   * Binds no expressions, so rebinding only clears the flags; mDirtyFlags starts at 0, so
+   * hasPendingBindings() is false until a bit is set.
    */
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   public long mDirtyFlags;

@@ -9,7 +9,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
  * Binds a radio button and its label, both fixed once constructed; super takes the root before the
  * binding component.
  */
-public abstract class RadioItemBinding extends androidx.databinding.e_2 {
+public abstract class RadioItemBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {
@@ -18,7 +18,7 @@ public abstract class RadioItemBinding extends androidx.databinding.e_2 {
 
   public RadioItemBinding(Object _bindingComponent, View _root,
       MaterialRadioButton radioButton, TextView labelView) {
-    super(_root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.radioButton = radioButton;
     this.labelView = labelView;
   }

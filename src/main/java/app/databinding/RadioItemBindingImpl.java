@@ -30,21 +30,19 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
     // Stores this binding on the root under that key.
     root.setTag(2131296488, this);
     synchronized (this) {
-      // Sets one dirty bit, so b() returns true until a() clears it.
+      // Sets one dirty bit, so hasPendingBindings() returns true until executeBindings() clears it.
       mDirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
 
   // Collects the root and the views with ids into an array indexed as in sViewsWithIds
   private static Object[] bindViews(View root) {
-    Object[] bindings = new Object[3];
-    androidx.databinding.e_2.d(root, bindings, sViewsWithIds, true);
-    return bindings;
+    return mapBindings(null, root, 3, null, sViewsWithIds);
   }
 
   @Override
-  public final boolean b() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -54,10 +52,28 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   /**

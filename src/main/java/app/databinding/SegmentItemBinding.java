@@ -10,7 +10,7 @@ import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse;
 /**
  * segment is the only mutable field; the Impl reads it on each rebind.
  */
-public abstract class SegmentItemBinding extends androidx.databinding.e_2 {
+public abstract class SegmentItemBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {
@@ -19,9 +19,8 @@ public abstract class SegmentItemBinding extends androidx.databinding.e_2 {
 
   public SegmentItemBinding(Object _bindingComponent, View _root, CardView card,
       MaterialTextView timeView, MaterialTextView summaryView, MaterialTextView titleView) {
-    // The superclass takes the root first and the binding component second, the reverse of this
-    // constructor's order.
-    super(_root, _bindingComponent);
+    // The superclass takes the binding component, then the root and no observed fields.
+    super(_bindingComponent, _root, 0);
     this.card = card;
     this.timeView = timeView;
     this.summaryView = summaryView;

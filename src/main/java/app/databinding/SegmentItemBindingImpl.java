@@ -1,6 +1,6 @@
 package app.databinding;
 
-import app.util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -34,7 +34,7 @@ public final class SegmentItemBindingImpl extends SegmentItemBinding {
    * at 0.
    */
   @Override
-  public final boolean b() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -44,7 +44,7 @@ public final class SegmentItemBindingImpl extends SegmentItemBinding {
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Reading and clearing the flags under one lock means changes during the rebind set fresh bits
     // for the next pass.
@@ -105,10 +105,28 @@ public final class SegmentItemBindingImpl extends SegmentItemBinding {
 
     // Views are written only when those bits were set.
     if (segmentDirty != 0L) {
-        BindingAdapters.setText(this.timeView, timeViewSegmentGetGmt_generate);
-        BindingAdapters.setText(this.summaryView, summaryViewSegmentSummary);
-        BindingAdapters.setText(this.titleView, titleViewSegmentTitle);
+        TextViewBindingAdapter.setText(this.timeView, timeViewSegmentGetGmt_generate);
+        TextViewBindingAdapter.setText(this.summaryView, summaryViewSegmentSummary);
+        TextViewBindingAdapter.setText(this.titleView, titleViewSegmentTitle);
     }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 
   public long mDirtyFlags;

@@ -3,10 +3,10 @@ package app.feedback;
 import java.util.List;
 
 import app.checks.ComposeUtils;
-import app.choice.Choice;
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.collections.s_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -56,20 +56,20 @@ public final class ChoiceHandler extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 selectLanguage((String) obj);
-                return y7.x_2.a;
+                return Unit.INSTANCE;
             case 1:
                 selectLanguage((String) obj);
-                return y7.x_2.a;
+                return Unit.INSTANCE;
             default:
-                Choice choice = (Choice) obj;
+                Object choice = obj;
                 ComposeUtils.checkParameterNotNull(choice, "choice");
                 // For other kinds the lookup goes the other way: the Choice's index in languages
                 // selects the entry in displayNames. A null result skips onSelected.
-                R5.h_2 brand = (R5.h_2) s_2.x0(this.languages.indexOf(choice), this.displayNames);
+                Object brand = CollectionsKt.getOrNull(this.displayNames, this.languages.indexOf(choice));
                 if (brand != null) {
                     this.onSelected.invoke(brand);
                 }
-                return y7.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.list;
 
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RadioItemBinding;
 
 /**
- * Holds one inflated choice row. The root view is the binding's c view.
+ * Holds one inflated choice row. The root view is the binding's root view.
  */
-public final class ChoiceViewHolder extends n0_2 {
+public final class ChoiceViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
 
     static {
@@ -17,7 +17,7 @@ public final class ChoiceViewHolder extends n0_2 {
     public final RadioItemBinding binding;
 
     public ChoiceViewHolder(RadioItemBinding radioItemBinding) {
-        super(radioItemBinding.c);
+        super(radioItemBinding.getRoot());
         this.binding = radioItemBinding;
     }
 }

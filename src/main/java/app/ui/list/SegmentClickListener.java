@@ -5,8 +5,8 @@ import android.view.View;
 import app.checks.ComposeUtils;
 
 /**
- * Selects the clicked row. It stores the captured position as the selection, calls g() on the
- * adapter, then passes the item to onSelect.
+ * Selects the clicked row. It stores the captured position as the selection, calls
+ * notifyDataSetChanged() on the adapter, then passes the item to onSelect.
  */
 public final class SegmentClickListener implements View.OnClickListener {
 
@@ -25,7 +25,7 @@ public final class SegmentClickListener implements View.OnClickListener {
         SingleChoiceAdapter singleChoiceAdapter = this.adapter;
         ComposeUtils.checkParameterNotNull(singleChoiceAdapter, "this$0");
         singleChoiceAdapter.selectedIndex = this.position;
-        singleChoiceAdapter.g();
+        singleChoiceAdapter.notifyDataSetChanged();
         singleChoiceAdapter.onSelect.invoke(this.item);
     }
 }

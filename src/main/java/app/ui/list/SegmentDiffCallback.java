@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.checks.ComposeUtils;
 
@@ -10,10 +10,10 @@ import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse;
  * Compares segments for list diffing. Both methods cast their arguments to Segment, so any other
  * item type throws ClassCastException, and null items fail the parameter checks.
  */
-public final class SegmentDiffCallback extends r_2 {
+public final class SegmentDiffCallback extends DiffUtil.ItemCallback {
     // Same content: the whole segments are equal.
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         SegmentListResponse.Data.Segment segment = (SegmentListResponse.Data.Segment) obj;
         SegmentListResponse.Data.Segment segment2 = (SegmentListResponse.Data.Segment) obj2;
         ComposeUtils.checkParameterNotNull(segment, "oldItem");
@@ -23,7 +23,7 @@ public final class SegmentDiffCallback extends r_2 {
 
     // Same item: the segment ids match.
     @Override
-    public final boolean d(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         SegmentListResponse.Data.Segment segment = (SegmentListResponse.Data.Segment) obj;
         SegmentListResponse.Data.Segment segment2 = (SegmentListResponse.Data.Segment) obj2;
         ComposeUtils.checkParameterNotNull(segment, "oldItem");

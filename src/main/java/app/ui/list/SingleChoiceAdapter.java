@@ -1,11 +1,11 @@
 package app.ui.list;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.S_2;
-import androidx.recyclerview.widget.n0_2;
 
 import app.checks.ComposeUtils;
 import app.click.ClickDispatcher;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Single-choice list. At most one row is checked: the one whose position equals selectedIndex.
  * Clicks move selectedIndex.
  */
-public final class SingleChoiceAdapter extends S_2 {
+public final class SingleChoiceAdapter extends RecyclerView.Adapter {
     public int selectedIndex;
     public final List items;
     public final Function1 itemToString;
@@ -42,12 +42,12 @@ public final class SingleChoiceAdapter extends S_2 {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void i(n0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ChoiceViewHolder choiceViewHolder = (ChoiceViewHolder) holder;
         Object item = this.items.get(i);
         // itemToString must return a String. A null result fails the text check below, and any
@@ -62,18 +62,18 @@ public final class SingleChoiceAdapter extends S_2 {
         materialRadioButton.setChecked(isSelected);
         // The row and its radio button both get a listener built from the same
         // SegmentClickListener. A tap on either selects this position.
-        binding.c.setOnClickListener(segmentClickListener);
+        binding.getRoot().setOnClickListener(segmentClickListener);
         materialRadioButton.setOnClickListener(new ClickDispatcher(segmentClickListener, 2, choiceViewHolder));
     }
 
     @Override
-    public final n0_2 j(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         ComposeUtils.checkParameterNotNull(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        // Reading these static fields initialises the binding classes.
-        int noValue = RadioItemBinding.NO_VALUE;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-        RadioItemBinding radioItemBinding = (RadioItemBinding) androidx.databinding.e_2.c(from, 2131492928, recyclerView);
+        // Reading these statics initialises the binding classes.
+        int noValue = RadioItemBinding.DEFAULT_VALUE;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        RadioItemBinding radioItemBinding = (RadioItemBinding) DataBindingUtil.inflate(from, 2131492928, recyclerView, false, component);
         ComposeUtils.checkNotNullExpressionValue(radioItemBinding, "inflate(...)");
         return new ChoiceViewHolder(radioItemBinding);
     }

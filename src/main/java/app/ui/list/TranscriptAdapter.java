@@ -1,16 +1,16 @@
 package app.ui.list;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.checks.ComposeUtils;
 import app.databinding.BubbleBinding;
-import app.paging.PagedItemAdapter;
-import app.paging.PagedItemDiffer;
 
 import com.evrevia.ai.felotranslator.model.entities.Transcript;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Paged list of transcripts. The item callback comes from the caller, and the rows use the same
  * bubble holder as TranscriptListAdapter.
  */
-public final class TranscriptAdapter extends PagedItemAdapter {
+public final class TranscriptAdapter extends PagingDataAdapter {
     public static final TranscriptDiffCallback DIFF_CALLBACK = new TranscriptDiffCallback();
     public String selectedId;
     /**
@@ -28,23 +28,15 @@ public final class TranscriptAdapter extends PagedItemAdapter {
      */
     public Function1 onItemClick;
 
-    public TranscriptAdapter(r_2 itemCallback) {
+    public TranscriptAdapter(DiffUtil.ItemCallback itemCallback) {
         super(itemCallback);
     }
 
     @Override
-    public final void i(n0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TranscriptViewHolder transcriptViewHolder = (TranscriptViewHolder) holder;
-        PagedItemDiffer differ = this.differ;
-        Object obj;
-        // The differ is flagged while an item is read from it.
-        try {
-            differ.inGetItem = true;
-            obj = differ.presenter.get(i);
-        } finally {
-            // The flag is reset in finally, so a read that throws cannot leave the differ flagged.
-            differ.inGetItem = false;
-        }
+        // getItem marks the position as read, so the pager may load around it.
+        Object obj = getItem(i);
         Transcript transcript = (Transcript) obj;
         // A position with no loaded transcript yields null. That holder keeps the content it
         // showed before.
@@ -55,13 +47,13 @@ public final class TranscriptAdapter extends PagedItemAdapter {
     }
 
     @Override
-    public final n0_2 j(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         ComposeUtils.checkParameterNotNull(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        // Reading these static fields initialises the binding classes.
-        int noValue = BubbleBinding.NO_VALUE;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-        BubbleBinding bubbleBinding = (BubbleBinding) androidx.databinding.e_2.c(from, 2131492929, recyclerView);
+        // Reading these statics initialises the binding classes.
+        int noValue = BubbleBinding.DEFAULT_VALUE;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        BubbleBinding bubbleBinding = (BubbleBinding) DataBindingUtil.inflate(from, 2131492929, recyclerView, false, component);
         ComposeUtils.checkNotNullExpressionValue(bubbleBinding, "inflate(...)");
         return new TranscriptViewHolder(bubbleBinding, this.onItemClick);
     }

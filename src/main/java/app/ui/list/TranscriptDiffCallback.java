@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.checks.ComposeUtils;
 
@@ -10,10 +10,10 @@ import com.evrevia.ai.felotranslator.model.entities.Transcript;
  * Compares transcripts for list diffing. Items must be non-null Transcripts, or the casts and
  * parameter checks throw.
  */
-public final class TranscriptDiffCallback extends r_2 {
+public final class TranscriptDiffCallback extends DiffUtil.ItemCallback {
     // Same content: the whole transcripts are equal.
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         Transcript transcript = (Transcript) obj;
         Transcript transcript2 = (Transcript) obj2;
         ComposeUtils.checkParameterNotNull(transcript, "oldItem");
@@ -23,7 +23,7 @@ public final class TranscriptDiffCallback extends r_2 {
 
     // Same item: the transcript ids match.
     @Override
-    public final boolean d(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         Transcript transcript = (Transcript) obj;
         Transcript transcript2 = (Transcript) obj2;
         ComposeUtils.checkParameterNotNull(transcript, "oldItem");

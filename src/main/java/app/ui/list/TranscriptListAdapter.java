@@ -1,11 +1,11 @@
 package app.ui.list;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.S_2;
-import androidx.recyclerview.widget.n0_2;
 
 import app.checks.ComposeUtils;
 import app.databinding.BubbleBinding;
@@ -20,18 +20,18 @@ import kotlin.jvm.functions.Function1;
  * Transcript list without paging. items is filled by callers, and onItemClick must be set before
  * rows are created, because each holder copies it when it is made.
  */
-public final class TranscriptListAdapter extends S_2 {
+public final class TranscriptListAdapter extends RecyclerView.Adapter {
     public Function1 onItemClick;
     public String selectedId;
     public final ArrayList items = new ArrayList();
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void i(n0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TranscriptViewHolder transcriptViewHolder = (TranscriptViewHolder) holder;
         Transcript transcript = (Transcript) this.items.get(i);
         // The row whose id equals selectedId is drawn active. A change to selectedId only shows
@@ -40,13 +40,13 @@ public final class TranscriptListAdapter extends S_2 {
     }
 
     @Override
-    public final n0_2 j(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         ComposeUtils.checkParameterNotNull(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        // Reading these static fields initialises the binding classes.
-        int noValue = BubbleBinding.NO_VALUE;
-        DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-        BubbleBinding bubbleBinding = (BubbleBinding) androidx.databinding.e_2.c(from, 2131492929, recyclerView);
+        // Reading these statics initialises the binding classes.
+        int noValue = BubbleBinding.DEFAULT_VALUE;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        BubbleBinding bubbleBinding = (BubbleBinding) DataBindingUtil.inflate(from, 2131492929, recyclerView, false, component);
         ComposeUtils.checkNotNullExpressionValue(bubbleBinding, "inflate(...)");
         return new TranscriptViewHolder(bubbleBinding, this.onItemClick);
     }

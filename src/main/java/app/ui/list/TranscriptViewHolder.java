@@ -4,15 +4,15 @@ import android.content.res.Resources;
 import android.graphics.drawable.AnimationDrawable;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.checks.ComposeUtils;
 import app.click.ClickDispatcher;
 import app.databinding.BubbleBinding;
-import app.databinding.BubbleContentBinding;
-import app.shape.ShapeBuilder;
+import app.databinding.ListItemBinding;
 
 import com.evrevia.ai.felotranslator.model.entities.Transcript;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.evrevia.ai.felotranslator.ui.views.TranslationBubbleView;
 
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Shows one transcript as a bubble. A long press opens a menu, and a tap goes to the click
  * function. Each bind restyles the bubble from the transcript's side and state.
  */
-public final class TranscriptViewHolder extends n0_2 {
+public final class TranscriptViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
 
     static {
@@ -62,11 +62,11 @@ public final class TranscriptViewHolder extends n0_2 {
         float dimension = translationBubbleView.getResources().getDimension(2131165270);
         Resources.Theme theme = translationBubbleView.getContext().getTheme();
         int iconColor;
-        BubbleContentBinding iconBinding;
+        ListItemBinding iconBinding;
         // Left bubbles get a square top-left corner and right bubbles a square top-right corner.
         // The other three corners use the same dimension.
         if (isLeft) {
-            ShapeBuilder builder = translationBubbleView.getShapeAppearanceModel().toBuilder();
+            ShapeAppearanceModel.Builder builder = translationBubbleView.getShapeAppearanceModel().toBuilder();
             // All four corners are set on every bind, because a recycled view keeps the shape from
             // the side it showed before.
             builder.setTopLeftCornerSize(0.0F);
@@ -75,7 +75,7 @@ public final class TranscriptViewHolder extends n0_2 {
             builder.setTopRightCornerSize(dimension);
             translationBubbleView.setShapeAppearanceModel(builder.build());
             translationBubbleView.setCardBackgroundColor(translationBubbleView.getResources().getColor(2131099692, theme));
-            BubbleContentBinding contentBinding = translationBubbleView.binding;
+            ListItemBinding contentBinding = translationBubbleView.binding;
             if (contentBinding == null) {
                 // The inner binding is re-read and null-checked before each use. If it is unset,
                 // throwUninitialized is called before any colour is applied.
@@ -87,7 +87,7 @@ public final class TranscriptViewHolder extends n0_2 {
             // This holds a colour resource id. It is resolved after the branch, against the same
             // theme.
             iconColor = 2131099771;
-            BubbleContentBinding subtitleBinding;
+            ListItemBinding subtitleBinding;
             int subtitleColor;
             // A completed translation uses the side's own subtitle colour. A pending one uses a
             // colour shared by both sides.
@@ -113,14 +113,14 @@ public final class TranscriptViewHolder extends n0_2 {
                 throw null;
             }
         } else {
-            ShapeBuilder builder = translationBubbleView.getShapeAppearanceModel().toBuilder();
+            ShapeAppearanceModel.Builder builder = translationBubbleView.getShapeAppearanceModel().toBuilder();
             builder.setTopRightCornerSize(0.0F);
             builder.setBottomRightCornerSize(dimension);
             builder.setBottomLeftCornerSize(dimension);
             builder.setTopLeftCornerSize(dimension);
             translationBubbleView.setShapeAppearanceModel(builder.build());
             translationBubbleView.setCardBackgroundColor(translationBubbleView.getResources().getColor(2131099693, theme));
-            BubbleContentBinding contentBinding = translationBubbleView.binding;
+            ListItemBinding contentBinding = translationBubbleView.binding;
             if (contentBinding == null) {
                 ComposeUtils.throwUninitialized("binding");
                 throw null;
@@ -128,7 +128,7 @@ public final class TranscriptViewHolder extends n0_2 {
             int titleColor = translationBubbleView.getResources().getColor(2131100449, theme);
             contentBinding.titleText.setTextColor(titleColor);
             iconColor = 2131100450;
-            BubbleContentBinding subtitleBinding;
+            ListItemBinding subtitleBinding;
             int subtitleColor;
             if (isTranslatedCompleted) {
                 subtitleBinding = translationBubbleView.binding;
@@ -152,35 +152,35 @@ public final class TranscriptViewHolder extends n0_2 {
                 throw null;
             }
         }
-        ((ImageView) iconBinding.iconView).setColorFilter(translationBubbleView.getResources().getColor(iconColor, theme));
+        ((ImageView) iconBinding.avatarView).setColorFilter(translationBubbleView.getResources().getColor(iconColor, theme));
         // Only the active row shows the animated icon. Other rows get a static image, and any
         // animation still running on the view is stopped.
         if (isActive) {
-            BubbleContentBinding bubbleBinding9 = translationBubbleView.binding;
+            ListItemBinding bubbleBinding9 = translationBubbleView.binding;
             if (bubbleBinding9 == null) {
                 ComposeUtils.throwUninitialized("binding");
                 throw null;
             }
-            ((ImageView) bubbleBinding9.iconView).setImageResource(2131231229);
-            BubbleContentBinding bubbleBinding10 = translationBubbleView.binding;
+            ((ImageView) bubbleBinding9.avatarView).setImageResource(2131231229);
+            ListItemBinding bubbleBinding10 = translationBubbleView.binding;
             if (bubbleBinding10 == null) {
                 ComposeUtils.throwUninitialized("binding");
                 throw null;
             }
             // The cast requires the active icon to be an AnimationDrawable. Any other drawable
             // throws ClassCastException.
-            translationBubbleView.animation = (AnimationDrawable) ((ImageView) bubbleBinding10.iconView).getDrawable();
+            translationBubbleView.animation = (AnimationDrawable) ((ImageView) bubbleBinding10.avatarView).getDrawable();
             AnimationDrawable animationDrawable = translationBubbleView.animation;
             if (animationDrawable != null) {
                 animationDrawable.start();
             }
         } else {
-            BubbleContentBinding bubbleBinding11 = translationBubbleView.binding;
+            ListItemBinding bubbleBinding11 = translationBubbleView.binding;
             if (bubbleBinding11 == null) {
                 ComposeUtils.throwUninitialized("binding");
                 throw null;
             }
-            ((ImageView) bubbleBinding11.iconView).setImageResource(2131230886);
+            ((ImageView) bubbleBinding11.avatarView).setImageResource(2131230886);
             AnimationDrawable animationDrawable2 = translationBubbleView.animation;
             // The animation field keeps the last started animation, so a row reused for an
             // inactive item stops it here.

@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import app.base.ApplicationComponent;
-
 import app.checks.ComposeUtils;
 
 import app.collections.LazyListLayout;
@@ -11,8 +9,6 @@ import app.feedback.StringIdentity;
 
 import app.ui.list.SingleChoiceAdapter;
 
-import app.util.LifecycleScopes;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +17,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -32,7 +31,7 @@ import kotlin.jvm.functions.Function1;
  * Shows a single-choice list of items with an optional heading. The adapter is given the selection
  * as its starting value.
  */
-public final class LanguageListFragment extends ApplicationComponent {
+public final class LanguageListFragment extends BottomSheetDialogFragment {
     public final List items;
     public final Function1 onItemClick;
     public final Function1 onSelectionChanged;
@@ -40,8 +39,8 @@ public final class LanguageListFragment extends ApplicationComponent {
     public final String title;
 
     /**
-     * onItemClick is stored but not used in view creation; only onSelectionChanged reaches the
-     * adapter.
+     * onSelectionChanged gives each row its text; onItemClick is not handed to the adapter but
+     * called by the adapter's onSelect with the tapped item, which then dismisses the sheet.
      */
     public LanguageListFragment(List list, int selection, ChoiceHandler onItemClick, StringIdentity onSelectionChanged, String title) {
         this.items = list;
@@ -51,7 +50,7 @@ public final class LanguageListFragment extends ApplicationComponent {
         this.title = title;
     }
 
-    @Override // app.base.ApplicationComponent
+    @Override // com.google.android.material.bottomsheet.BottomSheetDialogFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         ComposeUtils.checkParameterNotNull(inflater, "inflater");
         // attachToRoot is false because the fragment framework attaches the returned view itself.
@@ -59,10 +58,10 @@ public final class LanguageListFragment extends ApplicationComponent {
         // id always holds the ID being looked up, so the exception below names the first view that
         // is missing.
         int id = 2131296825;
-        RecyclerView recyclerView = (RecyclerView) LifecycleScopes.findChildViewById(root, 2131296825);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131296825);
         if (recyclerView != null) {
             id = 2131296967;
-            MaterialTextView materialTextView = (MaterialTextView) LifecycleScopes.findChildViewById(root, 2131296967);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131296967);
             if (materialTextView != null) {
                 // The layout's root must be a LinearLayout; any other root type fails here with
                 // ClassCastException.
@@ -75,8 +74,7 @@ public final class LanguageListFragment extends ApplicationComponent {
                     materialTextView.setVisibility(0);
                 }
                 recyclerView.setAdapter(new SingleChoiceAdapter(this.items, this.selection, this.onSelectionChanged, new LazyListLayout(24, this)));
-                requireContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
                 ComposeUtils.requireNonNullConcat(linearLayout, "getRoot(...)");
                 return linearLayout;
             }

@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.BindingViews;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.SelectionItemBindingImpl;
-import databinding.TranscriptBubbleBindingImpl;
-import databinding.TranscriptItemBindingImpl;
+import app.databinding.BubbleBindingImpl;
+import app.databinding.RadioItemBindingImpl;
+import app.databinding.SegmentItemBindingImpl;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.evrevia.ai.felotranslator.ui.views.TranslationBubbleView;
@@ -61,14 +62,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // Five slots match indices 0 to 4 read below, with index 0 being the root card.
           Object[] bindings = new Object[5];
           // Collects the tagged child views of the root into the bindings array
-          ViewDataBinding.d(view, bindings, TranscriptItemBindingImpl.sViewsWithIds, true);
+          BindingViews.mapBindings(view, bindings, SegmentItemBindingImpl.sViewsWithIds);
           CardView cardView = (CardView) bindings[0];
           ImageView iconView = (ImageView) bindings[4];
           MaterialTextView timeView = (MaterialTextView) bindings[2];
           MaterialTextView summaryView = (MaterialTextView) bindings[3];
           MaterialTextView titleView = (MaterialTextView) bindings[1];
-          TranscriptItemBindingImpl binding = new TranscriptItemBindingImpl(bindingComponent, view, cardView, timeView, summaryView, titleView);
-          binding.dirtyFlags = -1L;
+          SegmentItemBindingImpl binding = new SegmentItemBindingImpl(bindingComponent, view, cardView, timeView, summaryView, titleView);
+          binding.mDirtyFlags = -1L;
           // Clears the collected tags once each view is held by the binding.
           binding.card.setTag(null);
           binding.timeView.setTag(null);
@@ -77,14 +78,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           // Stores the binding on the root view under the dataBinding id.
           view.setTag(R.id.dataBinding, binding);
           synchronized (binding) {
-            binding.dirtyFlags = 2L;
+            binding.mDirtyFlags = 2L;
           }
-          binding.e();
+          BindingViews.requestRebind(binding);
           return binding;
         }
         case 2: {
           if ("layout/item_single_selection_0".equals(tag)) {
-            return new SelectionItemBindingImpl(bindingComponent, view);
+            return new RadioItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_single_selection is invalid. Received: " + tag);
         }
@@ -94,20 +95,47 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           // This layout has only the root bubble view, so one slot and no id table are needed.
           Object[] bindings = new Object[1];
-          ViewDataBinding.d(view, bindings, null, true);
+          BindingViews.mapBindings(view, bindings, null);
           TranslationBubbleView bubbleView = (TranslationBubbleView) bindings[0];
-          TranscriptBubbleBindingImpl binding = new TranscriptBubbleBindingImpl(bindingComponent, view, bubbleView);
-          binding.dirtyFlags = -1L;
+          BubbleBindingImpl binding = new BubbleBindingImpl(bindingComponent, view, bubbleView);
+          binding.mDirtyFlags = -1L;
           binding.bubbleView.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           synchronized (binding) {
-            binding.dirtyFlags = 1L;
+            binding.mDirtyFlags = 1L;
           }
-          binding.e();
+          BindingViews.requestRebind(binding);
           return binding;
         }
       }
     }
+    return null;
+  }
+
+  // None of these layouts has a merge root, so no binding spans several views.
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    return null;
+  }
+
+  // Answers the layout id for a root tag, the reverse of the tags checked above.
+  @Override
+  public final int getLayoutId(String tag) {
+    if ("layout/item_segment_0".equals(tag)) {
+      return 2131492927;
+    }
+    if ("layout/item_single_selection_0".equals(tag)) {
+      return 2131492928;
+    }
+    if ("layout/item_transcript_0".equals(tag)) {
+      return 2131492929;
+    }
+    return 0;
+  }
+
+  // The layouts bind no variables by id.
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -17,9 +17,10 @@ class TranslationBubbleView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : MaterialCardView(context, attrs, 0) {
 
-    private lateinit var binding: ListItemBinding
+    lateinit var binding: ListItemBinding
 
-    var animationDrawable: AnimationDrawable? = null
+    @JvmField
+    var animation: AnimationDrawable? = null
 
     init {
         val inflater = LayoutInflater.from(context)
