@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 class SettingsStore(
     val context: Context,
     val dataStore: DataStore<Preferences>,
-    private val preferenceScreenSharedPreferences: SharedPreferences,
+    val preferenceScreenSharedPreferences: SharedPreferences,
     private val defaultSharedPreferences: SharedPreferences
 ) {
     companion object {

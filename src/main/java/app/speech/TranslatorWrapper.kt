@@ -95,7 +95,7 @@ class TranslatorWrapper(
         val isHeadsetConnected = SettingsStore.isHeadsetConnected(settings.context)
 
         // Read autoplay preference.
-        val allowAutoplay = settings.preferenceScreenPreferences.getBoolean("allow_automatic_playback", true)
+        val allowAutoplay = settings.preferenceScreenSharedPreferences.getBoolean("allow_automatic_playback", true)
 
         // Releases the id so a later call for the same id is not rejected as a duplicate.
         if (!isHeadsetConnected || !allowAutoplay) {
