@@ -26,7 +26,7 @@ import java.util.concurrent.Future;
  * (e.g. {@code en-US\tgood morning}; a line without a tab is in the first configured language;
  * blank lines and lines starting with {@code #} are skipped). The file is read when recognition
  * starts; each line is said once, so a later session goes on with the lines no session has heard
- * yet (until the file's content changes). On a background thread, in order: session started; for
+ * yet (lines may be appended meanwhile; if the lines already said change, it starts over). On a background thread, in order: session started; for
  * each line one "recognizing" event per word (the words so far) and one "recognized" event (the
  * whole line); then nothing more is heard until stopContinuousRecognitionAsync; then session
  * stopped. Without the property
@@ -107,7 +107,12 @@ public final class SpeechRecognizer {
                 return;
             }
             Object[] said = path == null ? null : SAID.get(path);
-            int first = said != null && said[0].equals(lines) ? (Integer) said[1] : 0;
+            int first = 0;
+            if (said != null) {
+                List<?> before = (List<?>) said[0];
+                int count = (Integer) said[1];
+                if (lines.size() >= count && lines.subList(0, count).equals(before.subList(0, count))) first = count;
+            }
             for (int n = first; n < lines.size(); n++) {
                 String line = lines.get(n);
                 if (line.trim().isEmpty() || line.startsWith("#")) continue;
