@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function0;
 public final class SpeechRecognitionManager {
     public final MutableLiveData<Boolean> isRecognizing;
     // Until this time the token in speechConfig is taken as valid; SpeechStartCoroutine and
-    // SpeechRefreshCoroutine set it to maxSessionMillis after each new token.
+    // SpeechRefreshCoroutine set it to now plus maxSessionMillis with each new token.
     public long startTime;
     public AutoDetectSourceLanguageConfig autoDetectConfig;
     public final TranslatorApiService translatorApi;
