@@ -26,8 +26,8 @@ public final class SegmentTranscriptRemoteMediatorFactoryImpl implements Segment
 
         // The provider's module field is the application component that supplies every dependency
         // below.
-        ApiService apiService = (ApiService) switchingProvider.module.providerSlot17.get();
-        ApplicationComponent applicationComponent = switchingProvider.module;
+        ApiService apiService = (ApiService) switchingProvider.getModule().providerSlot17.get();
+        ApplicationComponent applicationComponent = switchingProvider.getModule();
         AppDatabase database = (AppDatabase) applicationComponent.providerSlot15.get();
         AppDatabase appDatabase = (AppDatabase) applicationComponent.providerSlot15.get();
         ComposeUtils.checkParameterNotNull(appDatabase, "database");
