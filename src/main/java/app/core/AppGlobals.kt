@@ -1,14 +1,13 @@
 package app.core
 
 import android.content.Context
-
 import java.io.File
 
-/** Process-wide values set once at app start. */
+/** The application context, set once when the app starts, and the app's file locations. */
 object AppGlobals {
     lateinit var appContext: Context
 
-    /** Path of the cached speech audio for an id: filesDir/audio/<id>.wav. */
-    fun fileNameFor(id: String): String =
-        File(File(appContext.filesDir, "audio"), "$id.wav").absolutePath
+    /** Where the spoken translation with this id is cached: filesDir/audio/<id>.wav. */
+    @JvmStatic
+    fun fileNameFor(id: String): String = File(File(appContext.filesDir, "audio"), "$id.wav").absolutePath
 }

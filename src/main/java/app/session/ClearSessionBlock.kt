@@ -2,12 +2,18 @@ package app.session
 
 import androidx.datastore.preferences.core.MutablePreferences
 
+<<<<<<< HEAD
+/** DataStore edit that removes the stored token on sign-out. */
+=======
 /** DataStore edit for sign-out: removes the stored token. */
+>>>>>>> services
 class ClearSessionBlock : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences.remove(SessionStore.TOKEN_KEY)
     }
 }
+<<<<<<< HEAD
+=======
 
 /** DataStore edit for sign-out: removes the stored user info. */
 class ClearLocalDataBlock : suspend (MutablePreferences) -> Unit {
@@ -22,3 +28,4 @@ class ClearCacheBlock : suspend (MutablePreferences) -> Unit {
         preferences.remove(SessionStore.DEVICE_ID_KEY)
     }
 }
+>>>>>>> services

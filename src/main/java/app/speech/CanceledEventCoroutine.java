@@ -1,24 +1,24 @@
 package app.speech;
 
 import app.logging.Logger2;
-import app.util.ResultUtils;
+import kotlin.ResultKt;
 
 import com.microsoft.cognitiveservices.speech.SpeechRecognitionCanceledEventArgs;
 
-import intrinsics.CoroutineSingletons;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Runs for every cancellation, including authentication failures that the listener also restarts.
  */
-public final class CanceledEventCoroutine extends SuspendLambda implements Function2 {
+public final class CanceledEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SpeechRecognitionManager manager;
     public final SpeechRecognitionCanceledEventArgs canceledArgs;
 
@@ -44,10 +44,10 @@ public final class CanceledEventCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The flag is cleared before logging and reporting, so observers see recognition as
         // stopped even if reporting throws.
-        this.manager.isRecognizing.l(Boolean.FALSE);
+        this.manager.isRecognizing.postValue(Boolean.FALSE);
         Logger2.logError("Session canceled.", "errorCodes: " + this.canceledArgs.getErrorCode(), "errorDetails: " + this.canceledArgs.getErrorDetails());
         // The same code and details go to errorReporter as a JSON-shaped string, for example
         // {"errorCodes": "AuthenticationFailure", "errorDetails": "..."}.
