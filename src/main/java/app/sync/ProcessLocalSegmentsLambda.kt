@@ -1,9 +1,7 @@
 package app.sync
 
-import kotlinx.coroutines.CoroutineScope
-
-internal class ProcessLocalSegmentsLambda(val viewModel: TranscriptSyncRepository) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+internal class ProcessLocalSegmentsLambda(val viewModel: TranscriptSyncRepository) {
+    suspend operator fun invoke() {
         viewModel.transcriptDao.getAllSegments().forEach { segment ->
             if (segment.status == "Local") {
                 viewModel.uploadSegment(segment)

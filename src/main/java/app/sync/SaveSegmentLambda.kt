@@ -1,13 +1,12 @@
 package app.sync
 
 import com.evrevia.ai.felotranslator.model.entities.Transcript
-import kotlinx.coroutines.CoroutineScope
 
 internal class SaveSegmentLambda(
     val viewModel: TranscriptSyncRepository,
     val transcript: Transcript,
-) : suspend (CoroutineScope) -> Unit {
-   override suspend fun invoke(scope: CoroutineScope) {
+) {
+   suspend operator fun invoke() {
         val segment = viewModel.currentSegment.value
         // With no current segment, saveTranscript handles storage; otherwise the transcript is
         // stamped with that segment's id.

@@ -39,7 +39,8 @@ public final class SyncCollector implements FlowCollector {
                 // defaults to false.
                 if (userInfo != null && transcriptSyncRepository.getPreferences().getSharedPreferences().getBoolean("auto_sync_to_cloud", false)) {
                     ProcessLocalSegmentsLambda processLocalSegmentsLambda = new ProcessLocalSegmentsLambda(transcriptSyncRepository);
-                    BuildersKt.launch(transcriptSyncRepository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, processLocalSegmentsLambda);
+                    BuildersKt.launch(transcriptSyncRepository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, completion) -> processLocalSegmentsLambda.invoke(completion));
                 }
                 return Unit.INSTANCE;
         }
