@@ -80,6 +80,11 @@ class TranscriptSyncRepository(
     suspend fun startSync() = withContext(Dispatchers.IO) { ResetStateLambda(this@TranscriptSyncRepository)() }
 
     /**
+     * Uploads every segment that is still only local.
+     */
+    suspend fun processLocalSegments() = ProcessLocalSegmentsLambda(this)()
+
+    /**
      * One saved conversation's transcripts, paged from Room; the mediator downloads them first
      * when Room has none.
      */
