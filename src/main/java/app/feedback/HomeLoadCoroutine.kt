@@ -2,6 +2,7 @@ package app.feedback
 
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment
 import app.core.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class HomeLoadCoroutine(
@@ -13,6 +14,6 @@ class HomeLoadCoroutine(
      */
     suspend operator fun invoke() =
         withContext(DispatcherProvider.dispatcher) {
-            LoginStateCollectorCoroutine(fragment)()
+            (LoginStateCollectorCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
 }

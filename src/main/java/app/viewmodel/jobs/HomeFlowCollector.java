@@ -38,11 +38,11 @@ public final class HomeFlowCollector implements FlowCollector {
 
             case 1:
                 ((Number) obj).intValue();
-                homeviewmodel.updateTimeRemaining((Plan) homeviewmodel.plan.e());
+                homeviewmodel.updateTimeRemaining((Plan) homeviewmodel.plan.getValue());
                 return unit;
 
             case 2:
-                homeviewmodel.planData.k((Plan) obj);
+                homeviewmodel.planData.setValue((Plan) obj);
                 return unit;
 
             default:

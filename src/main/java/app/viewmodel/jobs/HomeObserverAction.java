@@ -15,6 +15,7 @@ import app.plan.SaveUsageJob;
 import app.plan.TranslationController;
 import app.plan.UsageTimerJob;
 import app.speech.SpeechRecognitionManager;
+import app.speech.NoOpAction;
 import app.speech.SpeechStartCoroutine;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -49,7 +50,7 @@ public final class HomeObserverAction extends Lambda implements Function1 {
         switch (kind) {
             case 2: {
                 ComposeUtils.requireNonNull(s);
-                String s1 = (String) homeviewmodel.sourceLanguageData.e();
+                String s1 = (String) homeviewmodel.sourceLanguageData.getValue();
                 if (s1 == null) {
                     s1 = LocaleTags.currentLocale;
                 }
@@ -63,7 +64,7 @@ public final class HomeObserverAction extends Lambda implements Function1 {
             }
 
             default: {
-                String s1 = (String) homeviewmodel.targetLanguageData.e();
+                String s1 = (String) homeviewmodel.targetLanguageData.getValue();
                 if (s1 == null) {
                     s1 = LocaleTags.defaultLocale;
                 }
@@ -87,7 +88,7 @@ public final class HomeObserverAction extends Lambda implements Function1 {
             case 0:
                 Boolean boolean1 = (Boolean) obj;
                 homeviewmodel = viewModel;
-                homeviewmodel.isListening.k(boolean1);
+                homeviewmodel.isListening.setValue(boolean1);
                 ComposeUtils.requireNonNull(boolean1);
                 boolean flag = boolean1.booleanValue();
                 TranslationController controller = homeviewmodel.timeManager;
@@ -117,10 +118,11 @@ public final class HomeObserverAction extends Lambda implements Function1 {
                 Plan plan = (Plan) obj;
                 homeviewmodel = viewModel;
                 // A null isListening counts as not listening. Without paid access, a plan change
-                // while listening restarts speech; updateTimeRemaining runs in every case.
-                if (!homeviewmodel.hasPaidAccess() && ComposeUtils.nullSafeEquals(homeviewmodel.isListening.e(), Boolean.TRUE)) {
+                // while listening stops speech (the start coroutine stops the recogniser and starts
+                // nothing); updateTimeRemaining runs in every case.
+                if (!homeviewmodel.hasPaidAccess() && ComposeUtils.nullSafeEquals(homeviewmodel.isListening.getValue(), Boolean.TRUE)) {
                     SpeechRecognitionManager recognizer = homeviewmodel.speechRecognizer;
-                    BuildersKt.launch(recognizer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeechStartCoroutine(recognizer, null));
+                    BuildersKt.launch(recognizer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeechStartCoroutine(recognizer, NoOpAction.INSTANCE, null));
                 }
                 homeviewmodel.updateTimeRemaining(plan);
                 break;

@@ -169,7 +169,7 @@ class HomeViewModel @Inject constructor(
             upsertTranscript(translatedTranscript)
             // Ids "1" and "2" still update the list but are not sent for segment sync.
             if (translatedTranscript.id != "1" && translatedTranscript.id != "2") {
-                transcriptManager.scope.launch(block = SaveSegmentLambda(transcriptManager, translatedTranscript))
+                transcriptManager.scope.launch { SaveSegmentLambda(transcriptManager, translatedTranscript).invoke() }
             }
             val playbackAvailable = SettingsStore.isHeadsetConnected(settingsRepository.context)
             val autoPlay = settingsRepository.preferenceScreenSharedPreferences.getBoolean("allow_automatic_playback", true)
@@ -302,7 +302,7 @@ class HomeViewModel @Inject constructor(
             // The callback is set before any start path, so results and errors come back to this
             // view model.
             speechRecognizer.transcriptCallback = this
-            if (speechRecognizer.leftLanguage != null && speechRecognizer.targetLanguage != null) {
+            if (speechRecognizer.leftLanguage != null && speechRecognizer.rightLanguage != null) {
                 // Once validUntil has passed, start goes through SpeechStartCoroutine instead of
                 // starting directly.
                 if (System.currentTimeMillis() < speechRecognizer.startTime) {
