@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evrevia.ai.felotranslator.R;
+
 public final class ActionCardBinding implements ViewBinding {
   public final View rootView;
 
@@ -45,6 +47,14 @@ public final class ActionCardBinding implements ViewBinding {
     this.dividerView = dividerView;
     this.footerText = footerText;
     this.detailText = detailText;
+  }
+
+  public static ActionCardBinding bind(View root) {
+    return new ActionCardBinding((ConstraintLayout) root, root.findViewById(R.id.iconView),
+        root.findViewById(R.id.titleText), root.findViewById(R.id.subtitleText),
+        root.findViewById(R.id.actionButton), root.findViewById(R.id.topSpace), root,
+        root.findViewById(R.id.dividerView), root.findViewById(R.id.footerText),
+        root.findViewById(R.id.detailText), 0);
   }
 
   @Override

@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.evrevia.ai.felotranslator.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -48,6 +52,14 @@ public final class InputFormBinding implements ViewBinding {
     this.inputTargetLayout = inputTargetLayout;
     this.progress = progress;
     this.submitButton = submitButton;
+  }
+
+  public static InputFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_login, parent, attachToParent);
+    return new InputFormBinding((ConstraintLayout) root, root.findViewById(R.id.title),
+        root.findViewById(R.id.inputSource), root.findViewById(R.id.inputSourceLayout),
+        root.findViewById(R.id.inputTarget), root.findViewById(R.id.inputTargetLayout),
+        root.findViewById(R.id.progress), root.findViewById(R.id.submitButton));
   }
 
   /**
