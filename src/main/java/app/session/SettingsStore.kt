@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.map
 class SettingsStore(
     val context: Context,
     val dataStore: DataStore<Preferences>,
-    private val preferenceScreenSharedPreferences: SharedPreferences,
-    private val defaultSharedPreferences: SharedPreferences
+    val preferenceScreenSharedPreferences: SharedPreferences,
+    val defaultSharedPreferences: SharedPreferences
 ) {
     /** The preference screen's values (e.g. auto_sync_to_cloud). */
     val sharedPreferences: SharedPreferences get() = preferenceScreenSharedPreferences

@@ -80,6 +80,11 @@ class TranscriptSyncRepository(
     suspend fun startSync() = withContext(Dispatchers.IO) { ResetStateLambda(this@TranscriptSyncRepository)() }
 
     /**
+     * Uploads every segment that is still only local.
+     */
+    suspend fun processLocalSegments() = ProcessLocalSegmentsLambda(this)()
+
+    /**
      * One saved conversation's transcripts, paged from Room; the mediator downloads them first
      * when Room has none.
      */
@@ -141,7 +146,7 @@ class TranscriptSyncRepository(
 
     suspend fun autoSyncToCloud(){
         // Auto-sync is opt-in. A missing preference counts as off.
-        if(!preferences.sharedPreferences.getBoolean("auto_sync_to_cloud", false)) return
+        if(!preferences.preferenceScreenSharedPreferences.getBoolean("auto_sync_to_cloud", false)) return
         val segment = currentSegment.value
         if(segment == null) return
         val list = transcriptDao.queryTranscripts(segment.user_subtitle_segment_id)
