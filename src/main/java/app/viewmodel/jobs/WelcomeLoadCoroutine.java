@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Starts the report of entering the purchase pages from the welcome screen and finishes without
  * waiting for it.
  */
-public final class WelcomeLoadCoroutine extends SuspendLambda implements Function2 {
+public final class WelcomeLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WelcomeViewModel viewModel;
 
     public WelcomeLoadCoroutine(WelcomeViewModel welcomeviewmodel, Continuation continuation) {
