@@ -31,7 +31,7 @@ public final class ConstantResult extends Lambda implements Function0 {
             case 0:
                 return Boolean.FALSE;
             default:
-                return y7.x_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,11 +7,11 @@ import android.provider.Settings
 import androidx.navigation.fragment.findNavController
 import app.logging.PermissionRequester
 import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment
-import com.stripe.android.stripecardscan.scanui.q_2
+import com.stripe.android.stripecardscan.scanui.ScanActivity
 
 /**
  * kind picks what owner must be: 0 needs a WebViewFragment, 1 a PermissionRequester, and any other
- * value a q_2. A mismatched owner throws ClassCastException.
+ * value a ScanActivity. A mismatched owner throws ClassCastException.
  */
 class DialogClickListener(
     val kind: Int,
@@ -23,8 +23,8 @@ class DialogClickListener(
             0 -> {
                 val fragment = owner as WebViewFragment
                 dialog.dismiss()
-                if (fragment.findNavController().l() != null) {
-                    fragment.findNavController().p()
+                if (fragment.findNavController().previousBackStackEntry != null) {
+                    fragment.findNavController().popBackStack()
                 }
             }
 
@@ -38,7 +38,7 @@ class DialogClickListener(
             }
 
             else -> {
-                val scanner = owner as q_2
+                val scanner = owner as ScanActivity
                 scanner.scanFailure()
             }
         }

@@ -30,10 +30,10 @@ public final class FieldTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 // String.valueOf turns a null Editable into "null" instead of throwing.
-                this.fragment.emailChanges.update(String.valueOf(editable));
+                this.fragment.getEmailChanges().tryEmit(String.valueOf(editable));
                 return;
             default:
-                this.fragment.passwordChanges.update(String.valueOf(editable));
+                this.fragment.getPasswordChanges().tryEmit(String.valueOf(editable));
                 return;
         }
     }

@@ -40,7 +40,7 @@ public final class JsCallRunnable implements Runnable {
                 tokenJson.append("\"}");
                 String json = tokenJson.toString();
                 String prefix = "javascript:onFetchToken(";
-                String script = androidx.activity.b_2.h(prefix, json, ')');
+                String script = prefix + json + ')';
                 ValueCallback resultCost = new JsResponseCallback(1);
                 host.webView.evaluateJavascript(script, resultCost);
                 return;

@@ -42,13 +42,13 @@ public final class LanguagePreferenceUpdater extends Lambda implements Function1
                     ComposeUtils.checkNotNull(language);
                     String sourceName = converter.getLanguageName(language);
                     LanguageUtils converter2 = fragment.getConverter();
-                    Object rightLanguage = fragment.getViewModel().rightLanguage.e();
+                    Object rightLanguage = fragment.getViewModel().rightLanguage.getValue();
                     // The other side must already hold a value, or this check fails.
                     ComposeUtils.checkNotNull(rightLanguage);
                     String targetName = converter2.getLanguageName((String) rightLanguage);
                     preference.sourceLanguage = sourceName;
                     preference.targetLanguage = targetName;
-                    preference.j();
+                    preference.notifyChanged();
                     return;
                 }
             default:
@@ -57,11 +57,11 @@ public final class LanguagePreferenceUpdater extends Lambda implements Function1
                     ComposeUtils.checkNotNull(language);
                     String targetName = converter.getLanguageName(language);
                     LanguageUtils converter2 = fragment.getConverter();
-                    Object leftLanguage = fragment.getViewModel().leftLanguage.e();
+                    Object leftLanguage = fragment.getViewModel().leftLanguage.getValue();
                     ComposeUtils.checkNotNull(leftLanguage);
                     preference.sourceLanguage = converter2.getLanguageName((String) leftLanguage);
                     preference.targetLanguage = targetName;
-                    preference.j();
+                    preference.notifyChanged();
                     return;
                 }
         }

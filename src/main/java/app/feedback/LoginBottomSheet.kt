@@ -8,15 +8,18 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.platform.i1_2
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import androidx.viewbinding.ViewBindings
 import app.databinding.MultiLayoutBinding
 import app.login.LoginViewModel2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evrevia.ai.felotranslator.OnNavigateUpAdapter
 import com.evrevia.ai.felotranslator.R
 import com.evrevia.ai.felotranslator.model.entities.LoginTitleInfo
@@ -43,8 +46,8 @@ class LoginBottomSheet : BaseLoginDialogFragment() {
      * Null arguments leave the title unset. A missing or unrecognised "type" falls through to the
      * WELCOME title.
      */
-    override fun B(savedInstanceState: Bundle?) {
-        super.B(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         arguments?.let {
             type = it.getString("type")
             if (type == "EXPIRED") {
@@ -56,7 +59,7 @@ class LoginBottomSheet : BaseLoginDialogFragment() {
             } else if (type == "RECHARGE") {
                 val model = loginModel
                 val context = model.context
-                model.titleInfo.k(
+                model._titleState.setValue(
                     LoginTitleInfo(
                         "\ud83d\ude23" + context.getString(2131886929),
                         context.getString(2131886501),
@@ -66,7 +69,7 @@ class LoginBottomSheet : BaseLoginDialogFragment() {
             } else if (type == "TOKEN_EXPIRED") {
                 val model = loginModel
                 val context = model.context
-                model.titleInfo.k(
+                model._titleState.setValue(
                     LoginTitleInfo(
                         "\ud83d\ude23" + context.getString(2131886523),
                         context.getString(2131886953),
@@ -76,7 +79,7 @@ class LoginBottomSheet : BaseLoginDialogFragment() {
             } else {
                 val model = loginModel
                 val context = model.context
-                model.titleInfo.k(
+                model._titleState.setValue(
                     LoginTitleInfo(
                         "\ud83d\udc4b" + context.getString(2131886941),
                         context.getString(2131886942),
@@ -115,53 +118,52 @@ class LoginBottomSheet : BaseLoginDialogFragment() {
         )
     }
 
-    override fun K() {
-        super.K()
+    override fun onStart() {
+        super.onStart()
         // The confirm callback is optional; with no listener set, nothing is notified.
         listener?.onLoginConfirmed()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Throws if the dialog is null or is not a k3.i_2.
-        val d = (dialog as k3.i_2?)!!
+        val d = (dialog as BottomSheetDialog?)!!
         val bottomSheet = d.findViewById<FrameLayout?>(R.id.design_bottom_sheet)
         // Fails with NullPointerException when the dialog has no design_bottom_sheet view.
         bottomSheet!!
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.I(3)
-        behavior.H(0)
-        behavior.G(false)
-        behavior.K = false
-        val fragmentManager = k()
-        val fragment = fragmentManager.B(R.id.nav_host_fragment) as NavHostFragment
-        val navController = fragment.Y()
-        val graph = navController.j()
-        val top = P0.h_2.g(graph).g0
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.peekHeight = 0
+        behavior.isHideable = false
+        behavior.isDraggable = false
+        val fragmentManager = childFragmentManager
+        val fragment = fragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val navController = fragment.navController
+        val graph = navController.graph
+        val top = graph.findStartDestination().id
         // The toolbar configuration treats exactly one destination id from the graph as top-level.
         val topIds = hashSetOf(top)
         val fallback = ConstantResult.FALSE_PROVIDER
-        val onNavigateUp = OnNavigateUpAdapter(fallback, 1)
-        val appBarConfig = E1.c_2(topIds, null, onNavigateUp)
+        @Suppress("UNCHECKED_CAST")
+        val onNavigateUp = OnNavigateUpAdapter(fallback as () -> Boolean, 1)
+        val appBarConfig = AppBarConfiguration.Builder(topIds).setFallbackOnNavigateUpListener(onNavigateUp).build()
         val mRoot = binding!!
-        val mToolbar = mRoot.toolbar
+        val mToolbar = mRoot.toolbar as Toolbar
         val toolbar = mToolbar
-        val setupListener = E1.b_2(toolbar, appBarConfig)
         // The toolbar listener is registered on the controller before the navigation click handler
         // is attached.
-        navController.b(setupListener)
-        val navClickListener = E1.d_2(navController, 0, appBarConfig)
-        toolbar.setNavigationOnClickListener(navClickListener)
+        NavigationUI.setupWithNavController(toolbar, navController, appBarConfig)
         menuProvider = OptionsMenuProvider(this)
         // The menu is added only while the given lifecycle is at least RESUMED and removed when it
         // drops below.
-        binding!!.toolbar.addMenuProvider(
+        toolbar.addMenuProvider(
             menuProvider!!,
-            r(),
+            viewLifecycleOwner,
             Lifecycle.State.RESUMED
         )
         // lifecycleScope is cancelled when the fragment is destroyed, which ends this collection.
         lifecycleScope.launch {
-            loginModel.successFlow.collect(i1_2(6, this@LoginBottomSheet))
+            // A successful sign-in closes the sheet.
+            loginModel._successFlow.collect { if (it) dismiss() }
         }
     }
 
@@ -171,5 +173,23 @@ class LoginBottomSheet : BaseLoginDialogFragment() {
         listener?.onLoginCancelled()
     }
 
+    /** Shows the title info (title and subtitle) set by the sheet's type in its toolbar. */
+    fun showTitle(info: LoginTitleInfo) {
+        val toolbar = (binding ?: return).toolbar as Toolbar
+        toolbar.title = info.title
+        toolbar.subtitle = info.subTitle
+    }
 
+    /** The menu's one item (2131296317) closes the sheet. */
+    fun onMenuAction() = dismiss()
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        /** A sheet titled by [type], read back under "type". */
+        @JvmStatic
+        fun newInstance(type: TitleTypeEnum) = LoginBottomSheet().apply {
+            arguments = Bundle().apply { putString("type", type.name) }
+        }
+    }
 }

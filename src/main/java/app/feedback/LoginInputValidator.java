@@ -5,10 +5,9 @@ import android.content.res.ColorStateList;
 import android.util.Patterns;
 import android.view.View;
 
-import androidx.core.content.c_2;
-import androidx.core.content.i_2;
+import androidx.core.content.ContextCompat;
 
-import com.google.android.material.snackbar.p_2;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evrevia.ai.felotranslator.ui.fragments.LoginFragment;
 import com.evrevia.ai.felotranslator.ui.viewmodels.LoginViewModel;
@@ -25,7 +24,8 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.viewmodel.jobs.LoginEmailCoroutine;
+import app.viewmodel.jobs.LoginEmailCoroutineKt;
+import kotlin.Unit;
 
 /**
  * Collects login string flows. Kind 0 passes each value with the root layout to p_2, kind 1 checks
@@ -73,17 +73,17 @@ public final class LoginInputValidator implements FlowCollector {
         boolean formValid = true;
         switch (this.kind) {
             case 0: {
-                InputFormBinding inputFormBinding = this.fragment.binding;
+                InputFormBinding inputFormBinding = this.fragment.getBinding();
                 ComposeUtils.requireNonNull(inputFormBinding);
-                p_2.f(inputFormBinding.rootLayout, str).g();
-                return y7.x_2.a;
+                Snackbar.make(inputFormBinding.rootLayout, str, Snackbar.LENGTH_LONG).show();
+                return Unit.INSTANCE;
             }
             case 1: {
                 LoginFragment loginFragment = this.fragment;
                 int flags = LoginFragment.DEFAULT_FLAGS;
                 loginFragment.getClass();
                 boolean matches = Patterns.EMAIL_ADDRESS.matcher(str).matches();
-                InputFormBinding inputFormBinding = loginFragment.binding;
+                InputFormBinding inputFormBinding = loginFragment.getBinding();
                 ComposeUtils.requireNonNull(inputFormBinding);
                 View view = inputFormBinding.submitButton;
                 // formValid starts true and is cleared if either check fails.
@@ -105,27 +105,25 @@ public final class LoginInputValidator implements FlowCollector {
                 // clears the error, swaps the icon and tint, and only then reaches the view model.
                 if (!matches) {
                     TextInputLayout textInputLayout = inputFormBinding.inputSourceLayout;
-                    textInputLayout.setError(loginFragment.p(2131886268));
-                    Context context = loginFragment.S();
-                    Object obj = i_2.a;
-                    textInputLayout.setEndIconDrawable(c_2.b(context, 2131230929));
-                    ColorStateList tintList = i_2.b(loginFragment.S(), 2131099705);
+                    textInputLayout.setError(loginFragment.getString(2131886268));
+                    Context context = loginFragment.requireContext();
+                    textInputLayout.setEndIconDrawable(ContextCompat.getDrawable(context, 2131230929));
+                    ColorStateList tintList = ContextCompat.getColorStateList(loginFragment.requireContext(), 2131099705);
                     inputFormBinding.inputSourceLayout.setEndIconTintList(tintList);
                 } else {
                     TextInputLayout textInputLayout = inputFormBinding.inputSourceLayout;
                     textInputLayout.setError(null);
-                    Context context = loginFragment.S();
-                    Object obj = i_2.a;
-                    textInputLayout.setEndIconDrawable(c_2.b(context, 2131230898));
-                    ColorStateList tintList = i_2.b(loginFragment.S(), 2131099704);
+                    Context context = loginFragment.requireContext();
+                    textInputLayout.setEndIconDrawable(ContextCompat.getDrawable(context, 2131230898));
+                    ColorStateList tintList = ContextCompat.getColorStateList(loginFragment.requireContext(), 2131099704);
                     inputFormBinding.inputSourceLayout.setEndIconTintList(tintList);
                     LoginViewModel viewModel = loginFragment.getViewModel();
                     ComposeUtils.checkParameterNotNull(str, "email");
                     // This runs on every emitted value that matches, so each valid edit launches a
                     // new LoginEmailCoroutine in the view model's scope.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginEmailCoroutine(viewModel, str, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoginEmailCoroutineKt.loginEmail(viewModel, str, c));
                 }
-                return y7.x_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 LoginFragment loginFragment = this.fragment;
@@ -135,7 +133,7 @@ public final class LoginInputValidator implements FlowCollector {
                 ComposeUtils.requireNonNullConcat(compile, "compile(...)");
                 ComposeUtils.checkParameterNotNull(str, "input");
                 boolean matches = compile.matcher(str).matches();
-                InputFormBinding inputFormBinding = loginFragment.binding;
+                InputFormBinding inputFormBinding = loginFragment.getBinding();
                 ComposeUtils.requireNonNull(inputFormBinding);
                 View view = inputFormBinding.submitButton;
                 // emailValid starts false and becomes true only when the password matches and the
@@ -152,23 +150,21 @@ public final class LoginInputValidator implements FlowCollector {
                     TextInputLayout textInputLayout = inputFormBinding.inputTargetLayout;
                     // The "8" argument repeats the {8,} minimum in the pattern, so change both
                     // together.
-                    textInputLayout.setError(loginFragment.o().getString(2131886127, new Object[]{"8"}));
-                    Context context = loginFragment.S();
-                    Object obj = i_2.a;
-                    textInputLayout.setEndIconDrawable(c_2.b(context, 2131230929));
-                    tintList = i_2.b(loginFragment.S(), 2131099705);
+                    textInputLayout.setError(loginFragment.getResources().getString(2131886127, new Object[]{"8"}));
+                    Context context = loginFragment.requireContext();
+                    textInputLayout.setEndIconDrawable(ContextCompat.getDrawable(context, 2131230929));
+                    tintList = ContextCompat.getColorStateList(loginFragment.requireContext(), 2131099705);
                 } else {
                     TextInputLayout textInputLayout = inputFormBinding.inputTargetLayout;
                     textInputLayout.setError(null);
-                    Context context = loginFragment.S();
-                    Object obj = i_2.a;
-                    textInputLayout.setEndIconDrawable(c_2.b(context, 2131230898));
-                    tintList = i_2.b(loginFragment.S(), 2131099704);
+                    Context context = loginFragment.requireContext();
+                    textInputLayout.setEndIconDrawable(ContextCompat.getDrawable(context, 2131230898));
+                    tintList = ContextCompat.getColorStateList(loginFragment.requireContext(), 2131099704);
                 }
                 // Applied after the branch so that both the error tint and the normal tint take
                 // effect.
                 inputFormBinding.inputTargetLayout.setEndIconTintList(tintList);
-                return y7.x_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -10,7 +10,11 @@ import app.network.AnalyticsReporter;
 import app.network.WebviewDidFailJob;
 import app.network.WebviewDidFailProvisionalJob;
 import app.network.WebviewTerminateJob;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment;
@@ -29,13 +33,13 @@ public final class ReportingWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
         WebViewFragment webViewFragment = this.fragment;
-        AnalyticsReporter analyticsReporter = webViewFragment.reportService;
+        AnalyticsReporter analyticsReporter = webViewFragment.webClientHelper;
         if (analyticsReporter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("reportService");
+            Intrinsics.throwUninitializedPropertyAccessException("webClientHelper");
             throw null;
         }
-        WebviewTerminateJob webviewTerminateJob = new WebviewTerminateJob(analyticsReporter, null);
-        BuildersKt.launch(analyticsReporter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, webviewTerminateJob);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> webviewTerminateJob = (scope, continuation) -> new WebviewTerminateJob(analyticsReporter).run(continuation);
+        BuildersKt.launch(analyticsReporter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, webviewTerminateJob);
     }
 
     @Override
@@ -49,21 +53,21 @@ public final class ReportingWebViewClient extends WebViewClient {
         WebViewFragment webViewFragment = this.fragment;
         // -11 is WebViewClient.ERROR_FAILED_SSL_HANDSHAKE
         if (webResourceError != null && webResourceError.getErrorCode() == -11) {
-            AnalyticsReporter analyticsReporter = webViewFragment.reportService;
+            AnalyticsReporter analyticsReporter = webViewFragment.webClientHelper;
             if (analyticsReporter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("reportService");
+                Intrinsics.throwUninitializedPropertyAccessException("webClientHelper");
                 throw null;
             }
-            WebviewDidFailProvisionalJob webviewDidFailProvisionalJob = new WebviewDidFailProvisionalJob(analyticsReporter, null);
-            BuildersKt.launch(analyticsReporter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, webviewDidFailProvisionalJob);
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> webviewDidFailProvisionalJob = (scope, continuation) -> new WebviewDidFailProvisionalJob(analyticsReporter).run(continuation);
+            BuildersKt.launch(analyticsReporter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, webviewDidFailProvisionalJob);
             return;
         }
-        AnalyticsReporter reporter = webViewFragment.reportService;
+        AnalyticsReporter reporter = webViewFragment.webClientHelper;
         if (reporter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("reportService");
+            Intrinsics.throwUninitializedPropertyAccessException("webClientHelper");
             throw null;
         }
-        WebviewDidFailJob webviewDidFailJob = new WebviewDidFailJob(reporter, null);
-        BuildersKt.launch(reporter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, webviewDidFailJob);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> webviewDidFailJob = (scope, continuation) -> new WebviewDidFailJob(reporter).run(continuation);
+        BuildersKt.launch(reporter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, webviewDidFailJob);
     }
 }

@@ -8,8 +8,9 @@ import kotlinx.coroutines.flow.debounce
 object SettingsFlowObserver {
     suspend fun observeSettingsFlow(fragment: SettingsFragment) {
         // Events reach the collector only after 300 ms without a newer event.
-        fragment.eventFlow.debounce(300L).collectLatest(
-            SettingsCollector(fragment)
-        )
+        // Only true (login requested) opens login; false is ignored.
+        fragment.eventFlow.debounce(300L).collectLatest { loginRequested ->
+            if (loginRequested) fragment.onLoginClicked()
+        }
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.preference.Preference
-import app.util.navigateSafe
+import app.util.navigateSafely
 import app.util2.ConfirmClickListener
 import app.util2.DialogClickListener
 import app.util2.InputDialogShowListener
@@ -35,7 +35,7 @@ class SettingsPreferenceListener(val fragment: SettingsFragment, val index: Int)
             1 -> {
                 // The reset is launched without waiting, so navigation happens before the settings
                 // reset completes.
-                fragment.findNavController().navigateSafe(2131296790, 2131296337, null)
+                fragment.findNavController().navigateSafely(2131296790, 2131296337, null)
                 val model = fragment.viewModel
                 model.viewModelScope.launch {
                     model.resetSettings()
@@ -51,7 +51,7 @@ class SettingsPreferenceListener(val fragment: SettingsFragment, val index: Int)
                 return true
             }
             4 -> {
-                fragment.findNavController().navigateSafe(2131296446, 2131296335, null)
+                fragment.findNavController().navigateSafely(2131296446, 2131296335, null)
                 return true
             }
             else -> {

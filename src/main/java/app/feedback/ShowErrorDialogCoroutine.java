@@ -2,7 +2,7 @@ package app.feedback;
 
 import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment;
 
-import app.dialogs.MaterialAlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.util.ResultUtils;
 import androidx.core.content.ContextCompat;
 
@@ -42,7 +42,7 @@ public final class ShowErrorDialogCoroutine extends SuspendLambda implements Fun
         ResultUtils.throwOnFailure(obj);
         int tabIndex = WebViewFragment.defaultTabIndex;
         WebViewFragment webViewFragment = this.fragment;
-        MaterialAlertBuilder materialAlertBuilder = new MaterialAlertBuilder(webViewFragment.requireContext());
+        MaterialAlertDialogBuilder materialAlertBuilder = new MaterialAlertDialogBuilder(webViewFragment.requireContext());
         materialAlertBuilder.setMessage(ContextCompat.getString(webViewFragment.requireContext(), 2131886192));
         materialAlertBuilder.setPositiveButton(ContextCompat.getString(webViewFragment.requireContext(), 2131886256), new DialogClickListener(0, webViewFragment));
         materialAlertBuilder.show();

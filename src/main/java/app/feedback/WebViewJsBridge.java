@@ -1,6 +1,5 @@
 package app.feedback;
 
-import android.accounts.Account;
 import android.content.Context;
 import android.os.Build;
 import android.webkit.WebView;
@@ -8,19 +7,18 @@ import android.webkit.WebView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
-import app.coroutines.AppDispatchers;
-import app.coroutines.BlockRunner;
+import app.core.DispatcherProvider;
 import app.logging.Logger2;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.viewmodel.jobs.FetchProductList;
+import app.viewmodel.jobs.FetchProductListKt;
 import app.viewmodel.jobs.UserInfoClearer;
 import app.viewmodel.jobs.WebViewDataClearer;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.evrevia.ai.felotranslator.iap.IAPManager;
@@ -28,9 +26,6 @@ import com.evrevia.ai.felotranslator.model.entities.UserInfo;
 import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment;
 import com.evrevia.ai.felotranslator.ui.viewmodels.WebViewViewModel;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +53,7 @@ public final class WebViewJsBridge {
         Intrinsics.checkNotNullParameter(unUsed, "unUsed");
         WebViewViewModel webViewViewModel = this.viewModel;
         webViewViewModel.getClass();
-        BuildersKt.launch(BlockRunner.scopeFor(AppDispatchers.DISPATCHER), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchProductList(webViewViewModel, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherProvider.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FetchProductListKt.FetchProductList(webViewViewModel, continuation));
     }
 
     @android.webkit.JavascriptInterface
@@ -66,7 +61,7 @@ public final class WebViewJsBridge {
         String token;
         Intrinsics.checkNotNullParameter(unUsed, "unUsed");
         WebViewViewModel webViewViewModel = this.viewModel;
-        UserInfo userInfo = webViewViewModel.userRepository.getUserInfo();
+        UserInfo userInfo = webViewViewModel.getDataCache().getUserInfo();
         if (userInfo == null || (token = userInfo.getToken()) == null) {
             token = "";
         }
@@ -94,41 +89,11 @@ public final class WebViewJsBridge {
         Intrinsics.checkNotNullParameter(stateJsonString, "stateJsonString");
         String asString = ((JsonObject) new Gson().fromJson(stateJsonString, JsonObject.class)).get("state").getAsString();
         WebViewFragment webViewFragment = this.fragment;
-        webViewFragment.loginState = asString;
+        webViewFragment.url = asString;
         // builds sign-in options from the defaults with this app's server client id
-        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.k0;
-        new HashSet();
-        new HashMap();
-        ViewScopes.checkNotNull(googleSignInOptions);
-        HashSet scopes = new HashSet(googleSignInOptions.Y);
-        String currentClientId = googleSignInOptions.f0;
-        Account account = googleSignInOptions.Z;
-        String defaultOptionValue = googleSignInOptions.g0;
-        HashMap extraOptions = GoogleSignInOptions.Q(googleSignInOptions.h0);
-        String defaultExtraValue = googleSignInOptions.i0;
         String clientId = ContextCompat.getString(webViewFragment.requireContext(), 2131886207);
-        ViewScopes.checkNotEmpty(clientId);
-        ViewScopes.checkArgument("two different server client ids provided", currentClientId == null || currentClientId.equals(clientId));
-        scopes.add(GoogleSignInOptions.l0);
-        if (scopes.contains(GoogleSignInOptions.o0)) {
-            Scope scope = GoogleSignInOptions.n0;
-            if (scopes.contains(scope)) {
-                scopes.remove(scope);
-            }
-        }
-        if (account != null && scopes.isEmpty()) {
-            GoogleSignInOptions options = new GoogleSignInOptions(3, new ArrayList(scopes), account, true, googleSignInOptions.d0, googleSignInOptions.e0, clientId, defaultOptionValue, extraOptions, defaultExtraValue);
-            ActivityResultLauncher activityResultLauncher = webViewFragment.googleSignInLauncher;
-            if (activityResultLauncher != null) {
-                activityResultLauncher.launch(options, null);
-                return;
-            } else {
-                Intrinsics.throwUninitializedPropertyAccessException("googleSignInLauncher");
-                throw null;
-            }
-        }
-        scopes.add(GoogleSignInOptions.m0);
-        GoogleSignInOptions signInOptions = new GoogleSignInOptions(3, new ArrayList(scopes), account, true, googleSignInOptions.d0, googleSignInOptions.e0, clientId, defaultOptionValue, extraOptions, defaultExtraValue);
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(clientId).requestEmail().build();
         ActivityResultLauncher signInLauncher = webViewFragment.googleSignInLauncher;
         if (signInLauncher != null) {
             signInLauncher.launch(signInOptions, null);
@@ -141,7 +106,7 @@ public final class WebViewJsBridge {
     @android.webkit.JavascriptInterface
     public final void loginParams(@NotNull String unUsed) {
         Intrinsics.checkNotNullParameter(unUsed, "unUsed");
-        String deviceId = this.viewModel.userRepository.getDeviceId();
+        String deviceId = this.viewModel.getDataCache().getDeviceId();
         String model = Build.MODEL;
         Intrinsics.checkNotNullExpressionValue(model, "MODEL");
         // JSON payload handed back to the page for its login request
@@ -160,7 +125,7 @@ public final class WebViewJsBridge {
         WebViewViewModel webViewViewModel = this.viewModel;
         webViewViewModel.getClass();
         if (userInfo != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(webViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInfoClearer(webViewViewModel, userInfo, webViewCallbackRunner, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(webViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UserInfoClearer(webViewViewModel, userInfo, webViewCallbackRunner).run(continuation));
         }
     }
 
@@ -171,6 +136,6 @@ public final class WebViewJsBridge {
         WebViewCallbackRunner webViewCallbackRunner = new WebViewCallbackRunner(this, 1);
         WebViewViewModel webViewViewModel = this.viewModel;
         webViewViewModel.getClass();
-        BuildersKt.launch(BlockRunner.scopeFor(AppDispatchers.DISPATCHER), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewDataClearer(webViewViewModel, webViewCallbackRunner, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(DispatcherProvider.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WebViewDataClearer(webViewViewModel, webViewCallbackRunner).run(continuation));
     }
 }

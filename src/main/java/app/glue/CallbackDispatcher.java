@@ -1,7 +1,5 @@
 package app.glue;
 
-import alerts.MaterialAlertBuilder;
-
 import android.webkit.WebView;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -9,12 +7,9 @@ import androidx.compose.runtime.State;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import challenge.ChallengeResponse;
-
-import checks.Intrinsics;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.material.snackbar.p_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.snackbar.Snackbar;
 import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment;
 import com.evrevia.ai.felotranslator.ui.fragments.WelcomeFragment;
 import com.evrevia.ai.felotranslator.ui.viewmodels.WelcomeViewModel;
@@ -23,8 +18,12 @@ import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2Transa
 import app.databinding.ActionCardBinding;
 
 import app.feedback.DialogClickListener;
+import app.feedback.JsResponseCallback;
 
-import app.util.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,8 +32,8 @@ import java.util.Map;
 
 import app.viewmodel.jobs.ThirdPartySignInTask;
 
-import kotlin.collections.B_2;
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -42,12 +41,7 @@ import app.logging.LogLevel;
 import app.logging.Logger2;
 import app.logging.PermissionRequester;
 
-import app.tasks.DispatchRunnable;
-import app.tasks.ViewScopes;
-
-import threeds.ChallengeResult;
-
-import webbinding.WebViewBinding;
+import bindings.WebViewBinding;
 
 /**
  * One result callback shared by several launchers. kind picks the branch, and target must match it
@@ -80,17 +74,20 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 // welcome branch.
                 if (googleSignInAccount != null) {
                     LogLevel logLevel = Logger2.minLevel;
-                    String str = googleSignInAccount.Z;
+                    String str = googleSignInAccount.getIdToken();
                     if (str == null) {
                         // Null values are logged as the text "null", so the log array holds no
                         // nulls.
                         str = "null";
                     }
                     String str2 = webViewFragment.url;
-                    Logger2.log(new String[]{"handleSignInResult", str, str2 != null ? str2 : "null"});
+                    Logger2.logInfo(new String[]{"handleSignInResult", str, str2 != null ? str2 : "null"});
                     WebViewBinding webViewBinding = webViewFragment.binding;
                     Intrinsics.checkNotNull(webViewBinding);
-                    ((WebView) webViewBinding.webView).post(new DispatchRunnable(webViewFragment, 13, googleSignInAccount));
+                    WebView webView = (WebView) webViewBinding.webView;
+                    // The page gets the id token and the state it passed to loginByGoogle.
+                    webView.post(() -> webView.evaluateJavascript("javascript:onLoginByGoogle({\"idToken\":\"" + googleSignInAccount.getIdToken()
+                            + "\",\"state\":\"" + webViewFragment.url + "\"})", new JsResponseCallback(0)));
                     return;
                 }
                 return;
@@ -100,15 +97,15 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 int i3 = WelcomeFragment.INITIAL_HEIGHT_FLAG;
                 Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
                 if (googleSignInAccount2 != null) {
-                    WelcomeViewModel welcomeViewModel = (WelcomeViewModel) welcomeFragment.viewModel.getValue();
+                    WelcomeViewModel welcomeViewModel = (WelcomeViewModel) welcomeFragment.viewModelLazy.getValue();
                     // Sign-in runs in the scope taken from the view model, not from the fragment.
-                    CoroutineLauncher.launch(ViewScopes.scopeOf(welcomeViewModel), null, 0, new ThirdPartySignInTask(welcomeViewModel, googleSignInAccount2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(welcomeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ThirdPartySignInTask(welcomeViewModel, googleSignInAccount2).run(continuation));
                     return;
                 }
                 // A null account shows a failure snackbar. This needs the binding to be non-null.
                 ActionCardBinding actionCardBinding = welcomeFragment.binding;
                 Intrinsics.checkNotNull(actionCardBinding);
-                p_2.f((ConstraintLayout) actionCardBinding.rootView, "google login failed").g();
+                Snackbar.make((ConstraintLayout) actionCardBinding.rootView, "google login failed", Snackbar.LENGTH_LONG).show();
                 return;
             case 3:
                 PermissionRequester permissionRequester = (PermissionRequester) obj2;
@@ -122,7 +119,7 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                         arrayList.add(entry);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(B_2.u(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     arrayList2.add((String) ((Map.Entry) it.next()).getKey());
@@ -153,17 +150,17 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                         permissionRequester.settingsNavigator.invoke(arrayList2);
                         return;
                     }
-                    MaterialAlertBuilder materialAlertBuilder = new MaterialAlertBuilder(fragmentActivity);
+                    MaterialAlertDialogBuilder materialAlertBuilder = new MaterialAlertDialogBuilder(fragmentActivity);
                     String string = fragmentActivity.getResources().getString(2131886480);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Object[] objArr = new Object[2];
                     objArr[0] = fragmentActivity.getString(2131886242);
-                    ArrayList arrayList4 = new ArrayList(B_2.u(arrayList2, 10));
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                     Iterator it4 = arrayList2.iterator();
                     while (it4.hasNext()) {
                         arrayList4.add(permissionRequester.getPermissionLabel((String) it4.next()));
                     }
-                    objArr[1] = s_2.B0(arrayList4, null, null, null, null, 63);
+                    objArr[1] = CollectionsKt.joinToString(arrayList4, ", ", "", "", -1, "...", null);
                     // The message format takes two arguments: one resource string and the joined
                     // permission labels.
                     materialAlertBuilder.setMessage(String.format(string, Arrays.copyOf(objArr, 2)));
@@ -179,8 +176,7 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 return;
             case 4:
                 Function1 function1 = (Function1) obj2;
-                ChallengeResult challengeResult = (ChallengeResult) obj;
-                int i4 = Stripe3ds2TransactionActivity.d0;
+                Object challengeResult = obj;
                 Intrinsics.checkNotNullParameter(function1, "$onChallengeResult");
                 // A null result from the launcher throws here before the callback is reached.
                 Intrinsics.checkNotNull(challengeResult);
@@ -188,8 +184,7 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 return;
             default:
                 Stripe3ds2TransactionActivity stripe3ds2TransactionActivity = (Stripe3ds2TransactionActivity) obj2;
-                ChallengeResponse challengeResponse = (ChallengeResponse) obj;
-                int i5 = Stripe3ds2TransactionActivity.d0;
+                Object challengeResponse = obj;
                 Intrinsics.checkNotNullParameter(stripe3ds2TransactionActivity, "this$0");
                 Intrinsics.checkNotNull(challengeResponse);
                 stripe3ds2TransactionActivity.i(challengeResponse);

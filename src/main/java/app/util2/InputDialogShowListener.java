@@ -1,6 +1,5 @@
 package app.util2;
 
-import app.feedback.SettingsFragmentHandler;
 
 import android.content.DialogInterface;
 import android.widget.Button;
@@ -21,7 +20,7 @@ public final class InputDialogShowListener implements DialogInterface.OnShowList
     public final TextInputEditText input;
     public final int requiredLength;
 
-    public InputDialogShowListener(AlertDialog dialog, boolean allowEmpty, TextInputEditText textInputEditText, int requiredLength, SettingsFragmentHandler settingsFragmentHandler) {
+    public InputDialogShowListener(AlertDialog dialog, boolean allowEmpty, TextInputEditText textInputEditText, int requiredLength, Function1 settingsFragmentHandler) {
         this.dialog = dialog;
         this.allowEmpty = allowEmpty;
         this.input = textInputEditText;

@@ -1,6 +1,9 @@
 package com.evrevia.ai.felotranslator.ui.fragments
 
-import C4.BaseLoginFragment
+import app.feedback.BaseLoginFragment
+import app.feedback.LoginDebounceCollector
+import app.feedback.LoginErrorCollector
+import app.feedback.LoginEventCollector
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,30 +12,33 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.google.android.material.textfield.TextInputLayout
 import com.evrevia.ai.felotranslator.R
 import com.evrevia.ai.felotranslator.ui.viewmodels.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.InputFormBinding
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LoginFragment : BaseLoginFragment() {
 
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     /**
      * replay = 1 keeps the latest text, so a collector that starts after the listener first fires
      * still receives it.
      */
-    private val emailChanges = MutableSharedFlow<String>(replay = 1)
-    private val passwordChanges = MutableSharedFlow<String>(replay = 1)
+    val emailChanges = MutableSharedFlow<String>(replay = 1)
+    val passwordChanges = MutableSharedFlow<String>(replay = 1)
 
     private var _binding: InputFormBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val inflated = InputFormBinding.inflate(inflater, container, false)
@@ -50,32 +56,50 @@ class LoginFragment : BaseLoginFragment() {
         // Runs on every resume, so text typed into the email field is replaced by the cached
         // email, or cleared when none is cached.
         val userEmail = viewModel.dataCache.userInfo?.user?.email.orEmpty()
-        binding.emailEditText.setText(userEmail)
+        binding.inputSource.setText(userEmail)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Text change listeners
-        binding.emailEditText.doAfterTextChanged { text -> emailChanges.tryEmit(text?.toString().orEmpty()) }
+        binding.inputSource.doAfterTextChanged { text -> emailChanges.tryEmit(text?.toString().orEmpty()) }
         // Load initial state
         val userEmail = viewModel.dataCache.userInfo?.user?.email.orEmpty()
         // Set after the email listener is attached, so the cached email is emitted and reaches
         // updateEmail like typed input.
-        binding.emailEditText.setText(userEmail)
-        binding.passwordEditText.doAfterTextChanged { text -> passwordChanges.tryEmit(text?.toString().orEmpty()) }
+        binding.inputSource.setText(userEmail)
+        binding.inputTarget.doAfterTextChanged { text -> passwordChanges.tryEmit(text?.toString().orEmpty()) }
         // Set UI text
         binding.title.text = "\uD83D\uDE09${getString(R.string.fragment_user_title)}"
         // Collectors
-        lifecycleScope.launch { emailChanges.debounceCollector(binding.inputLayoutSource) { viewModel.updateEmail(it) } }
+        lifecycleScope.launch { emailChanges.debounceCollector(binding.inputSourceLayout) { viewModel.updateEmail(it) } }
         // Each field's collector is given its own input layout, so the email and password streams
         // stay separate.
-        lifecycleScope.launch { passwordChanges.debounceCollector(binding.inputLayoutTarget) { viewModel.updatePassword(it) } }
+        lifecycleScope.launch { passwordChanges.debounceCollector(binding.inputTargetLayout) { viewModel.updatePassword(it) } }
         // Login state view
         viewModel.loginStateView.observe(viewLifecycleOwner) { isLoading ->
-            binding.progressIndicator.isVisible = isLoading
+            binding.progress.isVisible = isLoading
         }
         // Button click
         binding.submitButton.setOnClickListener { viewModel.onLoginClicked() }
         // Events
         lifecycleScope.launch { viewModel.events.eventCollector() }
+    }
+
+    /**
+     * Hands each text of a field to [update] and runs the field's checks (app.feedback collectors:
+     * the email field's after 500 ms without a change, the password field's at once), which mark
+     * [layout] and enable the submit button.
+     */
+    private suspend fun Flow<String>.debounceCollector(layout: TextInputLayout, update: (String) -> Unit) = coroutineScope {
+        launch { collect { update(it) } }
+        if (layout === binding.inputSourceLayout) LoginDebounceCollector(this@LoginFragment).run()
+        else LoginErrorCollector(this@LoginFragment).run()
+    }
+
+    /** Shows each of the view model's messages as a Snackbar. */
+    private suspend fun Flow<String>.eventCollector() = LoginEventCollector(this@LoginFragment).run()
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }

@@ -25,13 +25,14 @@ import com.evrevia.ai.felotranslator.ui.widget.LanguagePreference
 import dagger.hilt.android.AndroidEntryPoint
 import app.session.SessionManager
 import app.databinding.MultiLayoutBinding
-import extensions.safeNavigate
+import app.feedback.HiltSettingsFragment
+import app.network.ApiEndpoints
+import app.util.navigateSafely
 import handlers.LanguageSwapHandler
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import listeners.FocusListener
-import network.NetcatClient
 import app.feedback.LanguagePreferenceUpdater
 import app.feedback.LoginBottomSheet
 import app.feedback.SettingsFragmentHandler
@@ -43,10 +44,10 @@ import app.logging.LanguageUtils
  * list produced by the superclass.
  */
 @AndroidEntryPoint
-class SettingsFragment : PreferenceFragmentCompat() {
+class SettingsFragment : HiltSettingsFragment() {
 
 
-    private val viewModel: SettingsViewModel by viewModels()
+    val viewModel: SettingsViewModel by viewModels()
 
     private var binding: MultiLayoutBinding? = null
     val eventFlow: MutableSharedFlow<Boolean>
@@ -106,25 +107,27 @@ class SettingsFragment : PreferenceFragmentCompat() {
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
             val binding = this@SettingsFragment.binding!!
-            binding.feedbackText.setText(Html.fromHtml(
+            // The support line sits in the binding's second view slot.
+            val feedbackText = binding.fragmentContainer as MaterialTextView
+            feedbackText.setText(Html.fromHtml(
                 " \uD83D\uDCE7  <a href=\"mailto:support@app.example\">support@app.example</a>",
                 Html.FROM_HTML_MODE_COMPACT
             ))
-            binding.feedbackText.movementMethod = LinkMovementMethod.getInstance()
-            binding.feedbackText.onFocusChangeListener = FocusListener(2, this@SettingsFragment)
+            feedbackText.movementMethod = LinkMovementMethod.getInstance()
+            feedbackText.onFocusChangeListener = FocusListener(2, this@SettingsFragment)
 
             // 监听所有相关LiveData
             this.viewModel.accountState.observe(
                 viewLifecycleOwner,
-                Observer(SettingsFragmentHandler(this@SettingsFragment, 2))
+                Observer(SettingsFragmentHandler(this@SettingsFragment, 2)::invoke)
             )
             this.viewModel.planState.observe(
                 viewLifecycleOwner,
-                Observer(SettingsFragmentHandler(this@SettingsFragment, 3))
+                Observer(SettingsFragmentHandler(this@SettingsFragment, 3)::invoke)
             )
             this.viewModel.usageState.observe(
                 viewLifecycleOwner,
-                Observer(SettingsFragmentHandler(this@SettingsFragment, 4))
+                Observer(SettingsFragmentHandler(this@SettingsFragment, 4)::invoke)
             )
 
             viewModel.checkAppVersion()
@@ -161,7 +164,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         // 初始化语言选择器
         val languagePreference = findPreference<LanguagePreference>("language_preference")
         languagePreference?.apply {
-                this.onLanguageSelected = SettingsFragmentHandler(this@SettingsFragment, 0)
+                this.onLanguageSelected = SettingsFragmentHandler(this@SettingsFragment, 0)::handle
             this.onSwapClick =  LanguageSwapHandler(this, 29, this@SettingsFragment)
             // Both language LiveData values must already be set when preferences are created, or
             // these throw.
@@ -173,8 +176,8 @@ class SettingsFragment : PreferenceFragmentCompat() {
                 targetLanguage = rightDisplayName
             // Observed with the fragment itself as owner, so the displayed names keep updating
             // until the fragment is destroyed.
-            viewModel.leftLanguage.observe(this@SettingsFragment, Observer(LanguagePreferenceUpdater(this@SettingsFragment, this, 0)))
-            viewModel.rightLanguage.observe(this@SettingsFragment, Observer(LanguagePreferenceUpdater(this@SettingsFragment, this, 1)))
+            viewModel.leftLanguage.observe(this@SettingsFragment, Observer(LanguagePreferenceUpdater(this@SettingsFragment, this, 0)::invoke))
+            viewModel.rightLanguage.observe(this@SettingsFragment, Observer(LanguagePreferenceUpdater(this@SettingsFragment, this, 1)::invoke))
 
             }
 
@@ -189,7 +192,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
             if (userLevelPreference != null) {
                 // A missing plan and a non-pro plan map to the same title resource; only pro plans
                 // differ.
-                val text2: String = getString(if (plan == null) 2131886246 else if (plan.isPro()) 2131886490 else 2131886246)
+                val text2: String = getString(if (plan == null) 2131886246 else if (plan.isPro) 2131886490 else 2131886246)
 
                 userLevelPreference.title = text2
             }
@@ -198,16 +201,16 @@ class SettingsFragment : PreferenceFragmentCompat() {
             userLevelPreference.summary =
                 if (plan == null) {
                     ""
-                } else if (plan.isPro()) {
+                } else if (plan.isPro) {
                     String.format(
                         getString(2131886384),
-                        converter.formatTimestamp(plan.expireTime!!)
+                        LanguageUtils.formatTimestamp(plan.expireTime!!)
                     )
                 } else {
                     val label = getString(2131886511)
                     // Shown as minutes and seconds, e.g. 125 gives "02:05". Minutes are not capped
                     // at 59, so 3725 gives "62:05".
-                    val remainingSeconds = viewModel.usageRepository.getRemainingSeconds()
+                    val remainingSeconds = viewModel.usageRepository.getRemainingFreeBalance()
                     label +
                             ": " + String.format(
                         "%02d:%02d",
@@ -234,10 +237,9 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
             if (currentUser != null) {
                 val bundle = Bundle().apply {
-                    putString("url", NetcatClient.accountBaseUrl + "login")
+                    putString("url", ApiEndpoints.accountBaseUrl + "login")
                 }
-                safeNavigate(
-                    NavHostFragment.findNavController(this@SettingsFragment),
+                NavHostFragment.findNavController(this@SettingsFragment).navigateSafely(
                     2131296659,
                     2131296336,
                     bundle
@@ -256,7 +258,13 @@ class SettingsFragment : PreferenceFragmentCompat() {
         }
     }
 
+    /** The signed-in user (or none) changed: the login prompt follows. */
+    fun applyUserInfo(userInfo: UserInfo?) = updateUserInfo(userInfo)
 
+    /** The redeem dialog's confirmed code goes to the reward-code job. */
+    fun onInputConfirmed(code: String) = SettingsFragmentHandler(this, 1).handle(code)
 
-
+    companion object {
+        const val defaultTabIndex = 0
     }
+}

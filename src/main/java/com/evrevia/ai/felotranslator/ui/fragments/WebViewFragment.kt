@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.Fragment
+import app.feedback.HiltWebViewFragment
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
@@ -30,23 +31,26 @@ import app.logging.Logger2
  * to the page.
  */
 @AndroidEntryPoint
-class WebViewFragment : Fragment() {
-    private var binding:WebViewBinding? = null
+class WebViewFragment : HiltWebViewFragment() {
+    @JvmField
+    var binding:WebViewBinding? = null
     @Inject
     lateinit var iapManager: IAPManager
     @Inject
     lateinit var webClientHelper: AnalyticsReporter
     private val viewModel: WebViewViewModel by viewModels()
-    lateinit var fileChooserLauncher: ActivityResultLauncher<Any?>
-     var url: String?= null
+    lateinit var googleSignInLauncher: ActivityResultLauncher<GoogleSignInOptions>
+    // The state the page passed to loginByGoogle; it goes back to the page with the id token.
+    @JvmField
+    var url: String?= null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Launchers must be registered before the fragment reaches STARTED, which is why this
         // happens in onCreate.
-        fileChooserLauncher = registerForActivityResult(
-            GoogleSignInContract(), CallbackDispatcher(1,this)
+        googleSignInLauncher = registerForActivityResult(
+            GoogleSignInContract(), CallbackDispatcher(1,this)::onActivityResult
         )
         // Collected on the view model's scope, which outlives the view; scripts that arrive while
         // no view exists are dropped.
@@ -71,7 +75,7 @@ class WebViewFragment : Fragment() {
         webView2.setWebViewClient(ReportingWebViewClient(this))
         webView2.getSettings().setJavaScriptEnabled(true)
         webView2.getSettings().setDomStorageEnabled(true)
-        Logger2.d("user agent", webView2.getSettings().getUserAgentString())
+        Logger2.logDebug("user agent", webView2.getSettings().getUserAgentString())
         // Each step reads the current agent and appends to it, so the result is the default agent
         // followed by the five slash-separated tokens in the order below.
         val userAgentString =webView2.getSettings().getUserAgentString()
@@ -97,4 +101,7 @@ class WebViewFragment : Fragment() {
         this.binding = null
     }
 
+    companion object {
+        const val defaultTabIndex = 0
+    }
 }

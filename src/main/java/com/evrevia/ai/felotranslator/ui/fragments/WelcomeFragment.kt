@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import android.widget.CompoundButton
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.viewModels
@@ -20,19 +21,23 @@ import com.evrevia.ai.felotranslator.ui.viewmodels.WelcomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActionCardBinding
 import app.feedback.GoogleSignInContract
+import app.feedback.LoginBottomSheet
 import app.feedback.HiltWelcomeFragment
 import app.feedback.WelcomeClickListener
 import app.feedback.WelcomeLinkSpan
 import app.logging.Logger2
-import util.navigate
+import app.util.navigateSafely
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 
 @AndroidEntryPoint
 class WelcomeFragment : HiltWelcomeFragment() {
 
-    private val viewModel: WelcomeViewModel by viewModels()
-    private lateinit var binding: ActionCardBinding
+    @JvmField
+    val viewModelLazy: Lazy<WelcomeViewModel> = viewModels()
+    private val viewModel: WelcomeViewModel by viewModelLazy
+    lateinit var binding: ActionCardBinding
 
-    var activityResultLauncher: ActivityResultLauncher<Unit>? = null
+    var googleSignInLauncher: ActivityResultLauncher<GoogleSignInOptions>? = null
 
     private var webViewContainer: FragmentContainerView? = null
     var navigationListener: OnNavigateToWebViewFragmentListener? = null
@@ -53,9 +58,8 @@ class WelcomeFragment : HiltWelcomeFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registration has to happen in onCreate, because the Activity Result API throws once the
-        // fragment is started. The sign-in result itself is not used here.
-        activityResultLauncher = registerForActivityResult(GoogleSignInContract()) { result: Int ->
-        }
+        // fragment is started. The signed-in account (or null) goes to CallbackDispatcher kind 2.
+        googleSignInLauncher = registerForActivityResult(GoogleSignInContract(), CallbackDispatcher(2, this)::onActivityResult)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -82,7 +86,8 @@ class WelcomeFragment : HiltWelcomeFragment() {
 
         viewModel.userState.observe(viewLifecycleOwner) { user ->
             if (user != null) {
-                CallbackDispatcher.navigateToHomeScreen(requireView())
+                // The title info the sheet's type set is shown in the sheet's toolbar.
+                (parentFragment?.parentFragment as? LoginBottomSheet)?.showTitle(user)
             }
         }
 
@@ -132,7 +137,7 @@ class WelcomeFragment : HiltWelcomeFragment() {
      * shakes the control and returns false.
      */
     fun validateConsentChecked(): Boolean {
-        if (!binding.actionButton.isChecked) {
+        if (!(binding.actionButton as CompoundButton).isChecked) {
             val shake = AnimationUtils.loadAnimation(requireContext(), R.anim.shake_animation)
             binding.actionButton.startAnimation(shake)
             return false
@@ -141,6 +146,8 @@ class WelcomeFragment : HiltWelcomeFragment() {
     }
 
     companion object {
+        const val INITIAL_HEIGHT_FLAG = 0
+
 
         @JvmStatic
         fun navigateToWebView(
@@ -158,8 +165,7 @@ class WelcomeFragment : HiltWelcomeFragment() {
             val bundle = Bundle()
             bundle.putString("url", url)
 
-            navigate(
-                fragment.findNavController(),
+            fragment.findNavController().navigateSafely(
                 R.id.fragment_browser,
                 R.id.main_navigation,
                 bundle

@@ -11,9 +11,13 @@ import app.ui.listeners.PreferenceClickListener
 
 class LanguagePreference(context: Context, attrs: AttributeSet) : Preference(context, attrs) {
 
+    @JvmField
     var sourceLanguage: String? = null
+    @JvmField
     var targetLanguage: String? = null
+    @JvmField
     var onSwapClick: (() -> Unit)? = null
+    @JvmField
     var onLanguageSelected: ((String) -> Unit)? = null
 
     init {

@@ -1,13 +1,14 @@
 package com.evrevia.ai.felotranslator.ui.widget
 
 import android.content.Context
+import android.view.View
 import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
-import bindingutil.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.evrevia.ai.felotranslator.R
 import app.databinding.ListItemBinding
 import app.logging.Logger2
@@ -30,16 +31,16 @@ class UserInfoPreference(context: Context, attrs: AttributeSet) : Preference(con
     var missingId = R.id.user_icon
     // Lookups run in order icon, sign-out icon, name, detail; the exception names the first one
     // not found.
-    val appIcon = ViewLookup.findChildViewById(itemView, R.id.user_icon) as ImageView?
+    val appIcon = ViewBindings.findChildViewById<View>(itemView, R.id.user_icon) as ImageView?
     if (appIcon != null) {
       missingId = R.id.signOutIcon
-      val signOutIcon = ViewLookup.findChildViewById(itemView, R.id.signOutIcon) as ImageView?
+      val signOutIcon = ViewBindings.findChildViewById<View>(itemView, R.id.signOutIcon) as ImageView?
       if (signOutIcon != null) {
         missingId = R.id.user_name
-        val channelName = ViewLookup.findChildViewById(itemView, R.id.user_name) as TextView?
+        val channelName = ViewBindings.findChildViewById<View>(itemView, R.id.user_name) as TextView?
         if (channelName != null) {
           missingId = R.id.user_detail
-          val subscriberCount = ViewLookup.findChildViewById(itemView, R.id.user_detail) as TextView?
+          val subscriberCount = ViewBindings.findChildViewById<View>(itemView, R.id.user_detail) as TextView?
           if (subscriberCount != null) {
             // The item view must be a ConstraintLayout here, or the cast throws.
             binding = ListItemBinding(
