@@ -4,7 +4,8 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.dialogs.MaterialAlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import app.util2.ShowUpdateDialogListener;
 import com.evrevia.ai.felotranslator.model.entities.AppVersionCheckResponse;
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment;
@@ -28,9 +29,8 @@ public final class AppVersionDialogHandler extends Lambda implements Function1 {
         AppVersionCheckResponse.Data data = (AppVersionCheckResponse.Data) obj;
         if (data != null) {
             Context context = homeFragment.requireContext();
-            MaterialAlertBuilder materialAlertBuilder = new MaterialAlertBuilder(context);
+            MaterialAlertDialogBuilder materialAlertBuilder = new MaterialAlertDialogBuilder(context);
             materialAlertBuilder.setTitle(2131886935);
-            materialAlertBuilder.setDefaults();
             materialAlertBuilder.setPositiveButton(2131886927, null);
             // a forced update can't be dismissed
             materialAlertBuilder.setCancelable(!data.getForce());

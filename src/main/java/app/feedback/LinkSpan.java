@@ -35,7 +35,7 @@ public final class LinkSpan extends ClickableSpan {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", str);
                     NavHostFragment.findNavController(homeFragment).navigate(2131296326, bundle);
-                    androidx.appcompat.app.K termsDialog = homeFragment.termsDialog;
+                    androidx.appcompat.app.AlertDialog termsDialog = homeFragment.termsDialog;
                     if (termsDialog != null) {
                         termsDialog.dismiss();
                     }
@@ -47,7 +47,7 @@ public final class LinkSpan extends ClickableSpan {
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("url", str);
                     NavHostFragment.findNavController(homeFragment).navigate(2131296326, bundle2);
-                    androidx.appcompat.app.K termsDialog2 = homeFragment.termsDialog;
+                    androidx.appcompat.app.AlertDialog termsDialog2 = homeFragment.termsDialog;
                     if (termsDialog2 != null) {
                         termsDialog2.dismiss();
                     }

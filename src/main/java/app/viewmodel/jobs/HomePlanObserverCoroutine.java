@@ -3,7 +3,7 @@ package app.viewmodel.jobs;
 import app.adapters.LambdaObserverAdapter;
 import app.util.ResultUtils;
 
-import androidx.lifecycle.K;
+import androidx.lifecycle.LiveData;
 
 import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel;
 
@@ -47,11 +47,11 @@ public final class HomePlanObserverCoroutine extends SuspendLambda implements Fu
         // A failed resume result is rethrown before anything is attached.
         ResultUtils.throwOnFailure(obj);
         HomeViewModel homeviewmodel = viewModel;
-        K livedata = homeviewmodel.plan;
-        // Kind 1 checks whether speech must restart, then updates the remaining time from the new
+        LiveData livedata = homeviewmodel.plan;
+        // Kind 1 checks whether speech must stop, then updates the remaining time from the new
         // plan.
         HomeObserverAction action = new HomeObserverAction(homeviewmodel, 1);
-        livedata.g(new LambdaObserverAdapter(6, action));
+        livedata.observeForever(new LambdaObserverAdapter(6, action));
         return Unit.INSTANCE;
     }
 }
