@@ -1,7 +1,7 @@
 package app.locale;
 
 import app.network.ApiEndpoints;
-import app.util.ArrayToList;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public abstract class LocaleTags {
       }
 
       currentLocale = locale;
-      supportedLocales = ArrayToList.asList(new String[]{
+      supportedLocales = ArraysKt.asList(new String[]{
          "ja-JP", "zh-CN", "en-US", "es-ES", "de-DE",
          "fr-FR", "it-IT", "ru-RU", "ko-KR", "th-TH",
          "zh-TW", "cs-CZ", "zh-HK", "id-ID", "vi-VN"
