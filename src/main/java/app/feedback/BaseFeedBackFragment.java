@@ -14,6 +14,7 @@ import dagger.hilt.internal.Preconditions;
 
 import com.evrevia.ai.felotranslator.ui.fragments.FeedBackFragment_GeneratedInjector;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -109,5 +110,20 @@ public abstract class BaseFeedBackFragment extends BottomSheetDialogFragment imp
       FeedbackFragment fragment = (FeedbackFragment) this;
       injector.getClass();
     }
+  }
+
+  /**
+   * The holder of this fragment's component, made on first use like in generatedComponent.
+   */
+  @Override
+  public final GeneratedComponentManager<?> componentManager() {
+    if (generatedComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new FragmentComponentHolder(this);
+        }
+      }
+    }
+    return generatedComponentManager;
   }
 }

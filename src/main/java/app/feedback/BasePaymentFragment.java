@@ -14,6 +14,7 @@ import dagger.hilt.internal.Preconditions;
 import com.evrevia.ai.felotranslator.ui.fragments.PaymentFragment;
 import com.evrevia.ai.felotranslator.ui.fragments.PaymentFragment_GeneratedInjector;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -105,5 +106,20 @@ public abstract class BasePaymentFragment extends androidx.fragment.app.Fragment
       PaymentFragment fragment = (PaymentFragment) this;
       injector.getClass();
     }
+  }
+
+  /**
+   * The holder of this fragment's component, made on first use like in generatedComponent.
+   */
+  @Override
+  public final GeneratedComponentManager<?> componentManager() {
+    if (generatedComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new FragmentComponentHolder(this);
+        }
+      }
+    }
+    return generatedComponentManager;
   }
 }

@@ -14,6 +14,7 @@ import dagger.hilt.internal.Preconditions;
 import com.evrevia.ai.felotranslator.ui.fragments.SegmentTranscriptsFragment;
 import com.evrevia.ai.felotranslator.ui.fragments.SegmentTranscriptsFragment_GeneratedInjector;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -101,5 +102,20 @@ public abstract class BaseSegmentTranscriptsFragment extends androidx.fragment.a
       ((SegmentTranscriptsFragment_GeneratedInjector) generatedComponent())
           .injectSegmentTranscriptsFragment((SegmentTranscriptsFragment) this);
     }
+  }
+
+  /**
+   * The holder of this fragment's component, made on first use like in generatedComponent.
+   */
+  @Override
+  public final GeneratedComponentManager<?> componentManager() {
+    if (generatedComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (generatedComponentManager == null) {
+          generatedComponentManager = new FragmentComponentHolder(this);
+        }
+      }
+    }
+    return generatedComponentManager;
   }
 }

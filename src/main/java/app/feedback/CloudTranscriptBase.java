@@ -5,24 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.component.FragmentComponentHolder;
 import app.component.InflaterContextWrapper;
-import app.util.CommonHelpers;
-import support.StateChecks;
-import support.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.evrevia.ai.felotranslator.ui.fragments.CloudTranscriptFragment;
 import com.evrevia.ai.felotranslator.ui.fragments.CloudTranscriptFragment_GeneratedInjector;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * This is the Hilt base for CloudTranscriptFragment. It supplies a component-aware context and
  * inflater, and runs the injection step at most once.
  */
-public abstract class CloudTranscriptBase extends androidx.fragment.app.x_2 implements GeneratedComponentManagerHolder {
+public abstract class CloudTranscriptBase extends Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentHolder componentManager;
     public boolean contextChecked;
     public final Object componentLock = new Object();
@@ -30,14 +32,14 @@ public abstract class CloudTranscriptBase extends androidx.fragment.app.x_2 impl
     public boolean injected = false;
 
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initializeContext();
-        // The injected flag stops a repeated attach from injecting again. z() shares the same
-        // flag.
+        // The injected flag stops a repeated attach from injecting again. onAttach(Activity)
+        // shares the same flag.
         if (!this.injected) {
             this.injected = true;
-            CloudTranscriptFragment_GeneratedInjector injector = (CloudTranscriptFragment_GeneratedInjector) this.b();
+            CloudTranscriptFragment_GeneratedInjector injector = (CloudTranscriptFragment_GeneratedInjector) this.generatedComponent();
             CloudTranscriptFragment fragment = (CloudTranscriptFragment) this;
             injector.getClass();
         }
@@ -45,8 +47,8 @@ public abstract class CloudTranscriptBase extends androidx.fragment.app.x_2 impl
     }
 
     @Override
-    public final LayoutInflater G(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.G(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters are rebuilt on the component context wrapper, so inflated views see that
         // wrapper.
         inflater = inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
@@ -57,14 +59,14 @@ public abstract class CloudTranscriptBase extends androidx.fragment.app.x_2 impl
         // The wrapper is built once from the base context. Later calls keep it even if the base
         // context changes.
         if (this.componentContext == null) {
-            this.componentContext = new InflaterContextWrapper(super.l(), this);
-            this.contextChecked = CommonHelpers.isFragmentGetContextFixDisabled(super.l());
+            this.componentContext = new InflaterContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // This is double-checked locking on a volatile field, so only one holder is built even
         // when threads race here.
         if (this.componentManager == null) {
@@ -76,20 +78,20 @@ public abstract class CloudTranscriptBase extends androidx.fragment.app.x_2 impl
             }
         }
 
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider$Factory factory = ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return factory;
     }
 
     @Override
-    public final Context l() {
+    public final Context getContext() {
         // With no base context and contextChecked false, this returns null. Otherwise it returns
         // the wrapper, creating it if needed.
-        if (super.l() == null && !this.contextChecked) {
+        if (super.getContext() == null && !this.contextChecked) {
             return null;
         } else {
             this.initializeContext();
@@ -98,21 +100,36 @@ public abstract class CloudTranscriptBase extends androidx.fragment.app.x_2 impl
     }
 
     @Override
-    public final void z(Activity activity) {
-        this.C0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         InflaterContextWrapper contextWrapper = this.componentContext;
         // Reattaching to a different activity fails checkState with the message below. The first
         // attach, before any wrapper exists, always passes.
         boolean sameActivity = contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity;
         String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
-        StateChecks.checkState(sameActivity, message);
+        Preconditions.checkState(sameActivity, message);
         this.initializeContext();
         if (!this.injected) {
             this.injected = true;
-            CloudTranscriptFragment_GeneratedInjector injector = (CloudTranscriptFragment_GeneratedInjector) this.b();
+            CloudTranscriptFragment_GeneratedInjector injector = (CloudTranscriptFragment_GeneratedInjector) this.generatedComponent();
             CloudTranscriptFragment fragment = (CloudTranscriptFragment) this;
             injector.getClass();
         }
 
+    }
+
+    /**
+     * The holder of this fragment's component, made on first use like in generatedComponent.
+     */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return componentManager;
     }
 }

@@ -8,6 +8,6 @@ class CloudTranscriptCollector(private val fragment: CloudTranscriptFragment, pr
     suspend fun run() {
                     // collectLatest cancels handling of an older ui state when a newer one
                     // arrives.
-                    fragment.viewModel.value.uiState.collectLatest { SegmentCollector(repository).run(it) }
+                    fragment.viewModel.uiState.collectLatest { SegmentCollector(repository).run(it) }
                 }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -27,7 +28,7 @@ class FeedbackFragment : BaseFeedBackFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setContent { FeedbackScreenContent(owner = this@FeedbackFragment) }
+            setContent { FeedbackScreenContent(this@FeedbackFragment, 1).invoke(currentComposer, 0) }
         }
     }
 
@@ -47,7 +48,14 @@ class FeedbackFragment : BaseFeedBackFragment() {
             peekHeight = 0
             isHideable = false
         }
-        b.addBottomSheetCallback(k3.g_2(1, d))
+        // Dragged down to its zero peek height, the sheet is gone from view: the dialog closes.
+        b.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) d.dismiss()
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+        })
 
         // This scope ends when the view model is cleared, not when the view is destroyed.
         feedBackViewModel.viewModelScope.launch {

@@ -17,6 +17,7 @@ import dagger.hilt.internal.Preconditions;
 import com.evrevia.ai.felotranslator.ui.fragments.ShareFragment;
 import com.evrevia.ai.felotranslator.ui.fragments.ShareFragment_GeneratedInjector;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -105,5 +106,20 @@ public abstract class HiltShareFragment extends Fragment implements GeneratedCom
             ShareFragment fragment = (ShareFragment) this;
             injector.getClass();
         }
+    }
+
+    /**
+     * The holder of this fragment's component, made on first use like in generatedComponent.
+     */
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return generatedComponent;
     }
 }

@@ -1,6 +1,7 @@
 package app.feedback
 
-import app.core.DispatcherProvider
+import purchase.DispatcherProvider
+import purchase.PurchaseState
 import com.evrevia.ai.felotranslator.ui.fragments.PaymentFragment
 import kotlinx.coroutines.flow.collectLatest
 
@@ -8,6 +9,6 @@ class PaymentStateCollector2(private val fragment: PaymentFragment) {
     suspend fun run() {
         // Each state gets a fresh PaymentStateCollector, and a newer state cancels unfinished
         // work.
-        DispatcherProvider.state.collectLatest { PaymentStateCollector(fragment).run(it) }
+        DispatcherProvider.state.collectLatest(PaymentStateCollector(fragment, null) as suspend (PurchaseState) -> Unit)
     }
 }

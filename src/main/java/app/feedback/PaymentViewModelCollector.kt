@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.collectLatest
 
 class PaymentViewModelCollector(private val fragment: PaymentFragment) {
     suspend fun run() {
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 // Each event starts a fresh PaymentMessageCollector; a newer event cancels
                 // unfinished handling.
-                viewModel.events.collectLatest { PaymentMessageCollector(fragment).run(it) }
+                viewModel.events.collectLatest(PaymentMessageCollector(fragment, null) as suspend (Any) -> Unit)
             }
 }

@@ -1,11 +1,12 @@
 package app.feedback
 
-import F1.a1_2
+import androidx.paging.PagingData
 import app.ui.list.SegmentListAdapter
 
 class SegmentCollector(private val repository: SegmentListAdapter) {
-    suspend fun run(item: a1_2) {
+    suspend fun run(item: PagingData<*>) {
         // Every collected item goes to the adapter unchanged, with no filtering.
-        repository.n(item)
+        @Suppress("UNCHECKED_CAST")
+        repository.submitData(item as PagingData<Any>)
     }
 }

@@ -1,11 +1,12 @@
 package app.feedback
 
-import F1.a1_2
+import androidx.paging.PagingData
 import com.evrevia.ai.felotranslator.ui.fragments.SegmentTranscriptsFragment
 
 class SegmentTranscriptsCollector(private val fragment: SegmentTranscriptsFragment) {
-    suspend fun run(item: a1_2) {
+    suspend fun run(item: PagingData<*>) {
                 // Each item goes straight to the fragment's adapter, with no filtering.
-                fragment.adapter.n(item)
+                @Suppress("UNCHECKED_CAST")
+                fragment.adapter.submitData(item as PagingData<Any>)
             }
 }

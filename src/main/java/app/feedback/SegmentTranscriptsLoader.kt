@@ -19,7 +19,7 @@ object SegmentTranscriptsLoader {
         val flow = viewModel.transcriptManager.getTranscriptsForSegment(segmentId)
         // Paged results are cached in the view model's scope
         flow.cachedIn(viewModel.viewModelScope).collectLatest(
-            TranscriptsUpdater(fragment)
+            SegmentTranscriptsCollector(fragment)::run
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.theme;
 
-import P.V0_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ThemeHolder {
 
@@ -8,5 +9,5 @@ public abstract class ThemeHolder {
      * Single instance created once with ThemeOption.DEFAULT; ThemedContent passes each
      * CustomColors set through it.
      */
-    public static final V0_2 theme = new V0_2(ThemeOption.DEFAULT);
+    public static final ProvidableCompositionLocal<CustomColors> theme = CompositionLocalKt.staticCompositionLocalOf(ThemeOption.DEFAULT);
 }

@@ -36,19 +36,20 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.A_2
+import androidx.fragment.app.FragmentActivity
+import app.payment.PaymentLauncherHolder
+import app.theme.ThemeHolder
 import app.ui.profile.UserProfileHeader
-import app.ui.theme.LocalCustomColors
 import com.evrevia.ai.felotranslator.R
 import com.evrevia.ai.felotranslator.ui.viewmodels.PaymentViewModel
-import app.payment.P0_2
-import app.payment.Y0_2
-import app.payment.e_2
+import com.stripe.android.paymentsheet.DefaultPaymentSheetLauncher
+import com.stripe.android.paymentsheet.PaymentSheetContractV2
 
 @Composable
 fun PaymentSheetContent(
-    context: A_2,
+    context: FragmentActivity,
     viewModel: PaymentViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
 ) {
     val user by viewModel.products.observeAsState()
@@ -70,14 +71,14 @@ fun PaymentSheetContent(
     val headerText = "${stringResource(R.string.sponsor_process_fail_message)} $errorMessage"
 
      // 构建结果回调
-    val resultCallback = PaymentResultCallback(viewModel = viewModel, context = context)
+    val resultCallback = PaymentResultCallback(viewModel, context)
     
     // 构建 launcher 请求
-    val onResult by rememberUpdatedState(resultCallback::onPaymentResult)
+    val onResult by rememberUpdatedState(resultCallback::onPaymentSheetResult)
     // The launcher is registered during composition. rememberUpdatedState lets it call the latest
     // onPaymentResult, even though resultCallback is rebuilt on every recomposition.
     val paymentLauncherHolder = rememberLauncherForActivityResult(
-        contract = Y0_2(),
+        contract = PaymentSheetContractV2(),
         onResult = onResult
     )
 
@@ -100,8 +101,8 @@ fun PaymentSheetContent(
     val holder = remember { 
         // Built only on the first composition. Later changes to activity, lifecycleOwner or the
         // launcher do not rebuild it, so every purchase uses this first holder.
-        P0_2(
-            e_2(
+        PaymentLauncherHolder(
+            DefaultPaymentSheetLauncher(
                 paymentLauncherHolder,
                 activity,
                 lifecycleOwner,
@@ -193,13 +194,13 @@ fun OptionDropdown(
                 // 规范化标签呈现形式
                 text = "$label: $selectedOption",
                 style = MaterialTheme.typography.bodyLarge,
-                color = LocalCustomColors.current.textColor
+                color = Color(ThemeHolder.theme.current.currencyTextColor.toULong())
             )
             Icon(
                 imageVector = Icons.Filled.ArrowDropDown,
                 contentDescription = "Dropdown Arrow",
                 modifier = Modifier.size(24.dp),
-                tint = LocalCustomColors.current.textColor
+                tint = Color(ThemeHolder.theme.current.currencyTextColor.toULong())
             )
         }
 

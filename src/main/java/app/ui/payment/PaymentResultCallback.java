@@ -1,41 +1,41 @@
 package app.ui.payment;
 
 import app.checks.ComposeUtils;
-import app.payment.PaymentCanceled;
-import app.payment.PaymentCompleted;
-import app.payment.PaymentFailed;
-import app.payment.PaymentResult;
-import app.tasks.ViewScopes;
-import app.util.CoroutineLauncher;
-import app.viewmodel.jobs.PaymentKeyCoroutine;
+import app.viewmodel.jobs.PaymentKeyCoroutineKt;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.evrevia.ai.felotranslator.ui.viewmodels.PaymentViewModel;
+import com.stripe.android.paymentsheet.PaymentSheetResult;
 import com.stripe.android.paymentsheet.PaymentSheetResultCallback;
 
 /**
- * Handles completed, canceled and failed results; any other PaymentResult subtype is ignored.
+ * Handles completed, canceled and failed results; any other PaymentSheetResult subtype is ignored.
  */
 public final class PaymentResultCallback implements PaymentSheetResultCallback {
     public final PaymentViewModel viewModel;
-    public final A_2 context;
+    public final FragmentActivity context;
 
-    public PaymentResultCallback(PaymentViewModel viewModel, A_2 context) {
+    public PaymentResultCallback(PaymentViewModel viewModel, FragmentActivity context) {
         this.viewModel = viewModel;
         this.context = context;
     }
 
     @Override
-    public void a(PaymentResult paymentResult) {
+    public void onPaymentSheetResult(PaymentSheetResult paymentResult) {
         ComposeUtils.checkParameterNotNull(paymentResult, "paymentResult");
-        if (paymentResult instanceof PaymentCompleted) {
+        if (paymentResult instanceof PaymentSheetResult.Completed) {
             // A completed payment only refreshes the iapManager and posts no message.
-            viewModel.iapManager.refresh();
-        } else if (paymentResult instanceof PaymentCanceled) {
+            viewModel.getIapManager().disconnect();
+        } else if (paymentResult instanceof PaymentSheetResult.Canceled) {
             // A null host or a null string falls back to "", so the coroutine always receives a
             // non-null text.
-            A_2 host = this.context;
+            FragmentActivity host = this.context;
             String string;
             if (host != null) {
                 String string2 = host.getString(2131886478);
@@ -47,20 +47,22 @@ public final class PaymentResultCallback implements PaymentSheetResultCallback {
             } else {
                 string = "";
             }
-            PaymentViewModel paymentViewModel = viewModel;
+            final String text = string;
+            final PaymentViewModel paymentViewModel = viewModel;
             // getClass() throws if the view model is null, before the coroutine is launched.
             paymentViewModel.getClass();
-            CoroutineLauncher.launch(ViewScopes.viewModelScope(paymentViewModel), null, 0, new PaymentKeyCoroutine(paymentViewModel, string, null), 3);
-        } else if (paymentResult instanceof PaymentFailed) {
-            Throwable th = ((PaymentFailed) paymentResult).error;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(paymentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PaymentKeyCoroutineKt.paymentKey(paymentViewModel, text, continuation));
+        } else if (paymentResult instanceof PaymentSheetResult.Failed) {
+            Throwable th = ((PaymentSheetResult.Failed) paymentResult).getError();
             // Prefers the localized message and falls back to getMessage(); that may still be null
             // and is passed on as it is.
             String localizedMessage = th.getLocalizedMessage();
             if (localizedMessage == null) {
                 localizedMessage = th.getMessage();
             }
+            final String message = localizedMessage;
             viewModel.getClass();
-            CoroutineLauncher.launch(ViewScopes.viewModelScope(viewModel), null, 0, new PaymentKeyCoroutine(viewModel, localizedMessage, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PaymentKeyCoroutineKt.paymentKey(viewModel, message, continuation));
         }
     }
 }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.feedback.CloudTranscriptBase
 import app.feedback.SegmentClickHandler
 import app.ui.list.SegmentListAdapter
 import com.evrevia.ai.felotranslator.ui.viewmodels.CloudTranscriptViewModel
@@ -16,7 +16,7 @@ import databinding.CloudTranscriptBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CloudTranscriptFragment : Fragment() {
+class CloudTranscriptFragment : CloudTranscriptBase() {
 
     /**
      * Nullable because the view can be destroyed while the fragment lives on; it is set only
@@ -24,7 +24,7 @@ class CloudTranscriptFragment : Fragment() {
      */
     private var binding: CloudTranscriptBinding? = null
 
-    private val viewModel: CloudTranscriptViewModel by viewModels()
+    val viewModel: CloudTranscriptViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,12 +1,15 @@
 package com.evrevia.ai.felotranslator.ui.fragments
 
-import C4.BasePaymentFragment
-import C4.PaymentContent
+import app.feedback.BasePaymentFragment
+import app.feedback.PaymentContent
+import app.feedback.PaymentLifecycleCollector
+import app.feedback.PaymentLifecycleLauncher
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -21,14 +24,14 @@ import app.util2.ThemeUtils
 @AndroidEntryPoint
 class PaymentFragment : BasePaymentFragment() {
 
-    private val viewModel: PaymentViewModel by viewModels()
+    val viewModel: PaymentViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The whole screen is Compose content driven by the view model; there is no XML binding to
         // clear.
         return ComposeView(requireContext()).apply {
             setContent {
-                PaymentContent(viewModel)
+                PaymentContent(this@PaymentFragment, 1).invoke(currentComposer, 0)
             }
         }
     }
@@ -37,12 +40,12 @@ class PaymentFragment : BasePaymentFragment() {
         super.onDestroyView()
         // Puts the toolbar theme back, because onViewCreated left it with a transparent background
         // and a white back icon.
-        ThemeUtils.applyToolbarTheme(requireActivity(), (activity as? MainActivity)?.toolbar)
+        ThemeUtils.applyToolbarTheme(requireActivity(), (activity as? MainActivity)?.getToolbar())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Toolbar styling
-        (activity as? MainActivity)?.toolbar.let { toolbar ->
+        (activity as? MainActivity)?.getToolbar().let { toolbar ->
             val backIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_arrow_back_24)
             // Back button
             toolbar?.navigationIcon = backIcon
@@ -60,10 +63,10 @@ class PaymentFragment : BasePaymentFragment() {
         )
         // Lifecycle collector
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.lifecycleCollector.lifecycleCollector(viewLifecycleOwner)
+            PaymentLifecycleCollector(this@PaymentFragment).run()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.lifecycle.paymentLifecycleLauncher(viewModel, viewLifecycleOwner)
+            PaymentLifecycleLauncher(this@PaymentFragment).run()
         }
     }
 }

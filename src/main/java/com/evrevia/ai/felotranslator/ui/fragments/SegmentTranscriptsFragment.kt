@@ -1,6 +1,7 @@
 package com.evrevia.ai.felotranslator.ui.fragments
 
-import C4.BaseSegmentTranscriptsFragment
+import app.feedback.BaseSegmentTranscriptsFragment
+import app.feedback.SegmentTranscriptsLoader
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrevia.ai.felotranslator.MainActivity
+import com.evrevia.ai.felotranslator.model.entities.Transcript
 import com.evrevia.ai.felotranslator.ui.viewmodels.SegmentTranscriptsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -19,7 +21,7 @@ import app.ui.list.TranscriptAdapter
 @AndroidEntryPoint
 class SegmentTranscriptsFragment : BaseSegmentTranscriptsFragment() {
 
-    private val viewModel: SegmentTranscriptsViewModel by viewModels()
+    val viewModel: SegmentTranscriptsViewModel by viewModels()
 
     private var _binding: SegmentTranscriptsBinding? = null
     private val binding get() = _binding!!
@@ -56,16 +58,16 @@ class SegmentTranscriptsFragment : BaseSegmentTranscriptsFragment() {
             supportActionBar?.title = title
             // Also sets the layout's own toolbar title, only when the host is MainActivity;
             // invalidate forces a redraw with the new text.
-            binding.mtoolbar.body.title = title
-            binding.mtoolbar.body.invalidate()
+            getToolbar().title = title
+            getToolbar().invalidate()
         }
         // Start collecting items
         lifecycleScope.launch {
-            viewModel.segmentTranscriptsLoader(id)
+            SegmentTranscriptsLoader.loadSegmentTranscripts(this@SegmentTranscriptsFragment, id)
         }
         // Adapter clicks handler
-        adapter.onItemClick = { segment -> viewModel.segmentHandler(segment) }
-        // View model observer adapter
-        viewModel.segments.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        adapter.onItemClick = { segment -> viewModel.segmentHandler(segment as Transcript) }
+        // The transcript being read aloud is drawn active
+        viewModel.segments.observe(viewLifecycleOwner) { adapter.selectedId = it; adapter.notifyDataSetChanged() }
     }
 }

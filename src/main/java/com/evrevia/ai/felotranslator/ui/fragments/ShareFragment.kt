@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.evrevia.ai.felotranslator.MainActivity
 import com.evrevia.ai.felotranslator.ui.viewmodels.ShareViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import app.feedback.HiltShareFragment
 import app.feedback.ShareScreenContent
 import app.util2.ThemeUtils
 
@@ -20,15 +21,15 @@ import app.util2.ThemeUtils
  * 负责展示和处理分享内容的 UI
  */
 @AndroidEntryPoint
-class ShareFragment : Fragment() {
-    private val viewModel: ShareViewModel by viewModels()
+class ShareFragment : HiltShareFragment() {
+    val viewModel: ShareViewModel by viewModels()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The whole screen is drawn by Compose; there is no XML layout.
         return ComposeView(requireContext()).apply {
             setContent {
-                ShareScreenContent(viewModel)
+                ShareScreenContent(this@ShareFragment, 1).invoke(currentComposer, 0)
 
             }
         }
@@ -42,17 +43,17 @@ class ShareFragment : Fragment() {
         super.onDestroyView()
         val activity = this@ShareFragment.requireActivity()
         val mainActivity = this@ShareFragment.activity as? MainActivity
-        val toolbar = mainActivity?.toolbar
-        ThemeUtils.restoreToolbarColors(activity, toolbar)
+        val toolbar = mainActivity?.getToolbar()
+        ThemeUtils.applyToolbarTheme(activity, toolbar)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val mainActivity = this@ShareFragment.activity as? MainActivity
-        val toolbar = mainActivity?.toolbar
+        val toolbar = mainActivity?.getToolbar()
 
 
         val activity = this@ShareFragment.requireActivity()
-        ThemeUtils.isDarkModeEnabled(this@ShareFragment.requireContext())
+        ThemeUtils.isDarkTheme(this@ShareFragment.requireContext())
         val window = activity.window
         val colorRes = 2131099702
         val inverseColor =
