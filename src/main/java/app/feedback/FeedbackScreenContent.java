@@ -1,10 +1,10 @@
 package app.feedback;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.evrevia.ai.felotranslator.ui.viewmodels.FeedBackViewModel;
 
-import app.compose.StringResources;
 import app.theme.ThemedContent;
 
 import kotlin.Unit;
@@ -31,8 +31,7 @@ public final class FeedbackScreenContent extends Lambda implements Function2 {
         if ((i & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            int seed = FeedbackFragment.seed;
-            FeedbackScreenKt.FeedbackScreen((FeedBackViewModel) this.fragment.feedBackViewModel.getValue(), composer, 8);
+            FeedbackScreenKt.FeedbackScreen(this.fragment.getFeedBackViewModel(), composer, 8);
         }
     }
 
@@ -42,7 +41,7 @@ public final class FeedbackScreenContent extends Lambda implements Function2 {
         } else {
             // The nested instance is built with 0, so the themed wrapper always contains the
             // feedback screen and cannot recurse into itself.
-            ThemedContent.DualOptionalScreenContent(false, StringResources.composableLambda(composer, 131578858, new FeedbackScreenContent(this.fragment, 0)), composer, 48, 1);
+            ThemedContent.ThemedContent(false, ComposableLambdaKt.composableLambda(composer, 131578858, true, new FeedbackScreenContent(this.fragment, 0)), composer, 48, 1);
         }
     }
 

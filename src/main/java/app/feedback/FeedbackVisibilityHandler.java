@@ -45,14 +45,14 @@ public final class FeedbackVisibilityHandler extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         if (this.visible) {
-            this.fragment.close();
+            this.fragment.dismiss();
         } else {
             FeedbackFragment feedbackFragment = this.fragment;
             String strP = feedbackFragment.getString(R.string.generic_error);
             ComposeUtils.requireNonNullConcat(strP, "getString(...)");
             // requireView throws IllegalStateException when the fragment has no view, for example
             // after it has been destroyed.
-            Snackbar.make(feedbackFragment.requireView(), strP).show();
+            Snackbar.make(feedbackFragment.requireView(), strP, Snackbar.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

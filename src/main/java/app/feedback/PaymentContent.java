@@ -1,13 +1,13 @@
 package app.feedback;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.evrevia.ai.felotranslator.ui.fragments.PaymentFragment;
 import com.evrevia.ai.felotranslator.ui.viewmodels.PaymentViewModel;
 
-import app.compose.StringResources;
 import app.theme.ThemedContent;
-import app.ui.payment.PaymentComposables;
+import app.ui.payment.PaymentComposablesKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class PaymentContent extends Lambda implements Function2 {
         if ((i & 11) != 2 || !composer.getSkipping()) {
             // requireActivity throws IllegalStateException if the fragment is not attached to an
             // activity when this composes.
-            PaymentComposables.PaymentSheetContent(this.fragment.requireActivity(), (PaymentViewModel) this.fragment.viewModelStore.getValue(), composer, 72, 0);
+            PaymentComposablesKt.PaymentSheetContent(this.fragment.requireActivity(), (PaymentViewModel) this.fragment.getViewModel(), composer, 72, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -43,7 +43,7 @@ public final class PaymentContent extends Lambda implements Function2 {
         } else {
             // The nested instance is built with 0, so the wrapper always holds the payment sheet
             // and does not recurse.
-            ThemedContent.DualOptionalScreenContent(false, StringResources.composableLambda(composer, -1906845124, new PaymentContent(this.fragment, 0)), composer, 48, 1);
+            ThemedContent.ThemedContent(false, ComposableLambdaKt.composableLambda(composer, -1906845124, true, new PaymentContent(this.fragment, 0)), composer, 48, 1);
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse;
 import com.evrevia.ai.felotranslator.ui.fragments.CloudTranscriptFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.checks.ComposeUtils;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import app.logging.LogLevel;
 import app.logging.Logger2;
 import androidx.navigation.NavController;
-import app.navigation.NavigationDestination;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
@@ -41,11 +42,11 @@ public final class SegmentClickHandler extends Lambda implements Function1 {
         NavController controller = NavHostFragment.findNavController(this.fragment);
         // A null current destination still navigates. Only the destination with id 2131296868
         // suppresses navigation.
-        NavigationDestination destination = controller.getCurrentDestination();
+        NavDestination destination = controller.getCurrentDestination();
         // skip navigating when the target screen is already shown
-        if (destination == null || destination.id != 2131296868) {
+        if (destination == null || destination.getId() != 2131296868) {
             controller.navigate(2131296318, bundle);
         }
-        return y7.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.feedback;
 
 import androidx.compose.runtime.Composer;
 
-import core.EmptyResult;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import app.theme.ThemedContent;
-import ui.StringResources;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.evrevia.ai.felotranslator.ui.fragments.ShareFragment;
 import com.evrevia.ai.felotranslator.ui.viewmodels.ShareViewModel;
@@ -35,7 +35,7 @@ public final class ShareScreenContent extends Lambda implements Function2 {
                 if ((i & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ShareComposables.shareScreen((ShareViewModel) this.fragment.viewModel.getValue(), composer, 8);
+                    ShareComposables.shareScreen(this.fragment.getViewModel(), composer, 8);
                 }
                 return;
             default:
@@ -44,7 +44,7 @@ public final class ShareScreenContent extends Lambda implements Function2 {
                 } else {
                     // The key passed with the lambda identifies it across recompositions, so it
                     // must stay fixed.
-                    ThemedContent.ThemedContent(false, StringResources.composableLambda(composer, 1317241482, new ShareScreenContent(this.fragment, 0)), composer, 48, 1);
+                    ThemedContent.ThemedContent(false, ComposableLambdaKt.composableLambda(composer, 1317241482, true, new ShareScreenContent(this.fragment, 0)), composer, 48, 1);
                 }
                 return;
         }
@@ -52,9 +52,9 @@ public final class ShareScreenContent extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // Both variants go through render and always return EmptyResult.INSTANCE.
+        // Both variants go through render and always return Unit.INSTANCE.
         int i = this.variant;
-        EmptyResult result = EmptyResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (i) {
             case 0:
                 render((Composer) obj, ((Number) obj2).intValue());

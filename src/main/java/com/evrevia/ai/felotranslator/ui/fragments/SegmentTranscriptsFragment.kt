@@ -56,7 +56,7 @@ class SegmentTranscriptsFragment : BaseSegmentTranscriptsFragment() {
         // Update MaterialToolBar title
         (activity as? MainActivity)?.apply {
             supportActionBar?.title = title
-            // Also sets the layout's own toolbar title, only when the host is MainActivity;
+            // Also sets the activity toolbar's own title, only when the host is MainActivity;
             // invalidate forces a redraw with the new text.
             getToolbar().title = title
             getToolbar().invalidate()
