@@ -1,18 +1,11 @@
 package app.component;
 
-import android.content.Context;
-
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
-
-import app.util.ResultUtils;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+
+import app.download.SwitchingProviderFactory;
 
 /**
  * Creates the activity-retained component once per holder and then returns that cached value.
@@ -32,25 +25,6 @@ public final class ActivityRetainedComponentHolder implements GeneratedComponent
         this.owner = componentActivity;
     }
 
-    /**
-     * Builds the RetainedViewModel: a new retained component from the application's builder, with
-     * a saved-state holder over the creation extras.
-     */
-    public final ViewModelProvider.Factory viewModelFactory() {
-        final Context context = this.owner;
-        return new ViewModelProvider.Factory() {
-            @Override
-            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-                SavedStateHandleHolder holder = new SavedStateHandleHolder(extras);
-                ActivityRetainedComponent retainedComponent = ((HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint)
-                        ResultUtils.getEntryPoint(HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint.class,
-                                context.getApplicationContext()))
-                        .retainedComponentBuilder().savedStateHandleHolder(holder).build();
-                return (T) new RetainedViewModel(retainedComponent, holder);
-            }
-        };
-    }
-
     @Override
     public final Object generatedComponent() {
         if (this.component == null) {
@@ -59,10 +33,13 @@ public final class ActivityRetainedComponentHolder implements GeneratedComponent
                 // resolving a component.
                 if (this.component == null) {
                     ComponentActivity componentActivity = this.activity;
+                    ComponentActivity componentActivity2 = this.owner;
+                    dagger.hilt.android.internal.lifecycle.b_2 viewModelFactory =
+                            new dagger.hilt.android.internal.lifecycle.b_2(this, 1, componentActivity2);
                     // The component is taken from the RetainedViewModel fetched for this activity;
                     // it is not built here.
                     this.component = ((RetainedViewModel)
-                            new ViewModelProvider(componentActivity, viewModelFactory())
+                            new SwitchingProviderFactory(componentActivity, viewModelFactory)
                                     .get(RetainedViewModel.class)).component;
                 }
             }

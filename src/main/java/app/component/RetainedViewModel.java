@@ -2,37 +2,35 @@ package app.component;
 
 import app.util.ResultUtils;
 
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.p0_2;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedLifecycleEntryPoint;
 
 /**
  * Built through SwitchingProviderFactory by ActivityRetainedComponentHolder, which reads only the
  * component field. The holder is kept alongside it and never replaced.
  */
-public final class RetainedViewModel extends ViewModel {
+public final class RetainedViewModel extends p0_2 {
 
     public final ActivityRetainedComponent component;
 
-    public final SavedStateHandleHolder holder;
+    public final ComponentHolder holder;
 
     /**
      * Both fields are final, so this instance always serves the same component.
      */
-    public RetainedViewModel(ActivityRetainedComponent activityRetainedComponent, SavedStateHandleHolder componentHolder) {
+    public RetainedViewModel(ActivityRetainedComponent activityRetainedComponent, ComponentHolder componentHolder) {
         this.component = activityRetainedComponent;
         this.holder = componentHolder;
     }
 
     // Forwards the clear event to the retained lifecycle of the component.
     @Override
-    protected final void onCleared() {
-        ((RetainedLifecycleImpl) ((HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint) ResultUtils.getEntryPoint(
-                HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint.class,
+    public final void g() {
+        ((dagger.hilt.android.internal.lifecycle.d_2) ((ActivityRetainedComponentManager$ActivityRetainedLifecycleEntryPoint) ResultUtils.getEntryPoint(
+                ActivityRetainedComponentManager$ActivityRetainedLifecycleEntryPoint.class,
                 this.component
-        )).getActivityRetainedLifecycle()).dispatchOnCleared();
+        )).a()).a();
     }
 }

@@ -37,11 +37,6 @@ public abstract class BaseFeedBackFragment extends BottomSheetDialogFragment imp
     return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
   }
 
-  @Override
-  public final FragmentComponentHolder componentManager() {
-    generatedComponent();
-    return generatedComponentManager;
-  }
 
   /**
    * At most one holder is created per fragment. Every later call returns the component of that

@@ -37,11 +37,6 @@ public abstract class BasePaymentFragment extends androidx.fragment.app.Fragment
     return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
   }
 
-  @Override
-  public final FragmentComponentHolder componentManager() {
-    generatedComponent();
-    return generatedComponentManager;
-  }
 
   /**
    * One holder per fragment. After the first call the lock is never taken.

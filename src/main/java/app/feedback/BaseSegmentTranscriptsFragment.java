@@ -37,11 +37,6 @@ public abstract class BaseSegmentTranscriptsFragment extends androidx.fragment.a
     return inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
   }
 
-  @Override
-  public final FragmentComponentHolder componentManager() {
-    generatedComponent();
-    return generatedComponentManager;
-  }
 
   /**
    * The holder is made at most once. Calls after that skip the lock.

@@ -62,11 +62,6 @@ public abstract class HiltShareFragment extends Fragment implements GeneratedCom
         }
     }
 
-    @Override
-    public final FragmentComponentHolder componentManager() {
-        generatedComponent();
-        return generatedComponent;
-    }
 
     @Override
     public final Object generatedComponent() {

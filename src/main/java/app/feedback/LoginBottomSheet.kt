@@ -38,7 +38,7 @@ class LoginBottomSheet : BaseLoginDialogFragment() {
      * Stays null until onCreateView succeeds; onViewCreated dereferences it with !!.
      */
     var binding: MultiLayoutBinding? = null
-    var listener: LoginDialogListener? = null
+    @JvmField var listener: LoginDialogListener? = null
     var menuProvider: OptionsMenuProvider? = null
 
 

@@ -2,15 +2,13 @@ package app.feedback;
 
 import android.os.Bundle;
 
-import app.callbacks.EmptyCallback;
 import app.logging.Logger2;
 import app.speech.SpeechRecognitionManager;
-import app.speech.SpeechStopCoroutine;
+import app.speech.StopRecognitionCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.util.ResultUtils;
-import app.viewmodel.jobs.DefaultAction;
 
 import com.evrevia.ai.felotranslator.model.entities.TitleTypeEnum;
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment;
@@ -23,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoginStateCollectorCoroutine extends SuspendLambda implements Function2 {
+public final class LoginStateCollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeFragment fragment;
 
@@ -67,18 +65,18 @@ public final class LoginStateCollectorCoroutine extends SuspendLambda implements
             Bundle bundle = new Bundle();
             bundle.putString("type", titleType.name());
             loginBottomSheet.setArguments(bundle);
-            loginBottomSheet.loginListener = new LoginDialogFlagListener(homeFragment, 1);
+            loginBottomSheet.listener = new LoginDialogFlagListener(homeFragment, 1);
             loginBottomSheet.show(homeFragment.getChildFragmentManager(), "login");
             HomeViewModel viewModel = homeFragment.getViewModel();
-            viewModel.loginPending = true;
+            viewModel.isLoadingPlan = true;
             // stop an active speech session before asking the user to log in again
             if (Intrinsics.areEqual(viewModel.isListening.getValue(), Boolean.TRUE)) {
-                SpeechRecognitionManager speechManager = viewModel.speechManager;
+                SpeechRecognitionManager speechManager = viewModel.speechRecognizer;
                 speechManager.getClass();
-                BuildersKt.launch(speechManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeechStopCoroutine(speechManager, null));
+                BuildersKt.launch(speechManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopRecognitionCoroutine(speechManager, null));
             }
-            viewModel.translationResult.setValue(null);
-            viewModel.callbacks.addListener(new EmptyCallback(11, DefaultAction.INSTANCE));
+            viewModel.planData.setValue(null);
+            viewModel.timeManager.fetchWithCallback(plan -> Unit.INSTANCE);
         }
         return Unit.INSTANCE;
     }

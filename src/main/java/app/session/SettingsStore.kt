@@ -17,7 +17,7 @@ class SettingsStore(
     val context: Context,
     val dataStore: DataStore<Preferences>,
     val preferenceScreenSharedPreferences: SharedPreferences,
-    val defaultSharedPreferences: SharedPreferences
+    @JvmField val defaultSharedPreferences: SharedPreferences
 ) {
     /** The preference screen's values (e.g. auto_sync_to_cloud). */
     val sharedPreferences: SharedPreferences get() = preferenceScreenSharedPreferences

@@ -160,7 +160,7 @@ public final class SpeechRecognitionManager {
                     break;
                 }
                 Logger2.writeLog(ArraysKt.joinToString(new String[]{"AECAudioRecorder",
-                        "Initialization failed on attempt " + attempt}, "\n", "", "", -1, "...", null), LogLevel.WARN);
+                        "Initialization failed on attempt " + attempt}, "\n", "", "", -1, "...", null), LogLevel.WARNING);
                 candidate.release();
             }
         } else {

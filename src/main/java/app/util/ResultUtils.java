@@ -1,8 +1,19 @@
 package app.util;
 
+import androidx.lifecycle.ViewModelKt;
+
+import app.speech.TranslatorWrapper;
+
+import com.evrevia.ai.felotranslator.model.entities.Transcript;
+import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel;
+
 import dagger.hilt.EntryPoints;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Small helpers the generated and coroutine code calls. */
 public final class ResultUtils {
@@ -17,5 +28,11 @@ public final class ResultUtils {
     /** Rethrows the failure a resumed coroutine result carries. */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** Reads a translated transcript aloud: its cached recording, or one synthesised now. */
+    public static void processTranscript(HomeViewModel viewModel, Transcript transcript, TranslatorWrapper speechQueue) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> speechQueue.enqueue(transcript.getId(), transcript.getTranslatedText(), transcript.getTargetLanguage(), continuation));
     }
 }

@@ -59,7 +59,7 @@ public final class HomeObserverAction extends Lambda implements Function1 {
                 if (job != null) {
                     job.cancel(null);
                 }
-                homeviewmodel.pendingSession = BuildersKt.launch(ViewModelKt.getViewModelScope(homeviewmodel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLanguageCoroutine(homeviewmodel, s, s1, null));
+                homeviewmodel.pendingSession = BuildersKt.launch(ViewModelKt.getViewModelScope(homeviewmodel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> HomeLanguageCoroutineKt.homeLanguage(homeviewmodel, s, s1, continuation));
                 return;
             }
 
@@ -74,7 +74,7 @@ public final class HomeObserverAction extends Lambda implements Function1 {
                 if (job != null) {
                     job.cancel(null);
                 }
-                homeviewmodel.pendingSession = BuildersKt.launch(ViewModelKt.getViewModelScope(homeviewmodel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLanguageCoroutine(homeviewmodel, s1, s, null));
+                homeviewmodel.pendingSession = BuildersKt.launch(ViewModelKt.getViewModelScope(homeviewmodel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> HomeLanguageCoroutineKt.homeLanguage(homeviewmodel, s1, s, continuation));
                 return;
             }
         }
@@ -96,9 +96,9 @@ public final class HomeObserverAction extends Lambda implements Function1 {
                     // On start, pendingAmount is now plus lastSyncTime, e.g. 1_000_000 + 5_000 =
                     // 1_005_000.
                     controller.pendingAmount = System.currentTimeMillis() + controller.lastSyncTime;
-                    SaveUsageJob saveUsageJob = new SaveUsageJob(controller, null);
+                    SaveUsageJob saveUsageJob = new SaveUsageJob(controller);
                     CoroutineScope scope = controller.scope;
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveUsageJob);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> saveUsageJob.run(continuation));
                     Integer zero = 0;
                     controller.balanceState.setValue(zero);
                     controller.usedCredits = 0;
@@ -108,7 +108,7 @@ public final class HomeObserverAction extends Lambda implements Function1 {
                     if (activeJob != null) {
                         activeJob.cancel(null);
                     }
-                    controller.activeJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UsageTimerJob(controller, null));
+                    controller.activeJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> new UsageTimerJob(controller).run(launched, continuation));
                     break;
                 }
                 controller.reset();

@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Hooks the plan value up to the kind-1 HomeObserverAction and returns at once; it does not wait
  * for any plan value.
  */
-public final class HomePlanObserverCoroutine extends SuspendLambda implements Function2 {
+public final class HomePlanObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public HomePlanObserverCoroutine(HomeViewModel homeviewmodel, Continuation continuation) {

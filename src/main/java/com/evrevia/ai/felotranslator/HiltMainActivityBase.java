@@ -1,14 +1,11 @@
 package com.evrevia.ai.felotranslator;
 
 import component.ActivityComponentHolder;
-import app.component.ActivityRetainedComponentHolder;
-import app.component.RetainedViewModel;
 
 import app.util.ResultUtils;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -56,10 +53,7 @@ public abstract class HiltMainActivityBase extends AppCompatActivity implements 
         // Skipped when the application is not a GeneratedComponentManager, in which case
         // savedStateHandleHolder stays null.
         if (((getApplication() instanceof GeneratedComponentManager))) {
-            ActivityRetainedComponentHolder retainedHolder = componentManager().retainedComponentHolder;
-            ComponentActivity activity = retainedHolder.activity;
-            RetainedViewModel retainedViewModel = (RetainedViewModel) new ViewModelProvider(activity, retainedHolder.viewModelFactory()).get(RetainedViewModel.class);
-            this.savedStateHandleHolder = retainedViewModel.holder;
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are filled only when empty. onDestroy clears them, so each new activity
             // instance supplies its own.
             if (this.savedStateHandleHolder.isInvalid()) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block run for each message. Arity 2 matches Function2, which takes a message and a
  * continuation.
  */
-public final class SnackbarMessageCollector extends SuspendLambda implements Function2 {
+public final class SnackbarMessageCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
     public final MainActivity activity;
 

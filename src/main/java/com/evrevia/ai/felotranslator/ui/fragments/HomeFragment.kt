@@ -65,10 +65,11 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class HomeFragment : BaseHomeFragment() {
-    var binding: WaveListBinding? = null
+    @JvmField var binding: WaveListBinding? = null
     var toolbarBinding: ChatItemBinding? = null
     var isTermsShown = false
-    var isToolbarReady = false
+    @JvmField var isToolbarReady = false
+    @JvmField var loginDialogShown = false
 
     @Inject
     lateinit var transcriptAdapter: TranscriptListAdapter
@@ -77,8 +78,8 @@ class HomeFragment : BaseHomeFragment() {
     lateinit var languageConverter: LanguageUtils
 
     lateinit var permissionRequester: PermissionRequester
-    var menuProvider: HomeMenuProvider? = null
-    var termsDialog: AlertDialog? = null
+    @JvmField var menuProvider: HomeMenuProvider? = null
+    @JvmField var termsDialog: AlertDialog? = null
     val viewModel: HomeViewModel by viewModels()
     private var autoStart = true
 

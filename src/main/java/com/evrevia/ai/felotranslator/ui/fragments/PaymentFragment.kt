@@ -40,12 +40,12 @@ class PaymentFragment : BasePaymentFragment() {
         super.onDestroyView()
         // Puts the toolbar theme back, because onViewCreated left it with a transparent background
         // and a white back icon.
-        ThemeUtils.applyToolbarTheme(requireActivity(), (activity as? MainActivity)?.getToolbar())
+        ThemeUtils.applyToolbarTheme(requireActivity(), (activity as? MainActivity)?.toolbar)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Toolbar styling
-        (activity as? MainActivity)?.getToolbar().let { toolbar ->
+        (activity as? MainActivity)?.toolbar.let { toolbar ->
             val backIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_arrow_back_24)
             // Back button
             toolbar?.navigationIcon = backIcon

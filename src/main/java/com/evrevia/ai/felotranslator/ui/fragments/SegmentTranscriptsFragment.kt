@@ -58,8 +58,8 @@ class SegmentTranscriptsFragment : BaseSegmentTranscriptsFragment() {
             supportActionBar?.title = title
             // Also sets the activity toolbar's own title, only when the host is MainActivity;
             // invalidate forces a redraw with the new text.
-            getToolbar().title = title
-            getToolbar().invalidate()
+            toolbar.title = title
+            toolbar.invalidate()
         }
         // Start collecting items
         lifecycleScope.launch {

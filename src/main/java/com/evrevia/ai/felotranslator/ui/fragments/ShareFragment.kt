@@ -43,13 +43,13 @@ class ShareFragment : HiltShareFragment() {
         super.onDestroyView()
         val activity = this@ShareFragment.requireActivity()
         val mainActivity = this@ShareFragment.activity as? MainActivity
-        val toolbar = mainActivity?.getToolbar()
+        val toolbar = mainActivity?.toolbar
         ThemeUtils.applyToolbarTheme(activity, toolbar)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val mainActivity = this@ShareFragment.activity as? MainActivity
-        val toolbar = mainActivity?.getToolbar()
+        val toolbar = mainActivity?.toolbar
 
 
         val activity = this@ShareFragment.requireActivity()

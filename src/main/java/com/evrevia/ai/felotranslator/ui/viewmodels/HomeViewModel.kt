@@ -83,16 +83,16 @@ import app.support3.TranslationCallback
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    val settingsRepository: SettingsStore,
-    val speechRecognizer: SpeechRecognitionManager,
-    val timeManager: TranslationController,
+    @JvmField val settingsRepository: SettingsStore,
+    @JvmField val speechRecognizer: SpeechRecognitionManager,
+    @JvmField val timeManager: TranslationController,
     val translatorApiService: TranslatorApiService,
     val transcriptRepository: AnalyticsReporter,
     val imApiService: IMApiService,
     val authRepository: SessionStore,
     val languageMapper: LanguageUtils,
-    val dataCache: SessionManager,
-    val sessionManager: TranslatorWrapper,
+    @JvmField val dataCache: SessionManager,
+    @JvmField val sessionManager: TranslatorWrapper,
     val transcriptManager: TranscriptSyncRepository,
     val iapManager:IAPManager,
     recorder: AnalyticsCache,
@@ -101,28 +101,28 @@ class HomeViewModel @Inject constructor(
 ) : ViewModel(), TranscriptCallback {
 
     var lastTranscriptId: String? = null
-    var pendingSession: Job? = null
+    @JvmField var pendingSession: Job? = null
 
     private val transcriptsData = MutableLiveData<List<Transcript>>()
     val transcripts = transcriptsData
     val uiState = sessionManager.currentFileFlow.asLiveData()
-    val isListening = MutableLiveData<Boolean>(false)
-    val sourceLanguageData = MutableLiveData<String>()
-    val targetLanguageData = MutableLiveData<String>()
+    @JvmField val isListening = MutableLiveData<Boolean>(false)
+    @JvmField val sourceLanguageData = MutableLiveData<String>()
+    @JvmField val targetLanguageData = MutableLiveData<String>()
 
-    val eventFlow = MutableSharedFlow<String>()
+    @JvmField val eventFlow = MutableSharedFlow<String>()
     val sharedFlow = eventFlow
     private val timeRemainingData = MutableLiveData<String>()
-    val timeRemaining = timeRemainingData
-    val planData = MutableLiveData<Plan>()
-    val plan = planData
+    @JvmField val timeRemaining = timeRemainingData
+    @JvmField val planData = MutableLiveData<Plan>()
+    @JvmField val plan = planData
     val audioLevel = recorder.audioLevelFlow.asLiveData()
     val errorData = MutableLiveData<List<NotificationListResponse.Data>>()
     val isTranslating = MutableLiveData(false)
-    val selectedTranscriptData = MutableLiveData<AppVersionCheckResponse.Data?>()
+    @JvmField val selectedTranscriptData = MutableLiveData<AppVersionCheckResponse.Data?>()
     val selectedTranscript = selectedTranscriptData
     private val pendingUpdates = MutableLiveData<List<Transcript>>()
-    var isLoadingPlan = false
+    @JvmField var isLoadingPlan = false
     private val transcriptStates = mutableMapOf<String, Boolean>()
     var welcomeTipsAdded = false
     // Kept so that onCleared removes the same observers that init added.
