@@ -3,68 +3,71 @@ package app.feedback;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextFieldKt;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.ViewModelKt;
 
-import button.ButtonContent;
-import app.callbacks.FunctionReferenceAdapter;
-import app.callbacks.KeyboardOptions;
 import app.checks.ComposeUtils;
-import components.AppTypography;
-import components.AppTypographyHolder;
-import components.CircularProgressComponents;
-import components.TextComposables;
-import components.TextFieldComponents;
-import composable.ComposableLambdas;
-import contract.PickImageContract;
-import drawing.FilterQualities;
-import errors.ComposeErrors;
-import flows.FlowStates;
-import graphics.Colors;
-import grid.GridCells;
+import app.viewmodel.jobs.FeedBackListLoader;
 import handlers.AttachmentRowContent;
-import app.support3.CallbackAdapter;
-import app.support3.RecomposeHandler;
-import imageload.ImageLoaderLocals;
-import imageload.ImagePainter;
-import imageload.ImagePainters;
-import imageload.PainterTransform;
-import launcher.ResultLauncher;
-import layout.LayoutContent;
-import loader.ImageLoaders;
-import node.LayoutNodeSetters;
-import node.NodeConstructor;
-import node.NodeSetter;
-import recompose.AttachmentRowUpdate;
-import runtime.ComposeNodeHelper;
-import runtime.ComposerImpl;
-import runtime.CompositionLocal;
-import runtime.EmptyMarker;
-import scale.ContentScales;
-import shapes.RoundedShapes;
-import support.ContentScale;
-import text.TextStyleSpec;
-import app.theme.CustomColors;
-import app.theme.ThemeHolder;
-import updates.ComposeNodeUtils;
-import updates.Updater;
 
+import coil.Coil;
 import coil.ImageLoader;
+import coil.compose.AsyncImagePainter;
+import coil.compose.LocalImageLoaderKt;
 
-import com.google.android.gms.internal.mlkit_translate.z8_2;
+import com.evrevia.ai.felotranslator.R;
 import com.evrevia.ai.felotranslator.ui.viewmodels.FeedBackViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class FeedbackScreenKt {
 
@@ -78,91 +81,91 @@ public abstract class FeedbackScreenKt {
                                                Composer composer, final int changed, final int defaultsMask) {
         ComposeUtils.checkParameterNotNull(imageUri, "imageUri");
         ComposeUtils.checkParameterNotNull(onClickClose, "onClickClose");
-        ComposerImpl composerImpl = composer.p(1873294921);
+        Composer composerImpl = composer.startRestartGroup(1873294921);
         // Mask bit 2 covers modifier. Bits 8, 16, 32 and 64 cover the image size (58), close
         // button size (24), corner radius (4) and top padding (12).
-        Modifier itemModifier = (defaultsMask & 2) != 0 ? androidx.compose.ui.k_2.X : modifier;
+        Modifier itemModifier = (defaultsMask & 2) != 0 ? Modifier.Companion : modifier;
         float imageSize = ((defaultsMask & 8) != 0) ? 58 : f;
         float close = ((defaultsMask & 16) != 0) ? 24 : f2;
         float radius = ((defaultsMask & 32) != 0) ? 4 : f3;
         float topPadding = ((defaultsMask & 64) != 0) ? 12 : f4;
         // The box is imageSize wide and imageSize + topPadding tall, with topPadding reserved at
         // the top. With the defaults that gives 58 by 70, and the image itself stays 58 by 58.
-        Modifier boxModifier = androidx.compose.foundation.layout.b_2.u(
-                androidx.compose.foundation.layout.i0_2.n(itemModifier, imageSize, imageSize + topPadding),
-                0.0f, topPadding, 0.0f, 0.0f, 13);
+        Modifier boxModifier = FeedbackComposeAdapters.padding(
+                FeedbackComposeAdapters.size(itemModifier, imageSize, imageSize + topPadding),
+                0.0f, topPadding, 0.0f, 0.0f);
         composerImpl.startReplaceableGroup(733328855);
-        MeasurePolicy centeredBoxPolicy = androidx.compose.foundation.layout.p_2.c(
-                androidx.compose.ui.b_2.a, false, composerImpl);
+        MeasurePolicy centeredBoxPolicy = BoxKt.rememberBoxMeasurePolicy(
+                Alignment.Companion.getTopStart(), false, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = composerImpl.compoundKeyHash;
-        final PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-        ComposeUiNode.L.getClass();
-        final NodeConstructor constructor = LayoutNodeSetters.Constructor;
-        LayoutContent measureBlocks = androidx.compose.ui.layout.a_2.i(boxModifier);
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion.getClass();
+        final Function0 constructor = ComposeUiNode.Companion.getConstructor();
+        Function3 measureBlocks = LayoutKt.modifierMaterializerOf(boxModifier);
         // If throwInvalidApplier ever returned, throw null would still stop here with a
         // NullPointerException.
-        if (!(composerImpl.applier instanceof Applier)) {
-            ComposeErrors.throwInvalidApplier();
+        if (!(composerImpl.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
         // A node is created only while inserting. On recomposition the existing node is reused and
         // only the changed values are pushed to it.
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
         }
-        Updater.set(composerImpl, centeredBoxPolicy, LayoutNodeSetters.SetMeasurePolicy);
-        Updater.set(composerImpl, localMap, LayoutNodeSetters.SetLocalMap);
-        NodeSetter setCompositeKeyHash = LayoutNodeSetters.SetCompositeKeyHash;
+        FeedbackComposeAdapters.set(composerImpl, centeredBoxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        FeedbackComposeAdapters.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written on insert or when it differs from the remembered value, so a
         // node that has not changed is not touched.
-        if (composerImpl.inserting || !ComposeUtils.nullSafeEquals(composerImpl.rememberedValue(), compositeKeyHash)) {
-            ComposeNodeUtils.updateKey(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+        if (composerImpl.getInserting() || !ComposeUtils.nullSafeEquals(composerImpl.rememberedValue(), compositeKeyHash)) {
+            FeedbackComposeAdapters.updateKey(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        ComposeNodeUtils.invokeLayoutBlock(0, measureBlocks, new ComposeNodeHelper(composerImpl), composerImpl, 2058660585);
-        androidx.compose.foundation.layout.t_2 boxScope = androidx.compose.foundation.layout.t_2.a;
-        ContentScale crop = ContentScales.Crop;
+        FeedbackComposeAdapters.invokeLayoutBlock(0, measureBlocks, FeedbackComposeAdapters.skippableUpdater(composerImpl), composerImpl, 2058660585);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+        ContentScale crop = ContentScale.Companion.getCrop();
         composerImpl.startReplaceableGroup(236159766);
-        PainterTransform transform = PainterTransform.DEFAULT;
-        DrawScope.K.getClass();
-        int filterQuality = FilterQualities.DEFAULT;
-        ImageLoader imageLoader = (ImageLoader) composerImpl.consume(ImageLoaderLocals.LocalImageLoader);
+        Function1 transform = AsyncImagePainter.Companion.getDefaultTransform();
+        DrawScope.Companion.getClass();
+        int filterQuality = FeedbackComposeAdapters.getDefaultFilterQuality();
+        ImageLoader imageLoader = (ImageLoader) composerImpl.consume(LocalImageLoaderKt.getLocalImageLoader());
         // Falls back to the context's image loader when none is provided
-        ImagePainter painter = ImagePainters.rememberPainter(imageUri,
+        AsyncImagePainter painter = FeedbackComposeAdapters.rememberPainter(imageUri,
                 imageLoader == null
-                        ? ImageLoaders.getImageLoader((Context) composerImpl.consume(androidx.compose.ui.platform.Z_2.b))
+                        ? Coil.imageLoader((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
                         : imageLoader,
-                transform, null, crop, filterQuality, composerImpl);
-        composerImpl.endGroup(false);
-        Modifier clipModifier = boxScope.c(androidx.compose.ui.b_2.g);
-        Modifier sizedModifier = androidx.compose.foundation.layout.i0_2.m(clipModifier, imageSize);
-        Modifier clipped = androidx.compose.ui.draw.a_2.b(sizedModifier, RoundedShapes.rounded(radius));
-        androidx.compose.foundation.a_2.c(painter, null, clipped, null, crop, 0.0f, null, composerImpl, 24624, 104);
-        Modifier iconModifier = boxScope.c(androidx.compose.ui.b_2.c);
-        Modifier iconSized = androidx.compose.foundation.layout.i0_2.m(iconModifier, close);
+                transform, null, crop, filterQuality, composerImpl, 0);
+        composerImpl.endReplaceableGroup();
+        Modifier clipModifier = boxScope.align(Modifier.Companion, Alignment.Companion.getBottomStart());
+        Modifier sizedModifier = FeedbackComposeAdapters.size(clipModifier, imageSize);
+        Modifier clipped = ClipKt.clip(sizedModifier, FeedbackComposeAdapters.roundedShape(radius));
+        ImageKt.Image(painter, null, clipped, null, crop, 0.0f, null, composerImpl, 24624, 104);
+        Modifier iconModifier = boxScope.align(Modifier.Companion, Alignment.Companion.getTopEnd());
+        Modifier iconSized = FeedbackComposeAdapters.size(iconModifier, close);
         // The negative offset moves the close button up by topPadding, into the space reserved
         // above the image.
-        Modifier iconOffset = androidx.compose.foundation.layout.b_2.o(iconSized, 0, -topPadding);
+        Modifier iconOffset = FeedbackComposeAdapters.offset(iconSized, 0, -topPadding);
         // changed >> 6 & 14 moves onClickClose's change bits out of this function's third
         // parameter slot into the first slot, which is where the button receives onClickClose.
-        z8_2.d(onClickClose, iconOffset, false, null, null,
-                ComposableLambdas.composableLambda(composerImpl, 448091628, new CloseIconContent(radius)),
-                composerImpl, (changed >> 6 & 14) | 196608, 28);
+        IconButtonKt.IconButton(onClickClose, iconOffset, false, null, null, null,
+                (Function2) ComposableLambdaKt.composableLambda(composerImpl, 448091628, true, new CloseIconContent(radius)),
+                composerImpl, (changed >> 6 & 14) | 196608, 60);
         // These closes mirror the groups and node opened above, in reverse order. Dropping or
         // reordering one unbalances the composition.
-        composerImpl.endGroup(false);
-        composerImpl.endGroup(true);
-        composerImpl.endGroup(false);
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         // A non-null scope gets a lambda that re-runs this item with the same resolved arguments
         // and masks.
-        androidx.compose.runtime.e_2 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new AttachedImageRecompose(imageUri, itemModifier, onClickClose,
-                    imageSize, close, radius, topPadding, changed, defaultsMask);
+            endRestartGroup.updateScope(new ImageWithActionContent(imageUri, itemModifier, onClickClose,
+                    imageSize, close, radius, topPadding, changed, defaultsMask));
         }
     }
 
@@ -175,68 +178,77 @@ public abstract class FeedbackScreenKt {
         ComposeUtils.checkParameterNotNull(images, "images");
         ComposeUtils.checkParameterNotNull(onAddImage, "onAddImage");
         ComposeUtils.checkParameterNotNull(onRemoveImage, "onRemoveImage");
-        ComposerImpl composerImpl = composer.p(-1250042013);
-        Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.Z_2.b);
-        PickImageContract contract = new PickImageContract(0);
+        Composer composerImpl = composer.startRestartGroup(-1250042013);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        ActivityResultContracts.GetContent contract = new ActivityResultContracts.GetContent();
         composerImpl.startReplaceableGroup(1793607072);
         // Within mask 112, 32 means the caller already knows onAddImage differs, so the callback
         // is rebuilt. 0 means unknown, so composer.changed decides. Any other value keeps the
         // remembered callback.
         boolean flag = ((changed & 112) ^ 48) > 32 && composerImpl.changed(onAddImage) || (changed & 48) == 32;
         Object callback = composerImpl.rememberedValue();
-        if (flag || callback == EmptyMarker.EMPTY) {
-            callback = new CallbackAdapter(10, onAddImage);
+        if (flag || callback == Composer.Companion.getEmpty()) {
+            // A cancelled pick gives no Uri and adds nothing.
+            callback = (Function1<Object, Unit>) uri -> {
+                if (uri != null) {
+                    onAddImage.invoke(uri);
+                }
+                return Unit.INSTANCE;
+            };
             composerImpl.updateRememberedValue(callback);
         }
         Function1 resultCallback = (Function1) callback;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         // The launcher is given the remembered callback, so its callback only changes when
         // onAddImage does.
-        ResultLauncher launcher = androidx.camera.core.impl.utils.executor.g_2.H(contract, resultCallback, composerImpl, 8);
+        ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, resultCallback, composerImpl, 8);
         composerImpl.startReplaceableGroup(-483455358);
-        androidx.compose.ui.k_2 modifier = androidx.compose.ui.k_2.X;
-        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.w_2.a(
-                androidx.compose.foundation.layout.j_2.c,
-                androidx.compose.ui.b_2.l, composerImpl);
+        Modifier modifier = Modifier.Companion;
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                Arrangement.INSTANCE.getTop(),
+                Alignment.Companion.getStart(), composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = composerImpl.compoundKeyHash;
-        final PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-        ComposeUiNode.L.getClass();
-        final NodeConstructor constructor = LayoutNodeSetters.Constructor;
-        LayoutContent measureBlocks = androidx.compose.ui.layout.a_2.i(modifier);
-        if (!(composerImpl.applier instanceof Applier)) {
-            ComposeErrors.throwInvalidApplier();
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion.getClass();
+        final Function0 constructor = ComposeUiNode.Companion.getConstructor();
+        Function3 measureBlocks = LayoutKt.modifierMaterializerOf(modifier);
+        if (!(composerImpl.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
         }
-        Updater.set(composerImpl, columnPolicy, LayoutNodeSetters.SetMeasurePolicy);
-        Updater.set(composerImpl, localMap, LayoutNodeSetters.SetLocalMap);
-        NodeSetter setCompositeKeyHash = LayoutNodeSetters.SetCompositeKeyHash;
-        if (composerImpl.inserting || !ComposeUtils.nullSafeEquals(composerImpl.rememberedValue(), compositeKeyHash)) {
-            ComposeNodeUtils.updateKey(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+        FeedbackComposeAdapters.set(composerImpl, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        FeedbackComposeAdapters.set(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composerImpl.getInserting() || !ComposeUtils.nullSafeEquals(composerImpl.rememberedValue(), compositeKeyHash)) {
+            FeedbackComposeAdapters.updateKey(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        measureBlocks.invoke(new ComposeNodeHelper(composerImpl), composerImpl, 0);
+        measureBlocks.invoke(FeedbackComposeAdapters.skippableUpdater(composerImpl), composerImpl, 0);
         composerImpl.startReplaceableGroup(2058660585);
-        GridCells columns = new GridCells(64);
+        GridCells columns = FeedbackComposeAdapters.adaptiveCells(64);
         float spacing = 4;
-        androidx.compose.foundation.layout.h_2 horizontalSpacing = new androidx.compose.foundation.layout.h_2(spacing);
-        androidx.compose.foundation.layout.h_2 verticalSpacing = new androidx.compose.foundation.layout.h_2(spacing);
+        Arrangement.HorizontalOrVertical horizontalSpacing = FeedbackComposeAdapters.spacedBy(spacing);
+        Arrangement.HorizontalOrVertical verticalSpacing = FeedbackComposeAdapters.spacedBy(spacing);
         AttachmentRowContent itemsContent = new AttachmentRowContent(images, onRemoveImage, launcher, context, 6);
-        androidx.camera.core.impl.utils.executor.g_2.e(columns, null, null, null, false, horizontalSpacing, verticalSpacing,
-                null, false, itemsContent, composerImpl, 1769472, 414);
-        composerImpl.endGroup(false);
-        composerImpl.endGroup(true);
-        composerImpl.endGroup(false);
-        composerImpl.endGroup(false);
-        androidx.compose.runtime.e_2 endRestartGroup = composerImpl.endRestartGroup();
+        LazyGridDslKt.LazyVerticalGrid(columns, null, null, null, false, horizontalSpacing, verticalSpacing,
+                null, false, null, itemsContent, composerImpl, 1769472, 0, 926);
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The scope re-runs the row with the same list, callbacks and change bits.
-            endRestartGroup.d = new AttachmentRowUpdate(images, onAddImage, onRemoveImage, changed, 9);
+            endRestartGroup.updateScope((c, force) -> {
+                AttachmentRow(images, onAddImage, onRemoveImage, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -248,144 +260,147 @@ public abstract class FeedbackScreenKt {
      */
     public static final void FeedbackScreen(final FeedBackViewModel viewModel, Composer composer, final int changed) {
         ComposeUtils.checkParameterNotNull(viewModel, "viewModel");
-        ComposerImpl composerImpl = composer.p(372352606);
+        Composer composerImpl = composer.startRestartGroup(372352606);
         // These states are read during composition, so any new value from the view model
         // recomposes this screen.
-        State content = FlowStates.collectAsState(viewModel.contentFlow, composerImpl);
-        State email = FlowStates.collectAsState(viewModel.emailFlow, composerImpl);
-        State images = FlowStates.collectAsState(viewModel.imagesFlow, composerImpl);
+        State content = SnapshotStateKt.collectAsState(viewModel.getContentFlow(), null, composerImpl, 8, 1);
+        State email = SnapshotStateKt.collectAsState(viewModel.getEmailFlow(), null, composerImpl, 8, 1);
+        State images = SnapshotStateKt.collectAsState(viewModel.getImagesFlow(), null, composerImpl, 8, 1);
 
-        Context context = (Context) composerImpl.consume(androidx.compose.ui.platform.Z_2.b);
-        State submitting = FlowStates.collectAsState(viewModel.submittingFlow, composerImpl);
-        androidx.compose.ui.k_2 baseModifier = androidx.compose.ui.k_2.X;
-        FillElement fillMaxSize = androidx.compose.foundation.layout.i0_2.c;
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        State submitting = SnapshotStateKt.collectAsState(viewModel.getSubmittingFlow(), null, composerImpl, 8, 1);
+        Modifier baseModifier = Modifier.Companion;
+        Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
         composerImpl.startReplaceableGroup(733328855);
-        MeasurePolicy centeredBoxPolicy = androidx.compose.foundation.layout.p_2.c(
-                androidx.compose.ui.b_2.a, false, composerImpl);
+        MeasurePolicy centeredBoxPolicy = BoxKt.rememberBoxMeasurePolicy(
+                Alignment.Companion.getTopStart(), false, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = composerImpl.compoundKeyHash;
-        final PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-        ComposeUiNode.L.getClass();
-        final NodeConstructor constructor = LayoutNodeSetters.Constructor;
-        LayoutContent measureBlocks = androidx.compose.ui.layout.a_2.i(fillMaxSize);
-        Applier applier = composerImpl.applier;
+        int compositeKeyHash = composerImpl.getCompoundKeyHash();
+        final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion.getClass();
+        final Function0 constructor = ComposeUiNode.Companion.getConstructor();
+        Function3 measureBlocks = LayoutKt.modifierMaterializerOf(fillMaxSize);
+        Applier applier = composerImpl.getApplier();
         if (!(applier instanceof Applier)) {
-            ComposeErrors.throwInvalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
         }
-        NodeSetter setMeasurePolicy = LayoutNodeSetters.SetMeasurePolicy;
-        Updater.set(composerImpl, centeredBoxPolicy, setMeasurePolicy);
-        NodeSetter setLocalMap = LayoutNodeSetters.SetLocalMap;
-        Updater.set(composerImpl, localMap, setLocalMap);
-        NodeSetter setCompositeKeyHash = LayoutNodeSetters.SetCompositeKeyHash;
-        if (composerImpl.inserting || !ComposeUtils.nullSafeEquals(composerImpl.rememberedValue(), compositeKeyHash)) {
-            ComposeNodeUtils.updateKey(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        FeedbackComposeAdapters.set(composerImpl, centeredBoxPolicy, setMeasurePolicy);
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        FeedbackComposeAdapters.set(composerImpl, localMap, setLocalMap);
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (composerImpl.getInserting() || !ComposeUtils.nullSafeEquals(composerImpl.rememberedValue(), compositeKeyHash)) {
+            FeedbackComposeAdapters.updateKey(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
-        ComposeNodeUtils.invokeLayoutBlock(0, measureBlocks, new ComposeNodeHelper(composerImpl), composerImpl, 2058660585);
-        androidx.compose.foundation.layout.t_2 boxScope = androidx.compose.foundation.layout.t_2.a;
+        FeedbackComposeAdapters.invokeLayoutBlock(0, measureBlocks, FeedbackComposeAdapters.skippableUpdater(composerImpl), composerImpl, 2058660585);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         float paddingDp = 16;
-        Modifier paddingModifier = androidx.compose.foundation.layout.b_2.q(fillMaxSize, paddingDp);
+        Modifier paddingModifier = FeedbackComposeAdapters.padding(fillMaxSize, paddingDp);
         composerImpl.startReplaceableGroup(-483455358);
-        androidx.compose.foundation.layout.e_2 verticalArrangement = androidx.compose.foundation.layout.j_2.c;
-        androidx.compose.ui.d_2 horizontalAlignment = androidx.compose.ui.b_2.l;
-        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.w_2.a(verticalArrangement, horizontalAlignment, composerImpl);
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
-        int compositeKeyHash2 = composerImpl.compoundKeyHash;
-        final PersistentCompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
-        LayoutContent measureBlocks2 = androidx.compose.ui.layout.a_2.i(paddingModifier);
+        int compositeKeyHash2 = composerImpl.getCompoundKeyHash();
+        final CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+        Function3 measureBlocks2 = LayoutKt.modifierMaterializerOf(paddingModifier);
         if (!(applier instanceof Applier)) {
-            ComposeErrors.throwInvalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
         }
-        Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
-        Updater.set(composerImpl, localMap2, setLocalMap);
-        if (composerImpl.inserting || !ComposeUtils.nullSafeEquals(composerImpl.rememberedValue(), compositeKeyHash2)) {
-            ComposeNodeUtils.updateKey(compositeKeyHash2, composerImpl, compositeKeyHash2, setCompositeKeyHash);
+        FeedbackComposeAdapters.set(composerImpl, columnPolicy, setMeasurePolicy);
+        FeedbackComposeAdapters.set(composerImpl, localMap2, setLocalMap);
+        if (composerImpl.getInserting() || !ComposeUtils.nullSafeEquals(composerImpl.rememberedValue(), compositeKeyHash2)) {
+            FeedbackComposeAdapters.updateKey(compositeKeyHash2, composerImpl, compositeKeyHash2, setCompositeKeyHash);
         }
-        ComposeNodeUtils.invokeLayoutBlock(0, measureBlocks2, new ComposeNodeHelper(composerImpl), composerImpl, 2058660585);
+        FeedbackComposeAdapters.invokeLayoutBlock(0, measureBlocks2, FeedbackComposeAdapters.skippableUpdater(composerImpl), composerImpl, 2058660585);
         String feedbackTitle = context.getString(2131886259);
-        CompositionLocal appTypography = AppTypographyHolder.LocalAppTypography;
-        TextStyleSpec headlineStyle = ((AppTypography) composerImpl.consume(appTypography)).headlineStyle;
-        CompositionLocal customColors = ThemeHolder.LocalCustomColors;
-        long textColor = ((CustomColors) composerImpl.consume(customColors)).textColor;
+        Typography appTypography = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable);
+        TextStyle headlineStyle = appTypography.getHeadlineSmall();
+        ColorScheme customColors = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable);
+        long textColor = FeedbackComposeAdapters.textColor(customColors);
         ComposeUtils.requireNonNull(feedbackTitle);
-        TextComposables.Text(feedbackTitle, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composerImpl, 0, 0, 65530);
-        androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.i0_2.f(baseModifier, 8), composerImpl);
+        FeedbackComposeAdapters.Text(feedbackTitle, textColor, headlineStyle, composerImpl, 0);
+        SpacerKt.Spacer(FeedbackComposeAdapters.height(baseModifier, 8), composerImpl, 0);
 
         composerImpl.startReplaceableGroup(693286680);
-        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.g0_2.a(
-                androidx.compose.foundation.layout.j_2.a, androidx.compose.ui.b_2.i, composerImpl);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
+                Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
-        int compositeKeyHash4 = composerImpl.compoundKeyHash;
-        final PersistentCompositionLocalMap localMap4 = composerImpl.currentCompositionLocalMap();
-        LayoutContent measureBlocks4 = androidx.compose.ui.layout.a_2.i(baseModifier);
+        int compositeKeyHash4 = composerImpl.getCompoundKeyHash();
+        final CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
+        Function3 measureBlocks4 = LayoutKt.modifierMaterializerOf(baseModifier);
         if (!(applier instanceof Applier)) {
-            ComposeErrors.throwInvalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
         }
-        Updater.set(composerImpl, rowPolicy, setMeasurePolicy);
-        Updater.set(composerImpl, localMap4, setLocalMap);
-        if (composerImpl.inserting || !ComposeUtils.nullSafeEquals(composerImpl.rememberedValue(), compositeKeyHash4)) {
-            ComposeNodeUtils.updateKey(compositeKeyHash4, composerImpl, compositeKeyHash4, setCompositeKeyHash);
+        FeedbackComposeAdapters.set(composerImpl, rowPolicy, setMeasurePolicy);
+        FeedbackComposeAdapters.set(composerImpl, localMap4, setLocalMap);
+        if (composerImpl.getInserting() || !ComposeUtils.nullSafeEquals(composerImpl.rememberedValue(), compositeKeyHash4)) {
+            FeedbackComposeAdapters.updateKey(compositeKeyHash4, composerImpl, compositeKeyHash4, setCompositeKeyHash);
         }
-        ComposeNodeUtils.invokeLayoutBlock(0, measureBlocks4, new ComposeNodeHelper(composerImpl), composerImpl, 2058660585);
+        FeedbackComposeAdapters.invokeLayoutBlock(0, measureBlocks4, FeedbackComposeAdapters.skippableUpdater(composerImpl), composerImpl, 2058660585);
         // The asterisk marks the feedback text as required, which matches the send rule below.
-        TextComposables.Text("*", null, Colors.errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTypography) composerImpl.consume(appTypography)).labelStyle, composerImpl, 390, 0, 65530);
+        FeedbackComposeAdapters.Text("*", FeedbackComposeAdapters.getErrorColor(), appTypography.getLabelLarge(), composerImpl, 0);
         String contentLabel = context.getString(2131886946);
-        TextStyleSpec feedbackLabelStyle = ((AppTypography) composerImpl.consume(appTypography)).labelStyle;
-        long feedbackTextColor = ((CustomColors) composerImpl.consume(customColors)).textColor;
+        TextStyle feedbackLabelStyle = appTypography.getLabelLarge();
+        long feedbackTextColor = FeedbackComposeAdapters.textColor(customColors);
         ComposeUtils.requireNonNull(contentLabel);
-        TextComposables.Text(contentLabel, null, feedbackTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, feedbackLabelStyle, composerImpl, 0, 0, 65530);
+        FeedbackComposeAdapters.Text(contentLabel, feedbackTextColor, feedbackLabelStyle, composerImpl, 0);
         // Closes the asterisk and label row. The flags mirror the groups and node it opened.
-        ComposeNodeUtils.endGroups(composerImpl, false, true, false, false);
+        FeedbackComposeAdapters.endGroups(composerImpl, false, true, false, false);
 
         composerImpl.startReplaceableGroup(-483455358);
-        MeasurePolicy feedbackColumnPolicy = androidx.compose.foundation.layout.w_2.a(verticalArrangement, horizontalAlignment, composerImpl);
+        MeasurePolicy feedbackColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
-        int compositeKeyHash9 = composerImpl.compoundKeyHash;
-        final PersistentCompositionLocalMap localMap9 = composerImpl.currentCompositionLocalMap();
-        LayoutContent measureBlocks9 = androidx.compose.ui.layout.a_2.i(baseModifier);
+        int compositeKeyHash9 = composerImpl.getCompoundKeyHash();
+        final CompositionLocalMap localMap9 = composerImpl.getCurrentCompositionLocalMap();
+        Function3 measureBlocks9 = LayoutKt.modifierMaterializerOf(baseModifier);
         if (!(applier instanceof Applier)) {
-            ComposeErrors.throwInvalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
         }
-        Updater.set(composerImpl, feedbackColumnPolicy, setMeasurePolicy);
-        Updater.set(composerImpl, localMap9, setLocalMap);
-        if (composerImpl.inserting || !ComposeUtils.nullSafeEquals(composerImpl.rememberedValue(), compositeKeyHash9)) {
-            ComposeNodeUtils.updateKey(compositeKeyHash9, composerImpl, compositeKeyHash9, setCompositeKeyHash);
+        FeedbackComposeAdapters.set(composerImpl, feedbackColumnPolicy, setMeasurePolicy);
+        FeedbackComposeAdapters.set(composerImpl, localMap9, setLocalMap);
+        if (composerImpl.getInserting() || !ComposeUtils.nullSafeEquals(composerImpl.rememberedValue(), compositeKeyHash9)) {
+            FeedbackComposeAdapters.updateKey(compositeKeyHash9, composerImpl, compositeKeyHash9, setCompositeKeyHash);
         }
-        ComposeNodeUtils.invokeLayoutBlock(0, measureBlocks9, new ComposeNodeHelper(composerImpl), composerImpl, 2058660585);
-        FunctionReferenceAdapter changeCallback = new FunctionReferenceAdapter(4, viewModel);
-        Modifier textFieldModifier = androidx.compose.foundation.layout.i0_2.d(baseModifier, 1.0f);
+        FeedbackComposeAdapters.invokeLayoutBlock(0, measureBlocks9, FeedbackComposeAdapters.skippableUpdater(composerImpl), composerImpl, 2058660585);
+        Function1 changeCallback = (Function1<String, Unit>) text -> {
+            viewModel.getFeedbackText().setValue(text);
+            return Unit.INSTANCE;
+        };
+        Modifier textFieldModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
         // Sets a minimum height of 120. NaN leaves the maximum unspecified, so the field is not
         // capped from above.
-        Modifier minHeightModifier = androidx.compose.foundation.layout.i0_2.g(textFieldModifier, 120, Float.NaN);
+        Modifier minHeightModifier = FeedbackComposeAdapters.heightIn(textFieldModifier, 120, Float.NaN);
         TextLabelContent feedbackHint = new TextLabelContent(context, 0);
-        TextFieldComponents.TextField((String) content.getValue(), changeCallback, minHeightModifier, false, false, null, ComposableLambdas.composableLambda(composerImpl, 1924822762, feedbackHint), null, null, null, null, null, null, false, null, null, null, false, 10, 0, null, null, null, composerImpl, 1573248, 113246208, 0, 7995320);
+        TextFieldKt.TextField((String) content.getValue(), changeCallback, minHeightModifier, false, false, null, (Function2) ComposableLambdaKt.composableLambda(composerImpl, 1924822762, true, feedbackHint), null, null, null, null, null, null, false, null, null, null, false, 10, 0, null, null, null, composerImpl, 1573248, 113246208, 0, 7995320);
 
         // The counter sits in its own group, so when it appears or disappears the slots of later
         // composables do not shift.
@@ -394,89 +409,116 @@ public abstract class FeedbackScreenKt {
         // text; this screen does not trim the input.
         if (((String) content.getValue()).length() >= 1950) {
             String counterText = ((String) content.getValue()).length() + "/2000";
-            TextStyleSpec counterStyle = ((AppTypography) composerImpl.consume(appTypography)).labelStyle;
-            TextComposables.Text(counterText, null, ((CustomColors) composerImpl.consume(customColors)).textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, counterStyle, composerImpl, 0, 0, 65530);
+            TextStyle counterStyle = appTypography.getLabelLarge();
+            FeedbackComposeAdapters.Text(counterText, FeedbackComposeAdapters.textColor(customColors), counterStyle, composerImpl, 0);
         }
-        ComposeNodeUtils.endGroups(composerImpl, false, false, true, false);
+        FeedbackComposeAdapters.endGroups(composerImpl, false, false, true, false);
 
-        composerImpl.endGroup(false);
-        androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.i0_2.f(baseModifier, paddingDp), composerImpl);
+        composerImpl.endReplaceableGroup();
+        SpacerKt.Spacer(FeedbackComposeAdapters.height(baseModifier, paddingDp), composerImpl, 0);
         // Fills the label with the current attachment count and a fixed "6". Two images give the
         // arguments "2" and "6".
         String attachmentLabel = context.getString(2131886514, String.valueOf(((List) images.getValue()).size()), "6");
-        TextStyleSpec attachTitleStyle = ((AppTypography) composerImpl.consume(appTypography)).bodyStyle;
-        long attachTitleColor = ((CustomColors) composerImpl.consume(customColors)).textColor;
+        TextStyle attachTitleStyle = appTypography.getBodyMedium();
+        long attachTitleColor = FeedbackComposeAdapters.textColor(customColors);
         ComposeUtils.requireNonNull(attachmentLabel);
-        TextComposables.Text(attachmentLabel, null, attachTitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, attachTitleStyle, composerImpl, 0, 0, 65530);
+        FeedbackComposeAdapters.Text(attachmentLabel, attachTitleColor, attachTitleStyle, composerImpl, 0);
         // images comes from state, so adding or removing an image through the view model
         // recomposes the grid and the count above it.
-        AttachmentRow((List) images.getValue(), new FunctionReferenceAdapter(5, viewModel), new FunctionReferenceAdapter(6, viewModel), composerImpl, 8);
-        androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.i0_2.f(baseModifier, paddingDp), composerImpl);
+        AttachmentRow((List) images.getValue(), (Function1<Uri, Unit>) uri -> {
+            List added = new ArrayList(viewModel.getImages().getValue());
+            added.add(uri);
+            viewModel.getImages().setValue(added);
+            return Unit.INSTANCE;
+        }, (Function1<Uri, Unit>) uri -> {
+            List remaining = new ArrayList(viewModel.getImages().getValue());
+            remaining.remove(uri);
+            viewModel.getImages().setValue(remaining);
+            return Unit.INSTANCE;
+        }, composerImpl, 8);
+        SpacerKt.Spacer(FeedbackComposeAdapters.height(baseModifier, paddingDp), composerImpl, 0);
 
         String emailLabel = context.getString(2131886951);
-        TextStyleSpec emailLabelStyle = ((AppTypography) composerImpl.consume(appTypography)).bodyStyle;
-        long emailLabelColor = ((CustomColors) composerImpl.consume(customColors)).textColor;
+        TextStyle emailLabelStyle = appTypography.getBodyMedium();
+        long emailLabelColor = FeedbackComposeAdapters.textColor(customColors);
         ComposeUtils.requireNonNull(emailLabel);
-        TextComposables.Text(emailLabel, null, emailLabelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, emailLabelStyle, composerImpl, 0, 0, 65530);
+        FeedbackComposeAdapters.Text(emailLabel, emailLabelColor, emailLabelStyle, composerImpl, 0);
 
         String emailValue = (String) email.getValue();
-        FunctionReferenceAdapter emailChangeCallback = new FunctionReferenceAdapter(7, viewModel);
-        Modifier emailTextFieldModifier = androidx.compose.foundation.layout.i0_2.d(baseModifier, 1.0f);
-        KeyboardOptions keyboardOptions = new KeyboardOptions(6, 27);
+        Function1 emailChangeCallback = (Function1<String, Unit>) text -> {
+            viewModel.getContactInfo().setValue(text);
+            return Unit.INSTANCE;
+        };
+        Modifier emailTextFieldModifier = SizeKt.fillMaxWidth(baseModifier, 1.0f);
+        KeyboardOptions keyboardOptions = FeedbackComposeAdapters.emailKeyboardOptions();
         TextLabelContent emailHint = new TextLabelContent(context, 1);
-        TextFieldComponents.TextField(emailValue, emailChangeCallback, emailTextFieldModifier, false, false, null, ComposableLambdas.composableLambda(composerImpl, -156808460, emailHint), null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composerImpl, 1573248, 12779520, 0, 8224696);
+        TextFieldKt.TextField(emailValue, emailChangeCallback, emailTextFieldModifier, false, false, null, (Function2) ComposableLambdaKt.composableLambda(composerImpl, -156808460, true, emailHint), null, null, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, null, composerImpl, 1573248, 12779520, 0, 8224696);
 
-        androidx.compose.foundation.layout.e_2 bottomArrangement = androidx.compose.foundation.layout.j_2.d;
+        Arrangement.Vertical bottomArrangement = Arrangement.INSTANCE.getBottom();
         composerImpl.startReplaceableGroup(-483455358);
-        MeasurePolicy buttonColumnPolicy = androidx.compose.foundation.layout.w_2.a(bottomArrangement, horizontalAlignment, composerImpl);
+        MeasurePolicy buttonColumnPolicy = ColumnKt.columnMeasurePolicy(bottomArrangement, horizontalAlignment, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
-        int compositeKeyHash12 = composerImpl.compoundKeyHash;
-        final PersistentCompositionLocalMap localMap12 = composerImpl.currentCompositionLocalMap();
-        LayoutContent measureBlocks12 = androidx.compose.ui.layout.a_2.i(fillMaxSize);
+        int compositeKeyHash12 = composerImpl.getCompoundKeyHash();
+        final CompositionLocalMap localMap12 = composerImpl.getCurrentCompositionLocalMap();
+        Function3 measureBlocks12 = LayoutKt.modifierMaterializerOf(fillMaxSize);
         if (!(applier instanceof Applier)) {
-            ComposeErrors.throwInvalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composerImpl.startReusableNode();
-        if (composerImpl.inserting) {
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
         } else {
             composerImpl.useNode();
         }
-        Updater.set(composerImpl, buttonColumnPolicy, setMeasurePolicy);
-        Updater.set(composerImpl, localMap12, setLocalMap);
-        if (composerImpl.inserting || !ComposeUtils.nullSafeEquals(composerImpl.rememberedValue(), compositeKeyHash12)) {
-            ComposeNodeUtils.updateKey(compositeKeyHash12, composerImpl, compositeKeyHash12, setCompositeKeyHash);
+        FeedbackComposeAdapters.set(composerImpl, buttonColumnPolicy, setMeasurePolicy);
+        FeedbackComposeAdapters.set(composerImpl, localMap12, setLocalMap);
+        if (composerImpl.getInserting() || !ComposeUtils.nullSafeEquals(composerImpl.rememberedValue(), compositeKeyHash12)) {
+            FeedbackComposeAdapters.updateKey(compositeKeyHash12, composerImpl, compositeKeyHash12, setCompositeKeyHash);
         }
-        measureBlocks12.invoke(new ComposeNodeHelper(composerImpl), composerImpl, 0);
+        measureBlocks12.invoke(FeedbackComposeAdapters.skippableUpdater(composerImpl), composerImpl, 0);
         composerImpl.startReplaceableGroup(2058660585);
         // Send is bound to the view model. Under the rule below, 9 characters leave the button
         // disabled and 10 enable it.
-        androidx.activity.z_2 sendCallback = new androidx.activity.z_2(6, viewModel);
+        Function0 sendCallback = () -> {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new FeedBackListLoader(viewModel).run(continuation));
+            return Unit.INSTANCE;
+        };
         // Sending needs at least 10 characters of feedback
         boolean sendEnabled = ((String) content.getValue()).length() > 0 && ((String) content.getValue()).length() >= 10;
-        ButtonContent sendButtonContent = new ButtonContent(9, context);
-        androidx.camera.core.impl.utils.executor.g_2.a(sendCallback,
-                androidx.compose.foundation.layout.b_2.q(androidx.compose.foundation.layout.i0_2.d(baseModifier, 1.0f), paddingDp),
+        Function3 sendButtonContent = (Function3<RowScope, Composer, Integer, Unit>) (row, c, flags) -> {
+            if ((flags & 81) == 16 && c.getSkipping()) {
+                c.skipToGroupEnd();
+            } else {
+                FeedbackComposeAdapters.Text(context.getString(R.string.feedback_submit), c, 0);
+            }
+            return Unit.INSTANCE;
+        };
+        ButtonKt.Button(sendCallback,
+                FeedbackComposeAdapters.padding(SizeKt.fillMaxWidth(baseModifier, 1.0f), paddingDp),
                 sendEnabled, null, null, null, null, null, null,
-                ComposableLambdas.composableLambda(composerImpl, -2084609737, sendButtonContent), composerImpl, 805306416, 504);
+                (Function3) ComposableLambdaKt.composableLambda(composerImpl, -2084609737, true, sendButtonContent), composerImpl, 805306416, 504);
         // Closes the button column. The next call closes the form column that contains it.
-        ComposeNodeUtils.endGroups(composerImpl, false, true, false, false);
+        FeedbackComposeAdapters.endGroups(composerImpl, false, true, false, false);
 
-        ComposeNodeUtils.endGroups(composerImpl, false, true, false, false);
+        FeedbackComposeAdapters.endGroups(composerImpl, false, true, false, false);
         // The indicator is emitted after the form column inside the outer box, so while submitting
         // it draws on top of the form. Its own group keeps the slots stable when it toggles.
         composerImpl.startReplaceableGroup(-89863131);
         if (((Boolean) submitting.getValue()).booleanValue()) {
-            CircularProgressComponents.CircularProgress(boxScope.c(androidx.compose.ui.b_2.e), 0L, 0.0f, 0L, 0, composerImpl, 0, 30);
+            FeedbackComposeAdapters.CircularProgressIndicator(boxScope.align(Modifier.Companion, Alignment.Companion.getCenter()), composerImpl, 0);
         }
-        ComposeNodeUtils.endGroups(composerImpl, false, false, true, false);
+        FeedbackComposeAdapters.endGroups(composerImpl, false, false, true, false);
 
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceableGroup();
         // The scope re-runs the screen with the same view model and change bits.
-        androidx.compose.runtime.e_2 endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new RecomposeHandler(changed, 11, viewModel);
+            endRestartGroup.updateScope((c, force) -> {
+                FeedbackScreen(viewModel, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 

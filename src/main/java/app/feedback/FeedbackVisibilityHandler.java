@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A true value closes the fragment, and false shows the generic error in a snackbar.
  */
-public final class FeedbackVisibilityHandler extends SuspendLambda implements Function2 {
+public final class FeedbackVisibilityHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final FeedbackFragment fragment;
 

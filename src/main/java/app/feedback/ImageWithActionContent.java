@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.recompose.ComposerChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +46,7 @@ public final class ImageWithActionContent extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The incoming int is ignored. Only the captured changed flags, with bit 0 set, are
         // updated, and the default mask is passed through unchanged.
-        FeedbackScreenKt.AttachedImageItem(this.$imageUri, this.$modifier, this.$onClick, this.$topPadding, this.$leftPadding, this.$rightPadding, this.$bottomPadding, composer, ComposerChangedFlags.update(this.$$changed | 1), this.$$default);
+        FeedbackScreenKt.AttachedImageItem(this.$imageUri, this.$modifier, this.$onClick, this.$topPadding, this.$leftPadding, this.$rightPadding, this.$bottomPadding, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer;
 import com.evrevia.ai.felotranslator.R;
 
 import app.checks.ComposeUtils;
-import app.material.MaterialText;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +35,7 @@ public final class TextLabelContent extends Lambda implements Function2 {
             ComposeUtils.requireNonNullConcat(string, "getString(...)");
             // Only the text differs between the two labels. Every other argument stays at its
             // default.
-            MaterialText.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            FeedbackComposeAdapters.Text(string, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -46,7 +45,7 @@ public final class TextLabelContent extends Lambda implements Function2 {
         if ((i & 11) != 2 || !composer.getSkipping()) {
             String string = this.$context.getString(R.string.audio_portrait_mode);
             ComposeUtils.requireNonNullConcat(string, "getString(...)");
-            MaterialText.Text(string, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            FeedbackComposeAdapters.Text(string, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
