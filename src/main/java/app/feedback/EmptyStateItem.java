@@ -1,42 +1,41 @@
 package app.feedback;
 
-import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.checks.ComposeUtils;
-import app.compose.ColumnHelpers;
-import app.compose.NodeUpdater;
-import app.composition.ComposableLambdaImpl;
-import app.lambdas.TextFieldState;
-import app.lang.ComposeErrors;
-import app.lang.FlowRef;
 import kotlin.jvm.internal.Lambda;
-import app.material.Texts;
-import app.nodes.ComposeNodeHelper;
-import app.resources.StringResources;
-import app.tasks2.LayoutElements;
-import app.tasks2.LayoutNodeKey;
-import app.tasks2.NodeSetters;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Item composed as an empty-state message. It emits nothing at all while the list has entries.
  */
 public final class EmptyStateItem extends Lambda implements Function3 {
-    public final FlowRef viewState;
+    public final ObjectRef viewState;
 
-    public EmptyStateItem(FlowRef flowRef) {
+    public EmptyStateItem(ObjectRef flowRef) {
         super(3);
         this.viewState = flowRef;
     }
@@ -49,51 +48,55 @@ public final class EmptyStateItem extends Lambda implements Function3 {
         ComposeUtils.checkParameterNotNull(scope, "$this$item");
         // When the changed flags report no change and the composer permits skipping, the previous
         // output is reused.
-        if ((changed & 0x51) == 16 && composer.s()) {
-            composer.w();
+        if ((changed & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (((List) ((State) this.viewState.element).getValue()).isEmpty()) {
-            Modifier modifier = androidx.compose.foundation.layout.i0_2.f(
-                    androidx.compose.foundation.layout.i0_2.d(androidx.compose.ui.k_2.X, 1.0f), 120);
-            androidx.compose.foundation.layout.f_2 verticalArrangement = androidx.compose.foundation.layout.j_2.e;
-            // Groups opened from here are closed by endColumn at the end. Opens and the close must
-            // stay paired.
-            composer.e(-483455358);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.w_2.a(verticalArrangement,
-                    androidx.compose.ui.b_2.l, composer);
-            composer.e(-1323940314);
-            int compoundKeyHash = composer.C();
-            PersistentCompositionLocalMap compositionLocalMap = composer.y();
-            ComposeUiNode.L.getClass();
-            LayoutNodeKey constructor = NodeSetters.nodeFactory;
-            ComposableLambdaImpl materializerOf = androidx.compose.ui.layout.a_2.i(modifier);
+            Modifier modifier = ShareComposeAdapters.height(
+                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 120);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+            // Groups opened from here are closed at the end. Opens and the closes must stay paired.
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement,
+                    Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            Function3 materializerOf = LayoutKt.modifierMaterializerOf(modifier);
             // Layout nodes can only be emitted under an Applier; anything else fails here.
-            if (!(composer.t() instanceof Applier)) {
-                ComposeErrors.invalidApplier();
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.r();
+            composer.startReusableNode();
             // While inserting, a new node is created. Otherwise the existing node is reused.
-            if (composer.m()) {
-                composer.u(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.z();
+                composer.useNode();
             }
-            NodeUpdater.set(composer, measurePolicy, NodeSetters.policySetter);
-            NodeUpdater.set(composer, compositionLocalMap, NodeSetters.localMapSetter);
-            LayoutElements keyHashSetter = NodeSetters.keyHashSetter;
+            ShareComposeAdapters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ShareComposeAdapters.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the stored value differs.
-            if (composer.m() || !ComposeUtils.nullSafeEquals(composer.f(), Integer.valueOf(compoundKeyHash))) {
-                ColumnHelpers.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, keyHashSetter);
+            if (composer.getInserting() || !ComposeUtils.nullSafeEquals(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                composer.updateRememberedValue(Integer.valueOf(compoundKeyHash));
+                composer.apply(Integer.valueOf(compoundKeyHash), keyHashSetter);
             }
-            ColumnHelpers.startContent(0, materializerOf, new ComposeNodeHelper(composer), composer, 2058660585);
-            String text = StringResources.stringResource(2131886948, composer);
-            long fontSize = androidx.camera.core.impl.utils.j_2.t(14);
-            long color = TextFieldState.defaultColor;
-            androidx.compose.ui.d_2 alignment = androidx.compose.ui.b_2.m;
+            ShareComposeAdapters.materialize(materializerOf, composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            String text = StringResources_androidKt.stringResource(2131886948, composer, 0);
+            long fontSize = TextUnitKt.getSp(14);
+            long color = ShareComposeAdapters.gray();
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
             // Unlike the sticky header, which passes 0L, this text is given an explicit color.
-            Texts.text(text, new HorizontalAlignElement(alignment), color, fontSize, null, null, null, 0L, null, null,
+            ShareComposeAdapters.text(text, ColumnScopeInstance.INSTANCE.align(Modifier.Companion, alignment), color, fontSize, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131056);
-            ColumnHelpers.endColumn(composer);
+            // Closes the content group, the column node, and the two groups opened before it.
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

@@ -12,9 +12,12 @@ import java.util.List;
 import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
-import app.lang.FlowRef;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import kotlin.jvm.internal.Lambda;
-import app.resources.StringResources;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One invitation row at the given index: the invitee name, and the days gained shown as "+N"
@@ -23,10 +26,10 @@ import app.resources.StringResources;
 public final class InvitationRecordItem extends Lambda implements Function4 {
     public final List records;
     public final ShareViewModel model;
-    public final FlowRef viewState;
+    public final ObjectRef viewState;
     public final State showedList;
 
-    public InvitationRecordItem(List list, ShareViewModel shareViewModel, FlowRef flowRef, State state) {
+    public InvitationRecordItem(List list, ShareViewModel shareViewModel, ObjectRef flowRef, State state) {
         super(4);
         this.records = list;
         this.model = shareViewModel;
@@ -44,14 +47,14 @@ public final class InvitationRecordItem extends Lambda implements Function4 {
         // Changed bits are computed only where the caller left them empty. Scope uses 4 (changed)
         // or 2 (same) in mask 14; index uses 32 or 16 in mask 112.
         if ((dirty & 14) == 0) {
-            dirty |= composer.H(scope) ? 4 : 2;
+            dirty |= composer.changed(scope) ? 4 : 2;
         }
         if ((dirty & 112) == 0) {
-            dirty |= composer.h(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // When both parameters are unchanged and skipping is allowed, the row is not recomposed.
-        if ((dirty & 731) == 146 && composer.s()) {
-            composer.w();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The index must be within records, or get() throws.
             InvitationRecordsResponse.Data.Record record = (InvitationRecordsResponse.Data.Record) this.records.get(index);
@@ -66,7 +69,7 @@ public final class InvitationRecordItem extends Lambda implements Function4 {
                 }
                 if (durations != null) {
                     int value = durations.intValue();
-                    if (this.model.shareHelper != null) {
+                    if (this.model.getShareHelper() != null) {
                         // round up to whole units of 60
                         value += 59;
                         // Integer ceiling: 1 becomes 1, 60 becomes 1, 61 becomes (61+59)/60 = 2.
@@ -74,14 +77,14 @@ public final class InvitationRecordItem extends Lambda implements Function4 {
                     }
                     daysText = String.valueOf(rounded);
                 } else {
-                    daysText = (String) this.model.inviteDays.getValue();
+                    daysText = (String) this.model.getInviteDays().getValue();
                 }
             } else {
-                daysText = (String) this.model.inviteDays.getValue();
+                daysText = (String) this.model.getInviteDays().getValue();
             }
             ShareComposables.twoLabelRow(record.getInvitee_name(),
-                    "+" + daysText + " " + StringResources.stringResource(2131886386, composer),
-                    androidx.compose.foundation.layout.i0_2.d(androidx.compose.ui.k_2.X, 1.0f), false, composer,
+                    "+" + daysText + " " + StringResources_androidKt.stringResource(2131886386, composer, 0),
+                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, composer,
                     3456, 0);
             if (index == ((List) ((State) this.viewState.element).getValue()).size() - 1) {
                 ((Boolean) this.showedList.getValue()).booleanValue();

@@ -2,17 +2,19 @@ package app.feedback;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.base.FlowRef;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.checks.ComposeUtils;
-import app.graphics.Shapes;
 import kotlin.Unit;
 import app.theme.CustomColors;
 import app.theme.ThemeHolder;
-import app.ui.compose.Card;
 
 import com.evrevia.ai.felotranslator.ui.viewmodels.ShareViewModel;
 
@@ -22,11 +24,11 @@ import kotlin.jvm.functions.Function3;
  * Card body of the share screen that hosts the invitation list.
  */
 public final class ShareCardContent extends Lambda implements Function3 {
-    public final FlowRef stateHolder;
+    public final ObjectRef stateHolder;
     public final ShareViewModel model;
     public final State cardState;
 
-    public ShareCardContent(FlowRef ref, ShareViewModel shareViewModel, MutableState mutableState) {
+    public ShareCardContent(ObjectRef ref, ShareViewModel shareViewModel, State mutableState) {
         super(3);
         this.stateHolder = ref;
         this.model = shareViewModel;
@@ -41,14 +43,15 @@ public final class ShareCardContent extends Lambda implements Function3 {
         int intValue = ((Number) obj3).intValue();
         ComposeUtils.checkParameterNotNull(columnScope, "$this$Card");
         // Skip when nothing changed and the composer allows skipping
-        if ((intValue & 0x51) == 16 && composer.s()) {
-            composer.w();
+        if ((intValue & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // A new ShareListContent is built on each run, with the same holder, model and state.
             // The list therefore reflects the records current at that moment.
-            Card.LazyColumn(androidx.compose.foundation.layout.b_2.q(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.i0_2.f(androidx.compose.foundation.layout.i0_2.d(androidx.compose.ui.k_2.X,
-                    1.0F), 180), ((CustomColors) composer.l(ThemeHolder.theme)).inviteRecordCardColor, Shapes.defaultShape), 16), null, null, false, null, null, null,
-                    false, new ShareListContent(this.stateHolder, this.model, this.cardState), composer, 0, 254);
+            // A fixed-height, full-width list on the theme's card color, with 16 of padding inside.
+            LazyDslKt.LazyColumn(ShareComposeAdapters.padding(ShareComposeAdapters.background(ShareComposeAdapters.height(SizeKt.fillMaxWidth(Modifier.Companion,
+                    1.0F), 180), ((CustomColors) composer.consume(ThemeHolder.theme)).inviteRecordCardColor, RectangleShapeKt.getRectangleShape()), 16), null, null, false, null, null, null,
+                    false, null, new ShareListContent(this.stateHolder, this.model, this.cardState), composer, 0, 510);
         }
         return Unit.INSTANCE;
     }

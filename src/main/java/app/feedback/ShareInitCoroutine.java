@@ -2,10 +2,10 @@ package app.feedback;
 
 import androidx.compose.runtime.MutableState;
 
-import core.EmptyResult;
-import app.viewmodel.jobs.FetchInvitationRecords;
-import app.viewmodel.jobs.FetchUserInvitation;
-import app.viewmodel.jobs.MarkInvitationReadAndRefresh;
+import kotlin.Unit;
+import app.viewmodel.jobs.FetchInvitationRecordsKt;
+import app.viewmodel.jobs.FetchUserInvitationKt;
+import app.viewmodel.jobs.MarkInvitationReadAndRefreshKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -14,9 +14,9 @@ import app.util.ResultUtils;
 
 import com.evrevia.ai.felotranslator.ui.viewmodels.ShareViewModel;
 
-import continuation.SuspendBlock;
-import runtime.FlowRef;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -27,12 +27,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block whose create copies the captured view model, page state and page size into each
  * new run.
  */
-public final class ShareInitCoroutine extends SuspendBlock implements Function2 {
+public final class ShareInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShareViewModel stateHolder;
-    public final FlowRef pageStateRef;
+    public final ObjectRef pageStateRef;
     public final int pageSize;
 
-    public ShareInitCoroutine(ShareViewModel shareViewModel, FlowRef flowRef, int i, Continuation continuation) {
+    public ShareInitCoroutine(ShareViewModel shareViewModel, ObjectRef flowRef, int i, Continuation continuation) {
         super(2, continuation);
         this.stateHolder = shareViewModel;
         this.pageStateRef = flowRef;
@@ -46,24 +46,27 @@ public final class ShareInitCoroutine extends SuspendBlock implements Function2 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShareInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((ShareInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Starts the three share jobs in the view model's scope.
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume is rethrown here before any job is launched.
         ResultUtils.throwOnFailure(obj);
         ShareViewModel shareViewModel = this.stateHolder;
         // The launches are independent and this block does not wait for them, so they may finish
         // in any order.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(shareViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUserInvitation(shareViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(shareViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> FetchUserInvitationKt.FetchUserInvitation(shareViewModel, continuation));
         // The page index is read once, when the block runs; later changes to the state do not
         // reach this fetch.
-        int intValue = ((Number) ((MutableState) this.pageStateRef.state).getValue()).intValue();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(shareViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchInvitationRecords(shareViewModel, intValue, this.pageSize, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(shareViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkInvitationReadAndRefresh(shareViewModel, null));
-        return EmptyResult.INSTANCE;
+        int intValue = ((Number) ((MutableState) this.pageStateRef.element).getValue()).intValue();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(shareViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> FetchInvitationRecordsKt.FetchInvitationRecords(shareViewModel, intValue, this.pageSize, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(shareViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> MarkInvitationReadAndRefreshKt.MarkInvitationReadAndRefresh(shareViewModel, continuation));
+        return Unit.INSTANCE;
     }
 }

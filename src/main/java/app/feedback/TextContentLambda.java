@@ -2,8 +2,9 @@ package app.feedback;
 
 import androidx.compose.runtime.Composer;
 
-import core.EmptyResult;
-import recompose.ComposerChangedFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class TextContentLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // The incoming flags are ignored; the captured ones, with bit 0 set, are passed on.
-        ShareComposables.inviteContent(this.title, this.message, this.size, (Composer) obj, ComposerChangedFlags.updateChangedFlags(this.changed | 1));
-        return EmptyResult.INSTANCE;
+        ShareComposables.inviteContent(this.title, this.message, this.size, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.theme;
 
-import app.lambdas.q_2;
-
 /**
  * Immutable set of extra theme colors. Every field is final and takes part in equals, hashCode and
  * toString, so a new field must be added to all three.
@@ -69,17 +67,16 @@ public final class CustomColors {
         CustomColors customColors = (CustomColors) obj;
         // Each field compared here must also feed hashCode. Leaving a field out of either one
         // breaks the rule that equal objects have equal hashes.
-        return q_2.c(this.productTitleColor, customColors.productTitleColor) && q_2.c(this.productTitleColorSelected, customColors.productTitleColorSelected) && q_2.c(this.productPriceColor, customColors.productPriceColor) && q_2.c(this.productPriceColorSelected, customColors.productPriceColorSelected) && q_2.c(this.productDescriptionColor, customColors.productDescriptionColor) && q_2.c(this.productDescriptionColorSelected, customColors.productDescriptionColorSelected) && q_2.c(this.productOriginalPriceColor, customColors.productOriginalPriceColor) && q_2.c(this.productOriginalPriceColorSelected, customColors.productOriginalPriceColorSelected) && q_2.c(this.descriptionBackgroundColor, customColors.descriptionBackgroundColor) && q_2.c(this.descriptionBackgroundColorSelected, customColors.descriptionBackgroundColorSelected) && q_2.c(this.dividerColor, customColors.dividerColor) && q_2.c(this.currencyTextColor, customColors.currencyTextColor) && q_2.c(this.userNameColor, customColors.userNameColor) && q_2.c(this.userDescriptionColor, customColors.userDescriptionColor) && q_2.c(this.shareButtonContainerColor, customColors.shareButtonContainerColor) && q_2.c(this.shareButtonContentColor, customColors.shareButtonContentColor) && q_2.c(this.shareBackgroundStartColor, customColors.shareBackgroundStartColor) && q_2.c(this.shareBackgroundEndColor, customColors.shareBackgroundEndColor) && q_2.c(this.inviteRecordCardColor, customColors.inviteRecordCardColor);
+        return equal(this.productTitleColor, customColors.productTitleColor) && equal(this.productTitleColorSelected, customColors.productTitleColorSelected) && equal(this.productPriceColor, customColors.productPriceColor) && equal(this.productPriceColorSelected, customColors.productPriceColorSelected) && equal(this.productDescriptionColor, customColors.productDescriptionColor) && equal(this.productDescriptionColorSelected, customColors.productDescriptionColorSelected) && equal(this.productOriginalPriceColor, customColors.productOriginalPriceColor) && equal(this.productOriginalPriceColorSelected, customColors.productOriginalPriceColorSelected) && equal(this.descriptionBackgroundColor, customColors.descriptionBackgroundColor) && equal(this.descriptionBackgroundColorSelected, customColors.descriptionBackgroundColorSelected) && equal(this.dividerColor, customColors.dividerColor) && equal(this.currencyTextColor, customColors.currencyTextColor) && equal(this.userNameColor, customColors.userNameColor) && equal(this.userDescriptionColor, customColors.userDescriptionColor) && equal(this.shareButtonContainerColor, customColors.shareButtonContainerColor) && equal(this.shareButtonContentColor, customColors.shareButtonContentColor) && equal(this.shareBackgroundStartColor, customColors.shareBackgroundStartColor) && equal(this.shareBackgroundEndColor, customColors.shareBackgroundEndColor) && equal(this.inviteRecordCardColor, customColors.inviteRecordCardColor);
     }
 
     @Override
     public final int hashCode() {
-        int ignored = q_2.k;
         // The innermost call starts from Long.hashCode(productTitleColor) * 31, and each outer
         // call takes the next field with 31. The nesting therefore follows declaration order.
         // Long.hashCode xors the high half into the low half, so 0x1_0000_0003L hashes to 1 ^ 3 =
         // 2.
-        return Long.hashCode(this.inviteRecordCardColor) + q.c_2.c(this.shareBackgroundEndColor, q.c_2.c(this.shareBackgroundStartColor, q.c_2.c(this.shareButtonContentColor, q.c_2.c(this.shareButtonContainerColor, q.c_2.c(this.userDescriptionColor, q.c_2.c(this.userNameColor, q.c_2.c(this.currencyTextColor, q.c_2.c(this.dividerColor, q.c_2.c(this.descriptionBackgroundColorSelected, q.c_2.c(this.descriptionBackgroundColor, q.c_2.c(this.productOriginalPriceColorSelected, q.c_2.c(this.productOriginalPriceColor, q.c_2.c(this.productDescriptionColorSelected, q.c_2.c(this.productDescriptionColor, q.c_2.c(this.productPriceColorSelected, q.c_2.c(this.productPriceColor, q.c_2.c(this.productTitleColorSelected, Long.hashCode(this.productTitleColor) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return Long.hashCode(this.inviteRecordCardColor) + mix(this.shareBackgroundEndColor, mix(this.shareBackgroundStartColor, mix(this.shareButtonContentColor, mix(this.shareButtonContainerColor, mix(this.userDescriptionColor, mix(this.userNameColor, mix(this.currencyTextColor, mix(this.dividerColor, mix(this.descriptionBackgroundColorSelected, mix(this.descriptionBackgroundColor, mix(this.productOriginalPriceColorSelected, mix(this.productOriginalPriceColor, mix(this.productDescriptionColorSelected, mix(this.productDescriptionColor, mix(this.productPriceColorSelected, mix(this.productPriceColor, mix(this.productTitleColorSelected, Long.hashCode(this.productTitleColor) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
@@ -87,26 +84,42 @@ public final class CustomColors {
         // Each line pairs one value with the label of the field after it. The last field has no
         // follower, so it is appended on its own below.
         StringBuilder sb2 = new StringBuilder("CustomColors(productTitleColor=");
-        q.c_2.o(this.productTitleColor, sb2, ", productTitleColorSelected=");
-        q.c_2.o(this.productTitleColorSelected, sb2, ", productPriceColor=");
-        q.c_2.o(this.productPriceColor, sb2, ", productPriceColorSelected=");
-        q.c_2.o(this.productPriceColorSelected, sb2, ", productDescriptionColor=");
-        q.c_2.o(this.productDescriptionColor, sb2, ", productDescriptionColorSelected=");
-        q.c_2.o(this.productDescriptionColorSelected, sb2, ", productOriginalPriceColor=");
-        q.c_2.o(this.productOriginalPriceColor, sb2, ", productOriginalPriceColorSelected=");
-        q.c_2.o(this.productOriginalPriceColorSelected, sb2, ", descriptionBackgroundColor=");
-        q.c_2.o(this.descriptionBackgroundColor, sb2, ", descriptionBackgroundColorSelected=");
-        q.c_2.o(this.descriptionBackgroundColorSelected, sb2, ", dividerColor=");
-        q.c_2.o(this.dividerColor, sb2, ", currencyTextColor=");
-        q.c_2.o(this.currencyTextColor, sb2, ", userNameColor=");
-        q.c_2.o(this.userNameColor, sb2, ", userDescriptionColor=");
-        q.c_2.o(this.userDescriptionColor, sb2, ", shareButtonContainerColor=");
-        q.c_2.o(this.shareButtonContainerColor, sb2, ", shareButtonContentColor=");
-        q.c_2.o(this.shareButtonContentColor, sb2, ", shareBackgroundStartColor=");
-        q.c_2.o(this.shareBackgroundStartColor, sb2, ", shareBackgroundEndColor=");
-        q.c_2.o(this.shareBackgroundEndColor, sb2, ", inviteRecordCardColor=");
-        sb2.append((Object) q_2.i(this.inviteRecordCardColor));
+        appendColor(this.productTitleColor, sb2, ", productTitleColorSelected=");
+        appendColor(this.productTitleColorSelected, sb2, ", productPriceColor=");
+        appendColor(this.productPriceColor, sb2, ", productPriceColorSelected=");
+        appendColor(this.productPriceColorSelected, sb2, ", productDescriptionColor=");
+        appendColor(this.productDescriptionColor, sb2, ", productDescriptionColorSelected=");
+        appendColor(this.productDescriptionColorSelected, sb2, ", productOriginalPriceColor=");
+        appendColor(this.productOriginalPriceColor, sb2, ", productOriginalPriceColorSelected=");
+        appendColor(this.productOriginalPriceColorSelected, sb2, ", descriptionBackgroundColor=");
+        appendColor(this.descriptionBackgroundColor, sb2, ", descriptionBackgroundColorSelected=");
+        appendColor(this.descriptionBackgroundColorSelected, sb2, ", dividerColor=");
+        appendColor(this.dividerColor, sb2, ", currencyTextColor=");
+        appendColor(this.currencyTextColor, sb2, ", userNameColor=");
+        appendColor(this.userNameColor, sb2, ", userDescriptionColor=");
+        appendColor(this.userDescriptionColor, sb2, ", shareButtonContainerColor=");
+        appendColor(this.shareButtonContainerColor, sb2, ", shareButtonContentColor=");
+        appendColor(this.shareButtonContentColor, sb2, ", shareBackgroundStartColor=");
+        appendColor(this.shareBackgroundStartColor, sb2, ", shareBackgroundEndColor=");
+        appendColor(this.shareBackgroundEndColor, sb2, ", inviteRecordCardColor=");
+        sb2.append(ThemeComposeAdapters.colorToString(this.inviteRecordCardColor));
         sb2.append(')');
         return sb2.toString();
+    }
+
+    // Two packed colors are equal when their packed values are.
+    private static boolean equal(long first, long second) {
+        return first == second;
+    }
+
+    // One step of the hash: adds the color's hash to the running value, then multiplies.
+    private static int mix(long color, int hash, int factor) {
+        return (hash + Long.hashCode(color)) * factor;
+    }
+
+    // Appends the color as Color.toString writes it, then the label of the next field.
+    private static void appendColor(long color, StringBuilder sb, String label) {
+        sb.append(ThemeComposeAdapters.colorToString(color));
+        sb.append(label);
     }
 }

@@ -1,109 +1,49 @@
 package app.theme;
 
-import N.q_2;
-import N.s_2;
-
-import P.o_2;
-
-import V7.D_2;
-
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.ColorKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import app.ui.gesture.ComposeLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps content in the color scheme and CustomColors selected by darkTheme.
  */
 public abstract class ThemedContent {
 
-	public static final q_2 darkColors;
+	public static final ColorScheme darkColors;
 
-	public static final q_2 lightColors;
+	public static final ColorScheme lightColors;
 
 	static {
 		// Both schemes are built once at class load. Light and dark share the same accent value;
 		// only light adds highlightLight.
 		long accentDark = ColorKt.Color(4282334552L);
-		darkColors = s_2.b(
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				ColorKt.Color(4282334552L),
-				0L,
-				accentDark,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				-40961);
+		// Only background and surface are set; the rest are material3's dark defaults.
+		darkColors = ThemeComposeAdapters.darkColorScheme(ColorKt.Color(4282334552L), accentDark);
 		long accentLight = ColorKt.Color(4282334552L);
 		long highlightLight = ColorKt.Color(4294769917L);
-		lightColors = s_2.d(
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				ColorKt.Color(4282334552L),
-				0L,
-				accentLight,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				0L,
-				highlightLight,
-				-1073782785);
+		// Background, surface and surfaceContainer are set; the rest are material3's light defaults.
+		lightColors = ThemeComposeAdapters.lightColorScheme(ColorKt.Color(4282334552L), accentLight, highlightLight);
 	}
 
 	public static final void ThemedContent(
 			boolean darkTheme, Function2 function2, Composer composer, int changed, int defaults) {
-		G3.b_2.n(function2, "content");
-		o_2 composerImpl = composer.p(-389677739);
+		Intrinsics.checkNotNullParameter(function2, "content");
+		Composer composerImpl = composer.startRestartGroup(-389677739);
 		int dirty;
 		// Mask 14 covers darkTheme's state. It is set to 4 when the composer reports a new value,
 		// and to 2 when the value is unchanged or left to its default.
 		if ((changed & 14) == 0) {
 			int themeFlag;
-			if ((defaults & 1) == 0 && composerImpl.c(darkTheme)) {
+			if ((defaults & 1) == 0 && composerImpl.changed(darkTheme)) {
 				themeFlag = 4;
 			} else {
 				themeFlag = 2;
@@ -116,25 +56,25 @@ public abstract class ThemedContent {
 		if ((defaults & 2) != 0) {
 			dirty |= 48;
 		} else if ((changed & 112) == 0) {
-			dirty |= composerImpl.k(function2) ? 32 : 16;
+			dirty |= composerImpl.changedInstance(function2) ? 32 : 16;
 		}
 		// Mask 91 covers both parameters' change bits plus bit 1. For example, 2 | 16 = 18 means
 		// both are unchanged, so the body is skipped when the composer allows.
-		if ((dirty & 91) == 18 && composerImpl.s()) {
-			composerImpl.w();
+		if ((dirty & 91) == 18 && composerImpl.getSkipping()) {
+			composerImpl.skipToGroupEnd();
 		} else {
-			composerImpl.o0();
+			composerImpl.startDefaults();
 			// On a forced restart, defaults are not resolved again, which keeps the darkTheme
 			// captured by the wrapper.
-			if ((changed & 1) != 0 && !composerImpl.a0()) {
-				composerImpl.w();
+			if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+				composerImpl.skipToGroupEnd();
 				int unusedDefault = defaults & 1;
 			} else if ((defaults & 1) != 0) {
 				// Without an explicit value the system dark mode setting is used.
-				darkTheme = androidx.compose.foundation.a_2.l(composerImpl);
+				darkTheme = DarkThemeKt.isSystemInDarkTheme(composerImpl, 0);
 			}
-			composerImpl.T();
-			q_2 colorScheme;
+			composerImpl.endDefaults();
+			ColorScheme colorScheme;
 			if (darkTheme) {
 				colorScheme = darkColors;
 			} else {
@@ -155,7 +95,7 @@ public abstract class ThemedContent {
 						ColorKt.Color(4289691457L),
 						ColorKt.Color(4294767322L),
 						ColorKt.Color(4294366343L),
-						i0.q_2.b,
+						ThemeComposeAdapters.darkGray(),
 						ColorKt.Color(4294506745L),
 						ColorKt.Color(4294967295L),
 						ColorKt.Color(2583691263L),
@@ -186,17 +126,27 @@ public abstract class ThemedContent {
 						ColorKt.Color(4294967036L),
 						ColorKt.Color(4294965748L));
 			}
-			D_2.c(
-					ThemeHolder.theme.b(extendedColors),
-					M6.b_2.j(composerImpl, -1238363627, new ComposeLambda(colorScheme, 22, function2)),
+			// CustomColors are provided around MaterialTheme with the chosen scheme (default shapes and
+			// typography).
+			final ColorScheme scheme = colorScheme;
+			CompositionLocalKt.CompositionLocalProvider(
+					ThemeHolder.theme.provides(extendedColors),
+					(Function2) ComposableLambdaKt.composableLambda(composerImpl, -1238363627, true, (Function2<Composer, Integer, Unit>) (c, ch) -> {
+						if ((ch & 0xb) == 2 && c.getSkipping()) {
+							c.skipToGroupEnd();
+						} else {
+							MaterialThemeKt.MaterialTheme(scheme, null, null, function2, c, 0, 6);
+						}
+						return Unit.INSTANCE;
+					}),
 					composerImpl,
 					48);
 		}
 		// Registers the restart callback with the original changed and defaults, not dirty.
 		// classId 0 routes it back here.
-		androidx.compose.runtime.e_2 scope = composerImpl.W();
+		ScopeUpdateScope scope = composerImpl.endRestartGroup();
 		if (scope != null) {
-			scope.d = new ThemedContentWrapper(darkTheme, function2, changed, defaults, 0);
+			scope.updateScope(new ThemedContentWrapper(darkTheme, function2, changed, defaults, 0));
 		}
 	}
 }

@@ -1,18 +1,17 @@
 package app.theme;
 
-import M7.Lambda;
-
-import P.q_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function2;
 
-import y7.Unit;
+import kotlin.Unit;
 
 /**
- * Restart callback that re-runs ThemedContent when classId is 0 and AltThemedContent otherwise,
- * with the captured arguments.
+ * Restart callback that re-runs ThemedContent when classId is 0, with the captured arguments. Other
+ * classIds belonged to a theme of a library merged into this class by the build; this app has none.
  */
 public final class ThemedContentWrapper extends Lambda implements Function2 {
     public final int classId;
@@ -52,11 +51,10 @@ public final class ThemedContentWrapper extends Lambda implements Function2 {
         switch (this.classId) {
             case 0:
                 // Bit 1 is set on the saved flags. ThemedContent then skips default resolution on
-                // restart unless a0() reports true.
-                ThemedContent.ThemedContent(darkTheme, function2, composer, q_2.h(flags | 1), defaultFlags);
+                // restart unless getDefaultsInvalid() reports true.
+                ThemedContent.ThemedContent(darkTheme, function2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), defaultFlags);
                 break;
             default:
-                app.alttheme.AltThemedContent.ThemedContent(darkTheme, function2, composer, q_2.h(flags | 1), defaultFlags);
                 break;
         }
     }
