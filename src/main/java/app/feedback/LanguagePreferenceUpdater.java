@@ -42,7 +42,7 @@ public final class LanguagePreferenceUpdater extends Lambda implements Function1
                     ComposeUtils.checkNotNull(language);
                     String sourceName = converter.getLanguageName(language);
                     LanguageUtils converter2 = fragment.getConverter();
-                    Object rightLanguage = fragment.getViewModel().rightLanguage.getValue();
+                    Object rightLanguage = fragment.getViewModel().getRightLanguage().getValue();
                     // The other side must already hold a value, or this check fails.
                     ComposeUtils.checkNotNull(rightLanguage);
                     String targetName = converter2.getLanguageName((String) rightLanguage);
@@ -57,7 +57,7 @@ public final class LanguagePreferenceUpdater extends Lambda implements Function1
                     ComposeUtils.checkNotNull(language);
                     String targetName = converter.getLanguageName(language);
                     LanguageUtils converter2 = fragment.getConverter();
-                    Object leftLanguage = fragment.getViewModel().leftLanguage.getValue();
+                    Object leftLanguage = fragment.getViewModel().getLeftLanguage().getValue();
                     ComposeUtils.checkNotNull(leftLanguage);
                     preference.sourceLanguage = converter2.getLanguageName((String) leftLanguage);
                     preference.targetLanguage = targetName;

@@ -3,9 +3,7 @@ package app.feedback;
 import com.evrevia.ai.felotranslator.R;
 import com.evrevia.ai.felotranslator.ui.fragments.PaymentFragment;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.util.ResultUtils;
 
 import kotlin.Unit;
@@ -17,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Turns each emitted message into an info dialog with an OK button.
  */
-public final class PaymentMessageCollector extends SuspendLambda implements Function2 {
+public final class PaymentMessageCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
     public final PaymentFragment fragment;
 
@@ -53,7 +51,7 @@ public final class PaymentMessageCollector extends SuspendLambda implements Func
         // opens two dialogs.
         if (str != null) {
             PaymentFragment paymentFragment = this.fragment;
-            CoroutineLauncher.showInfoDialog(paymentFragment, str, R.string.ok, null, 249);
+            new MaterialAlertDialogBuilder(paymentFragment.requireContext()).setMessage(str).setPositiveButton(R.string.ok, null).show();
         }
         return Unit.INSTANCE;
     }

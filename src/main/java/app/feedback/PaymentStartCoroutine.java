@@ -8,17 +8,19 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.checks.ComposeUtils;
-import app.tasks2.TaskWrapper;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import androidx.navigation.fragment.NavHostFragment;
+import com.evrevia.ai.felotranslator.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.ResultUtils;
 
 /**
  * Coroutine body for the payment fragment that shows a message from a string resource and
  * completes in one step.
  */
-public final class PaymentStartCoroutine extends E7.g_2 implements Function2 {
+public final class PaymentStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentFragment fragment;
 
     public PaymentStartCoroutine(PaymentFragment paymentFragment, Continuation continuation) {
@@ -36,7 +38,7 @@ public final class PaymentStartCoroutine extends E7.g_2 implements Function2 {
         // Each invoke builds a fresh instance through create. The value from invokeSuspend is
         // discarded and unit is returned.
         PaymentStartCoroutine paymentStartCoroutine = (PaymentStartCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        y7.x_2 unit = y7.x_2.a;
+        Unit unit = Unit.INSTANCE;
         paymentStartCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -44,12 +46,15 @@ public final class PaymentStartCoroutine extends E7.g_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // suspended is never returned, because the body never suspends.
-        D7.a_2 suspended = D7.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         PaymentFragment paymentFragment = this.fragment;
-        String message = paymentFragment.p(2131886192);
+        String message = paymentFragment.getString(2131886192);
         ComposeUtils.requireNonNullConcat(message, "getString(...)");
-        CoroutineLauncher.showMessage(paymentFragment, message, 0, new TaskWrapper(25, paymentFragment), 245);
-        return y7.x_2.a;
+        // OK goes back to Home, keeping it on the back stack.
+        new MaterialAlertDialogBuilder(paymentFragment.requireContext()).setMessage(message)
+                .setPositiveButton(R.string.ok, (dialog, which) -> NavHostFragment.findNavController(paymentFragment).popBackStack(2131296610, false))
+                .show();
+        return Unit.INSTANCE;
     }
 }

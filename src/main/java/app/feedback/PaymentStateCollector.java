@@ -3,13 +3,13 @@ package app.feedback;
 import com.evrevia.ai.felotranslator.ui.fragments.PaymentFragment;
 import com.evrevia.ai.felotranslator.ui.viewmodels.PaymentViewModel;
 
-import app.concurrent.DispatcherHolder;
-import app.concurrent.ScopeFactory;
-import app.payment.PaymentState;
+import purchase.PurchaseState;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.util.ResultUtils;
 import app.viewmodel.PaymentTask;
 
@@ -20,10 +20,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs once per emitted PaymentState. Only the constant with ordinal 0 does any work, and every
+ * Runs once per emitted PurchaseState. Only the constant with ordinal 0 does any work, and every
  * other state is ignored.
  */
-public final class PaymentStateCollector extends SuspendLambda implements Function2 {
+public final class PaymentStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final PaymentFragment fragment;
 
@@ -45,7 +45,7 @@ public final class PaymentStateCollector extends SuspendLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        PaymentStateCollector paymentStateCollector = (PaymentStateCollector) create((PaymentState) obj, (Continuation) obj2);
+        PaymentStateCollector paymentStateCollector = (PaymentStateCollector) create((PurchaseState) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         paymentStateCollector.invokeSuspend(unit);
         return unit;
@@ -55,17 +55,17 @@ public final class PaymentStateCollector extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        // Depends on declaration order: reordering PaymentState's constants changes which state
+        // Depends on declaration order: reordering PurchaseState's constants changes which state
         // starts the work.
-        if (((PaymentState) this.state).ordinal() == 0) {
+        if (((PurchaseState) this.state).ordinal() == 0) {
             PaymentFragment paymentFragment = this.fragment;
-            PaymentViewModel viewModel = (PaymentViewModel) paymentFragment.viewModelStore.getValue();
+            PaymentViewModel viewModel = paymentFragment.getViewModel();
             // Runs in a scope built from the background dispatcher, separate from the view model
             // scope used on the next line.
-            BuildersKt.launch(ScopeFactory.create(DispatcherHolder.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentTask(viewModel, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentTask(viewModel, null));
             // Both coroutines are launched without waiting, so neither may rely on the other
             // having started or finished.
-            BuildersKt.launch(ViewScopes.scopeOf((PaymentViewModel) paymentFragment.viewModelStore.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentStartCoroutine(paymentFragment, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(paymentFragment.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentStartCoroutine(paymentFragment, null));
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class SegmentClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         SegmentListResponse.Data.Segment segment = (SegmentListResponse.Data.Segment) obj;
         ComposeUtils.checkParameterNotNull(segment, "segment");
-        LogLevel level = Logger2.level;
+        LogLevel level = Logger2.minLevel;
         // The whole segment goes into the message through string concatenation, so its toString
         // decides what is logged.
         Logger2.logDebug(new String[]{"segment clicked: " + segment});

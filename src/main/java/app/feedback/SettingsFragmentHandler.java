@@ -5,11 +5,10 @@ import android.text.TextUtils;
 import androidx.preference.Preference;
 
 import app.checks.ComposeUtils;
-import core.ProductPair;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import app.viewmodel.jobs.UseRewardCode;
-import app.lambdas.LambdaAdapter;
+import app.viewmodel.jobs.UseRewardCodeKt;
 import app.logging.LanguageUtils;
 import app.ui.listeners.LanguageListFragment;
 import androidx.lifecycle.ViewModelKt;
@@ -54,17 +53,27 @@ public final class SettingsFragmentHandler extends Lambda implements Function1 {
                 {
                     // value is the side ("left" or the other one) whose language is picked
                     ComposeUtils.checkParameterNotNull(value, "position");
-                    androidx.lifecycle.K languageData;
+                    androidx.lifecycle.LiveData languageData;
                     // Any value other than "left" selects the right language.
                     if (ComposeUtils.nullSafeEquals(value, "left")) {
                         int i = SettingsFragment.defaultTabIndex;
-                        languageData = fragment.getViewModel().leftLanguage;
+                        languageData = fragment.getViewModel().getLeftLanguage();
                     } else {
                         int i = SettingsFragment.defaultTabIndex;
-                        languageData = fragment.getViewModel().rightLanguage;
+                        languageData = fragment.getViewModel().getRightLanguage();
                     }
-                    String selectedLanguage = (String) languageData.e();
-                    LambdaAdapter onSelected = new LambdaAdapter(value, 21, fragment);
+                    String selectedLanguage = (String) languageData.getValue();
+                    // Only the exact string "left" sets the left language; the other side is read
+                    // from the view model and must already be set.
+                    Function1 onSelected = language -> {
+                        SettingsViewModel vm = fragment.getViewModel();
+                        if (ComposeUtils.nullSafeEquals(value, "left")) {
+                            vm.setLanguages((String) language, vm.getRightLanguage().getValue());
+                        } else {
+                            vm.setLanguages(vm.getLeftLanguage().getValue(), (String) language);
+                        }
+                        return Unit.INSTANCE;
+                    };
                     List listTexts = fragment.getConverter().getLanguageNames();
                     fragment.getConverter();
                     List listValues = LanguageUtils.getSupportedLanguageTags();
@@ -73,8 +82,8 @@ public final class SettingsFragmentHandler extends Lambda implements Function1 {
                     // supported tags.
                     int selectedIndex = listValues.indexOf(selectedLanguage);
                     // The same string resource serves as the list title and as the dialog tag.
-                    new LanguageListFragment(listTexts, selectedIndex, new ChoiceHandler(listValues, listTexts, onSelected, 1), StringIdentity.ALTERNATE, fragment.o().getString(2131886522))
-                            .d0(fragment.n(), fragment.o().getString(2131886522));
+                    new LanguageListFragment(listTexts, selectedIndex, new ChoiceHandler(listValues, listTexts, onSelected, 1), StringIdentity.ALTERNATE, fragment.requireContext().getString(2131886522))
+                            .show(fragment.getParentFragmentManager(), fragment.requireContext().getString(2131886522));
                     return;
                 }
             default:
@@ -83,7 +92,7 @@ public final class SettingsFragmentHandler extends Lambda implements Function1 {
                     int i = SettingsFragment.defaultTabIndex;
                     SettingsViewModel model = fragment.getViewModel();
                     // Runs asynchronously. handle returns before the code has been redeemed.
-                    BuildersKt.launch(ViewScopes.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UseRewardCode(model, value, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UseRewardCodeKt.UseRewardCode(model, value, continuation));
                     return;
                 }
         }
@@ -114,15 +123,13 @@ public final class SettingsFragmentHandler extends Lambda implements Function1 {
                     // nor cleared.
                     if (plan != null) {
                         if (levelPref != null) {
-                            levelPref.y(true);
+                            levelPref.setVisible(true);
                         }
                         if (levelPref != null) {
                             String levelText = fragment.getString(plan.isPro() ? 2131886490 : 2131886246);
-                            // The text is assigned and j() called only when the text actually
-                            // changed.
-                            if (!TextUtils.equals(levelText, levelPref.g0)) {
-                                levelPref.g0 = levelText;
-                                levelPref.j();
+                            // The title is set only when the text actually changed.
+                            if (!TextUtils.equals(levelText, levelPref.getTitle())) {
+                                levelPref.setTitle(levelText);
                             }
                         }
                         String summary;
@@ -134,15 +141,13 @@ public final class SettingsFragmentHandler extends Lambda implements Function1 {
                             String expireTime = plan.getExpireTime();
                             // A pro plan must carry an expiry time, or this check fails.
                             ComposeUtils.checkNotNull(expireTime);
-                            args[0] = LanguageUtils.formatExpiryTime(expireTime);
+                            args[0] = LanguageUtils.formatTimestamp(expireTime);
                             summary = String.format(expiryFormat, Arrays.copyOf(args, 1));
                         } else {
                             String label = fragment.getString(2131886511);
                             Object[] args = new Object[2];
                             SettingsViewModel model = fragment.getViewModel();
-                            long seconds = model.timer.getSeconds();
-                            // the formatter's work is done inline below; only its presence is checked
-                            model.durationFormatter.getClass();
+                            long seconds = model.getUsageRepository().getRemainingFreeBalance();
                             // Example: 125 seconds gives 2 and 5, shown as "02:05". Minutes are
                             // not capped, so 3725 seconds shows "62:05".
                             long minutes = seconds / 60;
@@ -152,7 +157,7 @@ public final class SettingsFragmentHandler extends Lambda implements Function1 {
                             summary = label + ": " + String.format("%02d:%02d", Arrays.copyOf(args, 2));
                         }
                         if (levelPref != null) {
-                            levelPref.x(summary);
+                            levelPref.setSummary(summary);
                         }
                     }
                     return Unit.INSTANCE;
@@ -161,12 +166,12 @@ public final class SettingsFragmentHandler extends Lambda implements Function1 {
                 {
                     // first must be a String and second a Boolean. A null pair or a missing
                     // preference leaves the about entry untouched.
-                    ProductPair versionInfo = (ProductPair) p1;
+                    Pair versionInfo = (Pair) p1;
                     int i = SettingsFragment.defaultTabIndex;
                     // The cast throws if the key is bound to another preference type.
                     AboutPreference about = (AboutPreference) fragment.findPreference("about_preference");
                     if (about != null && versionInfo != null) {
-                        about.bind((String) versionInfo.first, (Boolean) versionInfo.second);
+                        about.updateSummary((String) versionInfo.getFirst(), (Boolean) versionInfo.getSecond());
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,7 +1,5 @@
 package app.util2;
 
-import app.layout.LazyListLayout;
-
 import android.content.DialogInterface;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -18,8 +16,8 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     public final Object onPositiveClick;
 
     /**
-     * Fields depend on kind: 0 takes a Function1 and a TextInputEditText, any other kind a
-     * LazyListLayout and the Throwable for its errorHandler.
+     * Fields depend on kind: 0 takes a Function1 and a TextInputEditText, any other kind an
+     * error handler (a Function1) and the Throwable to hand it.
      */
     public ConfirmClickListener(Object onPositiveClick, int kind, Object input) {
         this.kind = kind;
@@ -43,10 +41,10 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 callback.invoke(String.valueOf(inputField.getText()));
                 return;
             default:
-                LazyListLayout lazyListLayout = (LazyListLayout) onPositiveClick;
+                Function1 errorHandler = (Function1) onPositiveClick;
                 Throwable error = (Throwable) input;
-                ComposeUtils.checkParameterNotNull(lazyListLayout, "this$0");
-                lazyListLayout.errorHandler.invoke(error);
+                ComposeUtils.checkParameterNotNull(errorHandler, "this$0");
+                errorHandler.invoke(error);
                 return;
         }
     }

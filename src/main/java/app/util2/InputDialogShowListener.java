@@ -36,7 +36,7 @@ public final class InputDialogShowListener implements DialogInterface.OnShowList
         Function1 callback = this.callback;
         ComposeUtils.checkParameterNotNull(callback, "$onPositiveClick");
         AlertDialog alertDialog = this.dialog;
-        Button button = alertDialog.e0.k;
+        Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         // Sets the initial state, as the watcher only fires on later edits. Without allowEmpty the
         // text must be non-blank and exactly requiredLength long: with 6, "abc123" enables, six
         // spaces or "abc" do not.

@@ -2,6 +2,8 @@ package app.util2;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,7 +23,9 @@ public final class ShowUpdateDialogListener implements DialogInterface.OnShowLis
         ComposeUtils.checkParameterNotNull(this.dialog, "$dialog");
         Context context = this.context;
         ComposeUtils.checkParameterNotNull(context, "$this_showUpdateDialog");
-        // Runs only once the dialog is shown, and replaces any click listener set on e0.k before.
-        this.dialog.e0.k.setOnClickListener(new com.google.android.material.datepicker.k_2(4, context));
+        // Runs only once the dialog is shown, and replaces any click listener set on the positive
+        // button before: the button opens the app's store page and leaves the dialog up.
+        this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(view -> context.startActivity(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()))));
     }
 }

@@ -29,7 +29,7 @@ constructor(
     dataCache: SessionManager,
     val translatorApiService: TranslatorApiService,
     @param:ApplicationContext private val context: Context,
-    private val timeManager: TranslationController,
+    val timeManager: TranslationController,
     val iapManager: IAPManager
 ) : ViewModel() {
     private val _products = MutableLiveData<UserInfo?>()

@@ -24,6 +24,9 @@ class LanguagePreference(context: Context, attrs: AttributeSet) : Preference(con
         layoutResource = R.layout.language_selector_preference
     }
 
+    // The settings screen's observers redraw the row after setting both names.
+    public override fun notifyChanged() = super.notifyChanged()
+
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         val view = holder.itemView
         val sourceLanguageButton = view.findViewById<MaterialButton>(R.id.sourceLanguage)
