@@ -1,33 +1,48 @@
 package app.ui.profile
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeHolder
+import coil.compose.AsyncImage
 
 /**
- * Header of the payment sheet with the signed-in user's name and e-mail. The avatar address is
- * taken but not drawn: the app has no image loader in this build.
+ * Header of the payment sheet: the signed-in user's avatar (loaded from its address, none when the
+ * address is empty), name and e-mail.
  */
 @Composable
 fun UserProfileHeader(src: String, userName: String, email: String) {
     val colors = ThemeHolder.theme.current
-    Column(modifier = Modifier.fillMaxWidth().padding(24.dp)) {
-        Text(
-            text = userName,
-            style = MaterialTheme.typography.titleLarge,
-            color = Color(colors.userNameColor.toULong())
-        )
-        Text(
-            text = email,
-            style = MaterialTheme.typography.bodyMedium,
-            color = Color(colors.userDescriptionColor.toULong())
-        )
+    Row(modifier = Modifier.fillMaxWidth().padding(24.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (src.isNotEmpty()) {
+            AsyncImage(
+                model = src,
+                contentDescription = null,
+                modifier = Modifier.size(56.dp).clip(CircleShape)
+            )
+        }
+        Column(modifier = Modifier.padding(start = if (src.isNotEmpty()) 16.dp else 0.dp)) {
+            Text(
+                text = userName,
+                style = MaterialTheme.typography.titleLarge,
+                color = Color(colors.userNameColor.toULong())
+            )
+            Text(
+                text = email,
+                style = MaterialTheme.typography.bodyMedium,
+                color = Color(colors.userDescriptionColor.toULong())
+            )
+        }
     }
 }
