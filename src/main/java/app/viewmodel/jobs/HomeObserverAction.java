@@ -41,19 +41,21 @@ public final class HomeObserverAction extends Lambda implements Function1 {
     }
 
     /**
-     * Starts a language session for a new code. Kind 2 passes the new code first and the current
-     * source language second; other kinds pass the current target first and the new code second.
-     * Any pending session is cancelled first, so only the newest one runs.
+     * Starts a language session for a new code. Kind 2 (a new source language) passes the new code
+     * first and the current target language second; other kinds (a new target) pass the current
+     * source first and the new code second. Any pending session is cancelled first, so only the
+     * newest one runs.
      */
     public final void launchTranslation(String s) {
         HomeViewModel homeviewmodel = viewModel;
         switch (kind) {
             case 2: {
                 ComposeUtils.requireNonNull(s);
-                String s1 = (String) homeviewmodel.sourceLanguageData.getValue();
-                if (s1 == null) {
-                    s1 = LocaleTags.currentLocale;
+                String target = (String) homeviewmodel.targetLanguageData.getValue();
+                if (target == null) {
+                    target = LocaleTags.defaultLocale;
                 }
+                final String s1 = target;
                 ComposeUtils.requireNonNull(s1);
                 Job job = homeviewmodel.pendingSession;
                 if (job != null) {
@@ -64,10 +66,11 @@ public final class HomeObserverAction extends Lambda implements Function1 {
             }
 
             default: {
-                String s1 = (String) homeviewmodel.targetLanguageData.getValue();
-                if (s1 == null) {
-                    s1 = LocaleTags.defaultLocale;
+                String source = (String) homeviewmodel.sourceLanguageData.getValue();
+                if (source == null) {
+                    source = LocaleTags.currentLocale;
                 }
+                final String s1 = source;
                 ComposeUtils.requireNonNull(s1);
                 ComposeUtils.requireNonNull(s);
                 Job job = homeviewmodel.pendingSession;
