@@ -2,7 +2,8 @@ package app.feedback
 
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment
 import app.core.DispatcherProvider
-import kotlinx.coroutines.CoroutineScope
+import app.events.LoginFlows
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 
 class HomeLoadCoroutine(
@@ -10,10 +11,11 @@ class HomeLoadCoroutine(
 ) {
 
     /**
-     * Runs the login-state collector on DispatcherProvider.dispatcher and suspends until it finishes.
+     * Runs the login-state collector on DispatcherProvider.dispatcher: each login-required event
+     * (a 401 for the stored session) goes to LoginStateCollectorCoroutine. Suspends while collecting.
      */
     suspend operator fun invoke() =
         withContext(DispatcherProvider.dispatcher) {
-            (LoginStateCollectorCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+            LoginFlows.loginRequired.collectLatest(LoginStateCollectorCoroutine(fragment, null) as suspend (Boolean) -> Unit)
         }
 }
