@@ -26,6 +26,6 @@ public final class ShowUpdateDialogListener implements DialogInterface.OnShowLis
         // Runs only once the dialog is shown, and replaces any click listener set on the positive
         // button before: the button opens the app's store page and leaves the dialog up.
         this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(view -> context.startActivity(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()))));
+                new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()))));
     }
 }
