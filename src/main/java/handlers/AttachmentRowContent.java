@@ -50,7 +50,7 @@ public final class AttachmentRowContent implements Function1<LazyGridScope, Unit
 
     @Override
     public Unit invoke(LazyGridScope scope) {
-        scope.items(images.size(), null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1180520941, true,
+        scope.items(images.size(), null, null, (Function1<Integer, Object>) index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1180520941, true,
                 (Function4<LazyGridItemScope, Integer, Composer, Integer, Unit>) (item, index, composer, changed) -> {
                     final Uri uri = (Uri) images.get(index);
                     // Defaults for modifier (2) and the four sizes (8, 16, 32, 64).

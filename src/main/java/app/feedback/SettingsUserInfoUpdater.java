@@ -6,18 +6,16 @@ import androidx.preference.Preference;
 
 import app.checks.ComposeUtils;
 import kotlin.Unit;
-import coroutines.SuspendLambda;
-import databinding.UserInfoPreferenceBinding;
-import imaging.ImageLoaderProvider;
-import intrinsics.CoroutineSingletons;
-import request.ImageRequestBuilder;
-import target.ImageTarget;
-import transform.AvatarTransformation;
-import app.util.ContextSwitcher;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.databinding.ListItemBinding;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
 import app.util.ResultUtils;
 
+import coil.Coil;
 import coil.ImageLoader;
-import coil.transform.Transformation;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 import com.evrevia.ai.felotranslator.model.entities.UserInfo;
 import com.evrevia.ai.felotranslator.ui.fragments.SettingsFragment;
@@ -29,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the current user (name, e-mail, avatar) on the settings screen and toggles the login prompt.
  */
-public final class SettingsUserInfoUpdater extends SuspendLambda implements Function2 {
+public final class SettingsUserInfoUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the UserInfo given to create. It is null when no user is signed in.
      */
@@ -77,7 +75,7 @@ public final class SettingsUserInfoUpdater extends SuspendLambda implements Func
             UserInfo.User emailUser;
             String email = info != null && (emailUser = info.getUser()) != null ? emailUser.getEmail() : null;
 
-            UserInfoPreferenceBinding binding = userInfoPreference.binding;
+            ListItemBinding binding = userInfoPreference.binding;
             // The binding is null until the preference view is bound. Texts are then left as they
             // were.
             if (binding != null) {
@@ -94,37 +92,39 @@ public final class SettingsUserInfoUpdater extends SuspendLambda implements Func
                 avatarUrl = "";
             }
 
-            UserInfoPreferenceBinding binding2 = userInfoPreference.binding;
+            ListItemBinding binding2 = userInfoPreference.binding;
             if (binding2 != null) {
-                boolean blank = kotlin.text.l_2.h0(avatarUrl);
+                boolean blank = StringsKt.isBlank(avatarUrl);
                 ImageView avatarView = (ImageView) binding2.avatarView;
                 if (blank) {
                     // This is the same resource used as the placeholder for loaded avatars.
                     avatarView.setImageResource(2131230923);
                 } else {
                     ComposeUtils.checkExpressionNotNull(avatarView, "userAvatar");
-                    ImageLoader loader = ImageLoaderProvider.imageLoader(avatarView.getContext());
-                    ImageRequestBuilder builder = new ImageRequestBuilder(avatarView.getContext());
-                    builder.data = avatarUrl;
-                    builder.target = new ImageTarget(avatarView);
-                    builder.resetResolvedValues();
-                    builder.transitionFactory = new coil.transition.a_2(100);
-                    builder.placeholderResId = 2131230923;
-                    builder.placeholderDrawable = null;
-                    builder.transformations = ContextSwitcher.toImmutableList(kotlin.collections.B_2.a0(new Transformation[]{new AvatarTransformation()}));
+                    ImageLoader loader = Coil.imageLoader(avatarView.getContext());
+                    ImageRequest.Builder builder = new ImageRequest.Builder(avatarView.getContext());
+                    builder.data(avatarUrl);
+                    builder.target(avatarView);
+                    builder.crossfade(100);
+                    builder.placeholder(2131230923);
+                    builder.transformations(new CircleCropTransformation());
                     // enqueue is asynchronous. The avatar appears after this method has returned.
                     loader.enqueue(builder.build());
                 }
             }
         }
         if (userInfoPreference != null) {
-            // Reassigned on every emission, whether or not the binding exists.
-            userInfoPreference.e0 = new MappingCollector(fragment, 2);
+            // Reassigned on every emission, whether or not the binding exists: a later bind shows
+            // the account the screen holds then.
+            userInfoPreference.onBound = () -> {
+                fragment.applyUserInfo(fragment.getViewModel().getAccountState().getValue());
+                return Unit.INSTANCE;
+            };
         }
         Preference loginPrompt = fragment.findPreference("login_prompt_preference");
         if (loginPrompt != null) {
             // Receives true only when no user info is present.
-            loginPrompt.y(info == null);
+            loginPrompt.setVisible(info == null);
         }
         return Unit.INSTANCE;
     }

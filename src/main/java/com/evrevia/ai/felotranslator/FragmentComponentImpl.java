@@ -7,6 +7,7 @@ import app.ui.list.TranscriptAdapter;
 import app.ui.list.TranscriptListAdapter;
 
 import com.evrevia.ai.felotranslator.iap.IAPManager;
+import com.evrevia.ai.felotranslator.ui.fragments.AboutFragment_GeneratedInjector;
 import com.evrevia.ai.felotranslator.ui.fragments.CloudTranscriptFragment_GeneratedInjector;
 import com.evrevia.ai.felotranslator.ui.fragments.FeedBackFragment_GeneratedInjector;
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment;
@@ -31,7 +32,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * One class serves every listed fragment injector. All instances share the application component
  * and delegate view-model lookup to the activity.
  */
-public final class FragmentComponentImpl implements CloudTranscriptFragment_GeneratedInjector, FeedBackFragment_GeneratedInjector, HomeFragment_GeneratedInjector, LoginDialogFragment_GeneratedInjector, LoginFragment_GeneratedInjector, PaymentFragment_GeneratedInjector, SegmentTranscriptsFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, ShareFragment_GeneratedInjector, WebViewFragment_GeneratedInjector, WelcomeFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class FragmentComponentImpl implements AboutFragment_GeneratedInjector, CloudTranscriptFragment_GeneratedInjector, FeedBackFragment_GeneratedInjector, HomeFragment_GeneratedInjector, LoginDialogFragment_GeneratedInjector, LoginFragment_GeneratedInjector, PaymentFragment_GeneratedInjector, SegmentTranscriptsFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, ShareFragment_GeneratedInjector, WebViewFragment_GeneratedInjector, WelcomeFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final ApplicationComponent applicationContextModule;
 
     public final ActivityComponentImpl activityCImpl;

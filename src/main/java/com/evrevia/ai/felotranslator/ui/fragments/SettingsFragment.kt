@@ -17,6 +17,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
+import com.evrevia.ai.felotranslator.R
 import com.evrevia.ai.felotranslator.model.entities.Plan
 import com.evrevia.ai.felotranslator.model.entities.TitleTypeEnum
 import com.evrevia.ai.felotranslator.model.entities.UserInfo
@@ -37,6 +38,7 @@ import app.feedback.LanguagePreferenceUpdater
 import app.feedback.LoginBottomSheet
 import app.feedback.SettingsFragmentHandler
 import app.feedback.SettingsPreferenceListener
+import app.feedback.SettingsUserInfoUpdater
 import app.logging.LanguageUtils
 
 /**
@@ -226,6 +228,12 @@ class SettingsFragment : HiltSettingsFragment() {
 
             findPreference<Preference>("redeem_code_preference")?.onPreferenceClickListener = SettingsPreferenceListener(this@SettingsFragment, 6)
 
+            // The about row opens the About screen.
+            findPreference<Preference>("about_preference")?.setOnPreferenceClickListener {
+                NavHostFragment.findNavController(this@SettingsFragment).navigateSafely(R.id.aboutFragment, R.id.aboutFragment, null)
+                true
+            }
+
     }
 
     /**
@@ -254,7 +262,7 @@ class SettingsFragment : HiltSettingsFragment() {
     fun updateUserInfo(userInfo: UserInfo?) {
         // Runs on the view model's scope, so the visibility change happens on the main thread.
         this.viewModel.viewModelScope.launch {
-            findPreference<Preference>("login_prompt_preference")?.isVisible = userInfo == null
+            (SettingsUserInfoUpdater(this@SettingsFragment, null) as suspend (UserInfo?) -> Unit)(userInfo)
         }
     }
 

@@ -17,6 +17,7 @@ import app.viewmodel.jobs.LoadLanguagePrefs
 import app.viewmodel.jobs.SaveLanguagePair
 import app.viewmodel.jobs.settingsCollect
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import app.logging.LanguageUtils
 import app.network.AnalyticsReporter
 import app.plan.TranslationController
@@ -71,11 +72,12 @@ constructor(
     val usageState get() = notice
     val usageRepository get() = timeManager
 
-    // The three coroutines run concurrently, so the order they are launched in does not fix the
-    // order they finish in. All are cancelled when the ViewModel is cleared.
+    // The two coroutines run concurrently, so the order they are launched in does not fix the
+    // order they finish in. Both are cancelled when the ViewModel is cleared. The languages are
+    // read before init returns: the settings screen reads them as soon as it creates its list.
     init {
         viewModelScope.launch { settingsCollect(this@SettingsViewModel) }
-        viewModelScope.launch { LoadLanguagePrefs() }
+        runBlocking { LoadLanguagePrefs() }
         timeManager.fetchWithCallback(RefreshListener(this))
         viewModelScope.launch { CollectSettingsState() }
     }

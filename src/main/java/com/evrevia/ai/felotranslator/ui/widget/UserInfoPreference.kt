@@ -14,7 +14,10 @@ import app.databinding.ListItemBinding
 import app.logging.Logger2
 
 class UserInfoPreference(context: Context, attrs: AttributeSet) : Preference(context, attrs) {
-  private var binding: ListItemBinding? = null
+  @JvmField var binding: ListItemBinding? = null
+
+  /** Runs once the views are bound, so texts set before the first bind are not lost. */
+  @JvmField var onBound: (() -> Unit)? = null
 
   init {
     layoutResource = R.layout.user_info
@@ -50,6 +53,7 @@ class UserInfoPreference(context: Context, attrs: AttributeSet) : Preference(con
               channelName,
               subscriberCount
             )
+            onBound?.invoke()
             // Returning here skips the exception below; reaching it means some required view was
             // missing.
             return
