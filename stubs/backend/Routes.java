@@ -158,7 +158,7 @@ final class Routes {
     /** An email as token text, else a JWT's "email" claim, else an address derived from the token. */
     static String emailFromIdToken(String token) {
         if (looksLikeEmail(token)) return token.toLowerCase();
-        String[] parts = token.split("\\.");
+        String[] parts = token.split("\\.", -1);
         if (parts.length == 3) {
             try {
                 JsonElement claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8));

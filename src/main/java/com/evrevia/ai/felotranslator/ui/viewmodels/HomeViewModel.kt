@@ -337,12 +337,13 @@ class HomeViewModel @Inject constructor(
     }
 
     fun updateTimeRemaining(plan: Plan?) {
+        // Called from the plan fetch on an IO thread, so the value is posted.
         plan?.run {
             if (this.isPro)
-                timeRemainingData.value = "Pro"
+                timeRemainingData.postValue("Pro")
             else
                 timeManager.getRemainingFreeBalance().let { seconds ->
-                    timeRemainingData.value = (String.format("%02d:%02d", seconds / 60, seconds % 60))
+                    timeRemainingData.postValue(String.format("%02d:%02d", seconds / 60, seconds % 60))
                 }
         }
     }
