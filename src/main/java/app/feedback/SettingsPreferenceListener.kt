@@ -107,14 +107,9 @@ class SettingsPreferenceListener(val fragment: SettingsFragment, val index: Int)
         // Throws ClassCastException if the new value is not a Boolean.
         newValue as Boolean
         val manager = fragment.viewModel.transcriptManager
-        // Reads the stored flag; this listener runs before the preference saves newValue, so it
-        // still holds the previous value.
-        if (
-            manager.preferences.sharedPreferences.getBoolean(
-                "auto_sync_to_cloud",
-                false
-            )
-        ) {
+        // This listener runs before the preference saves newValue, so the new value is read here,
+        // not the stored flag: turning sync on uploads the local segments.
+        if (newValue) {
             // The sync runs in the manager's scope, not the fragment's.
             manager.scope.launch {
                 manager.processLocalSegments()
