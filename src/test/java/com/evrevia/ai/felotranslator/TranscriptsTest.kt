@@ -2,51 +2,47 @@ package com.evrevia.ai.felotranslator
 
 import android.Manifest
 import android.app.Application
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.preference.PreferenceFragmentCompat
-import androidx.preference.SwitchPreferenceCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.network.ApiEndpoints
 import app.session.SessionManager
 import app.sync.TranscriptSyncRepository
-import com.evrevia.ai.felotranslator.data.AppDatabase
-import kotlinx.coroutines.cancel
 import backend.BackendStandIn
+import com.evrevia.ai.felotranslator.data.AppDatabase
+import com.evrevia.ai.felotranslator.model.entities.CreateSegmentItemRequestBody
+import com.evrevia.ai.felotranslator.model.entities.DialogAndroid
+import com.evrevia.ai.felotranslator.model.entities.DialogContainerAndroid
 import com.evrevia.ai.felotranslator.model.entities.UserInfo
 import com.evrevia.ai.felotranslator.model.entities.UserSignInRequestBody
 import com.evrevia.ai.felotranslator.model.entities.UserSignUpRequestBody
 import com.evrevia.ai.felotranslator.network.AccountApiService
-import com.evrevia.ai.felotranslator.model.entities.CreateSegmentItemRequestBody
-import com.evrevia.ai.felotranslator.model.entities.DialogAndroid
-import com.evrevia.ai.felotranslator.model.entities.DialogContainerAndroid
 import com.evrevia.ai.felotranslator.network.TranslatorApiService
 import com.evrevia.ai.felotranslator.ui.fragments.CloudTranscriptFragment
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment
 import com.evrevia.ai.felotranslator.ui.fragments.SegmentTranscriptsFragment
 import com.evrevia.ai.felotranslator.ui.fragments.SettingsFragment
 import com.evrevia.ai.felotranslator.ui.views.TranslationBubbleView
-import android.media.AudioDeviceInfo
-import android.media.AudioManager
-import android.view.ViewGroup
-import android.widget.TextView
-import java.util.TimeZone
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.robolectric.shadows.AudioDeviceInfoBuilder
-import org.robolectric.shadows.ShadowMediaPlayer
 import com.google.gson.Gson
 import java.io.File
 import java.time.Duration
+import java.util.TimeZone
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +50,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.AudioDeviceInfoBuilder
+import org.robolectric.shadows.ShadowMediaPlayer
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -65,7 +63,8 @@ class TranscriptsTest {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty(ApiEndpoints.BASE_URL_PROPERTY, BackendStandIn.start())
-            System.setProperty("speech.pauseMillis", "20")
+            // Utterances some time apart, as people speak: each is saved before the next is heard
+            System.setProperty("speech.pauseMillis", "150")
         }
     }
 
@@ -131,19 +130,23 @@ class TranscriptsTest {
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as? NavHostFragment)
             ?.childFragmentManager?.primaryNavigationFragment
 
-    /** A conversation saved on the backend by another device of the user: E15, its JSON PUT to upload_url, E18. */
-    private fun saveOnBackend(user: UserInfo, title: String, summary: String, generatedAt: Long, vararg dialogs: Pair<String, String>) {
+    private class Conversation(val title: String, val summary: String, val generatedAt: Long, vararg val dialogs: Pair<String, String>)
+
+    /** Conversations saved on the backend by another device of the user: E15, its JSON PUT to upload_url, E18. */
+    private fun saveOnBackend(user: UserInfo, vararg conversations: Conversation) {
         val client = OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", user.token).build()) }.build()
         val api = Retrofit.Builder().baseUrl(ApiEndpoints.translatorBaseUrl).client(client)
             .addConverterFactory(GsonConverterFactory.create(Gson())).build().create(TranslatorApiService::class.java)
         runBlocking {
-            val created = api.createSegmentItem(CreateSegmentItemRequestBody(generatedAt, summary, title)).body()!!.data
-            val json = Gson().toJson(DialogContainerAndroid(dialogs.mapIndexed { i, (text, translated) ->
-                DialogAndroid("d$i", text, translated, i % 2 == 0, false, "en-US", "ja-JP", false, false, true, false, "", created.user_subtitle_segment_id)
-            }, "2024-03-01"))
-            val put = Request.Builder().url(created.upload_url).put(json.toRequestBody("application/json".toMediaType())).build()
-            check(OkHttpClient().newCall(put).execute().use { it.isSuccessful })
-            check(api.confirmSegment(created.user_subtitle_segment_id).isSuccessful)
+            for (c in conversations) {
+                val created = api.createSegmentItem(CreateSegmentItemRequestBody(c.generatedAt, c.summary, c.title)).body()!!.data
+                val json = Gson().toJson(DialogContainerAndroid(c.dialogs.mapIndexed { i, (text, translated) ->
+                    DialogAndroid("d$i", text, translated, i % 2 == 0, false, "en-US", "ja-JP", false, false, true, false, "", created.user_subtitle_segment_id)
+                }, "2024-03-01"))
+                val put = Request.Builder().url(created.upload_url).put(json.toRequestBody("application/json".toMediaType())).build()
+                check(client.newCall(put).execute().use { it.isSuccessful })
+                check(api.confirmSegment(created.user_subtitle_segment_id).isSuccessful)
+            }
         }
     }
 
@@ -171,7 +174,7 @@ class TranscriptsTest {
     @Test
     fun cloudListPagesTheBackendsConversationsWithTitleSummaryAndLocalTime() {
         val user = signIn("list@example.org")
-        saveOnBackend(user, "Trip planning", "We talked about the train", 1709281800000L, "hello" to "konnichiwa")
+        saveOnBackend(user, Conversation("Trip planning", "We talked about the train", 1709281800000L, "hello" to "konnichiwa"))
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
         try {
@@ -188,9 +191,24 @@ class TranscriptsTest {
     }
 
     @Test
+    fun scrollingToTheEndOfTheCloudListLoadsTheNextPage() {
+        val user = signIn("pages@example.org")
+        saveOnBackend(user, *Array(31) { Conversation("Talk ${it + 1}", "part ${it + 1}", 1709281800000L + it * 60_000L, "hi" to "yo") })
+        val activity = launch()
+        openCloudList(activity)
+        waitUntil("first page shown") { visibleTexts(activity.window.decorView).contains("Talk 31") }
+        val list = (activity.currentFragment() as CloudTranscriptFragment).view!!.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("oldest conversation shown") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            visibleTexts(activity.window.decorView).contains("Talk 1")
+        }
+        assertEquals(31, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun tappingACloudConversationDownloadsItAndShowsItsBubblesAndATapPlaysOne() {
         val user = signIn("one@example.org")
-        saveOnBackend(user, "Dinner", "Ordering food", System.currentTimeMillis(), "one coffee please" to "kohii hitotsu", "right away" to "tadaima")
+        saveOnBackend(user, Conversation("Dinner", "Ordering food", System.currentTimeMillis(), "one coffee please" to "kohii hitotsu", "right away" to "tadaima"))
         val audio = app.getSystemService(AudioManager::class.java)
         shadowOf(audio).setOutputDevices(listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADPHONES).build()))
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(250, 0) }
