@@ -133,8 +133,9 @@ class SettingsTest {
         assertTrue(shown.toString(), shown.any { it.contains("support@app.example") })
         assertFalse(settings.findPreference<Preference>("login_prompt_preference")!!.isVisible)
 
+        // (the Payment screen itself is not drawn here: its own tests cover it)
         settings.findPreference<Preference>("user_level_preference")!!.performClick()
-        assertTrue(waitFor { current()?.javaClass?.simpleName == "PaymentFragment" })
+        assertEquals(R.id.paymentFragment, NavHostFragment.findNavController(settings).currentDestination?.id)
     }
 
     @Test
