@@ -4,6 +4,8 @@ import com.evrevia.ai.felotranslator.model.entities.Plan
 import com.evrevia.ai.felotranslator.model.entities.PlanCurrentResponseData
 import java.text.SimpleDateFormat
 import java.util.TimeZone
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Fetches the current plan and publishes it to planState, dataCache, lastSyncTime and
@@ -40,7 +42,8 @@ internal class FetchPlanJob(private val viewModel: TranslationController, privat
                     null
                 }
 
-                onLoaded(plan)
+                // The callers update views and LiveData, so onLoaded runs on the main thread.
+                withContext(Dispatchers.Main) { onLoaded(plan) }
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,6 +1,7 @@
 package app.speech;
 
 import app.checks.ComposeUtils;
+import app.core.DispatcherProvider;
 import app.logging.LogLevel;
 import app.logging.Logger2;
 import app.network.AnalyticsReporter;
@@ -11,7 +12,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 import device.AudioDeviceChecks;
 
@@ -73,7 +73,7 @@ public final class SpeechRecognitionManager {
         this.translatorApi = translatorApiService;
         this.audioRecord = audioRecord;
         this.errorReporter = errorReporter;
-        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        this.scope = CoroutineScopeKt.CoroutineScope(DispatcherProvider.dispatcher);
         // 600000 ms is 10 minutes.
         this.maxSessionMillis = 600000;
         this.isRecognizing = new MutableLiveData<>();
@@ -122,7 +122,7 @@ public final class SpeechRecognitionManager {
             if (isFinal) {
                 TranscriptCallback callback = this.transcriptCallback;
                 if (callback != null) {
-                    callback.onPartialResult(transcript);
+                    callback.onFinalResult(transcript);
                 }
                 this.sessionId = null;
             } else {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Suspend lambda that takes a Transcript and hands it to the manager's callback as a final result.
+ * Suspend lambda that takes a Transcript and hands it to the manager's callback as a partial result.
  */
 public final class TranscriptDeliveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object transcriptArg;
@@ -50,7 +50,7 @@ public final class TranscriptDeliveryCoroutine extends SuspendLambda implements 
         TranscriptCallback callback = this.manager.transcriptCallback;
         // With no callback set, the transcript is dropped and no error is raised.
         if (callback != null) {
-            callback.onFinalResult(transcript);
+            callback.onPartialResult(transcript);
         }
         return Unit.INSTANCE;
     }

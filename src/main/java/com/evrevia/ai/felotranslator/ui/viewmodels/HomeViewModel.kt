@@ -206,7 +206,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch { homeLoad(this@HomeViewModel, message.orEmpty()) }
     }
 
-    override fun onPartialResult(transcript: Transcript) {
+    override fun onFinalResult(transcript: Transcript) {
         transcriptStates[transcript.id] = true
         Logger2.logInfo("transcriptstates received: ${transcriptStates}")
         var existingTranscript = transcripts.value?.find { it.id == transcript.id }
@@ -224,8 +224,8 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch { homeTranscript(this@HomeViewModel, updatedTranscript) }
     }
 
-    override fun onFinalResult(transcript: Transcript) {
-        // A final result is dropped whenever a partial result with the same id came first. This
+    override fun onPartialResult(transcript: Transcript) {
+        // A partial result is dropped whenever a final result with the same id came first. This
         // class never clears the map, so that id stays skipped for the view model's lifetime.
         val isFinal = transcriptStates[transcript.id] ?: false
         if(isFinal)
