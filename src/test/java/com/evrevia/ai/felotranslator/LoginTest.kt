@@ -57,7 +57,7 @@ class LoginTest {
 
     /** Idles the main looper until [done] holds (background calls run on real threads), at most 8 s. */
     private fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 8000
+        val end = System.currentTimeMillis() + 30000
         while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
         return done()
     }

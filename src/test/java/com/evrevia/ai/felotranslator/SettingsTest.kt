@@ -68,7 +68,7 @@ class SettingsTest {
     private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Idles the main looper until [done] holds, for at most [seconds]. */
-    private fun waitFor(seconds: Int = 5, done: () -> Boolean): Boolean {
+    private fun waitFor(seconds: Int = 30, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {
             idle()

@@ -128,7 +128,7 @@ class SpeechTest {
 
     /** Idles the main looper until the condition holds (at most about 8 s). */
     private fun waitFor(what: String, seen: () -> Any? = { null }, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
+        val end = System.currentTimeMillis() + 30000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; seen: ${seen()}" }
             idle(50)

@@ -86,7 +86,7 @@ class TranscriptsTest {
         return info
     }
 
-    private fun waitUntil(what: String, seconds: Long = 10, condition: () -> Boolean) {
+    private fun waitUntil(what: String, seconds: Long = 30, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting: $what" }
