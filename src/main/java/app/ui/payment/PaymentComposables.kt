@@ -74,12 +74,13 @@ fun PaymentSheetContent(
     val resultCallback = PaymentResultCallback(viewModel, context)
     
     // 构建 launcher 请求
-    val onResult by rememberUpdatedState(resultCallback::onPaymentSheetResult)
+    val onResult = rememberUpdatedState(resultCallback::onPaymentSheetResult)
     // The launcher is registered during composition. rememberUpdatedState lets it call the latest
-    // onPaymentResult, even though resultCallback is rebuilt on every recomposition.
+    // onPaymentResult, even though resultCallback is rebuilt on every recomposition; it is read
+    // only when a result arrives, since a read here would recompose this screen on every frame.
     val paymentLauncherHolder = rememberLauncherForActivityResult(
         contract = PaymentSheetContractV2(),
-        onResult = onResult
+        onResult = { onResult.value(it) }
     )
 
     val activityContext = LocalContext.current
