@@ -82,7 +82,8 @@ class TranscriptsTest {
                 .also { component.createPreferencesStore().saveUserInfo(it) }
         }
         val session = component.preferencesRepository.get() as SessionManager
-        waitUntil("user stored") { session.getUserInfo() != null }
+        // The app's DataStore outlives a test in this JVM: wait for this user, not an earlier one
+        waitUntil("user stored") { session.getUserInfo()?.user?.email == email }
         return info
     }
 
