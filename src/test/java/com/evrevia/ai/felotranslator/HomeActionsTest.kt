@@ -263,7 +263,7 @@ class HomeActionsTest {
     @Test
     fun aNewerVersionShowsTheUpdateDialogOnceAndAForcedOneCannotBeDismissed() {
         try {
-            BackendStandIn.setLatestVersion(7, "2.0", false)
+            BackendStandIn.setLatestVersion(50, "1.4.0", false)
             val controller = start()
             waitUntil("the update dialog") { updateDialogs().isNotEmpty() }
             val optional = updateDialogs().single()
@@ -274,7 +274,7 @@ class HomeActionsTest {
             idle(500)
             assertEquals(listOf(optional), updateDialogs())
 
-            BackendStandIn.setLatestVersion(8, "3.0", true)
+            BackendStandIn.setLatestVersion(51, "1.5.0", true)
             controller.pause().resume()
             waitUntil("the forced update dialog") { updateDialogs().size > 1 }
             val forced = updateDialogs().last()
