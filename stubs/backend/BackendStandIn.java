@@ -121,6 +121,16 @@ public final class BackendStandIn {
         }
     }
 
+    /** Ids of the checkouts (POST api/checkout/create2) of the user with that email, in no order. */
+    public static List<String> checkoutsOf(String email) {
+        synchronized (LOCK) {
+            State.User u = running().usersByEmail.get(email.trim().toLowerCase());
+            List<String> out = new ArrayList<>();
+            if (u != null) for (State.Checkout c : state.checkouts.values()) if (c.uid.equals(u.uid)) out.add(c.id);
+            return out;
+        }
+    }
+
     /** ONLY for tests: marks a checkout paid, so its next PUT api/checkout/{id} succeeds. Otherwise checkouts stay unpaid. */
     public static boolean markCheckoutPaid(String checkoutId) {
         synchronized (LOCK) {
