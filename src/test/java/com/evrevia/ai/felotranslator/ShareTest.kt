@@ -1,0 +1,137 @@
+package com.evrevia.ai.felotranslator
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.fragment.NavHostFragment
+import app.network.ApiEndpoints
+import app.session.SessionStore
+import backend.BackendStandIn
+import com.evrevia.ai.felotranslator.model.entities.UserInfo
+import com.evrevia.ai.felotranslator.model.entities.UserSignInRequestBody
+import com.evrevia.ai.felotranslator.model.entities.UserSignUpRequestBody
+import com.evrevia.ai.felotranslator.network.AccountApiService
+import com.evrevia.ai.felotranslator.network.TranslatorApiService
+import com.evrevia.ai.felotranslator.ui.fragments.ShareFragment
+import com.google.gson.Gson
+import datastore.dataStore
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Share from the Home menu: reward minutes, invitation records (marked read) and the invite link sent out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1200dp")  // tall enough to show the records card
+class ShareTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty(ApiEndpoints.BASE_URL_PROPERTY, BackendStandIn.start())
+        }
+    }
+
+    private lateinit var activity: MainActivity
+
+    @Test
+    fun shareShowsRewardAndRecordsMarksThemReadAndSendsTheInviteLink() {
+        val inviter = signUp("inviter@example.org", null)
+        val code = runBlocking { translator(inviter).getInvitationCode() }.body()!!.data.code
+        signUp("friend@example.org", code)  // the friend signs up with the inviter's code
+        assertEquals(1, unread(inviter))
+        runBlocking { SessionStore(RuntimeEnvironment.getApplication().dataStore).saveUserInfo(inviter) }  // signed in
+
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1000)
+        shadowOf(activity).clickMenuItem(R.id.action_share)
+        assertTrue(waitFor { current() is ShareFragment })
+
+        // the record (E22) with its reward in minutes, and the total reward
+        val days = activity.getString(R.string.days)
+        assertTrue(texts().toString(), waitFor { texts().contains("friend@example.org") })
+        assertTrue(texts().toString(), texts().contains("+30 $days"))
+        assertTrue(texts().toString(), texts().contains("30 $days"))
+        assertEquals(0, unread(inviter))  // marked read (E23)
+
+        clickText(activity.getString(R.string.invite_now))
+        assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity() != null })
+        val chooser = shadowOf(activity).nextStartedActivity
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val link = ApiEndpoints.translatorBaseUrl.trimEnd('/') + "/invite?code=$code"
+        assertEquals(activity.getString(R.string.share_text_template, link), send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    // ---- helpers ----------------------------------------------------------------------------
+
+    private val account = Retrofit.Builder().baseUrl(ApiEndpoints.accountBaseUrl)
+        .addConverterFactory(GsonConverterFactory.create(Gson())).build().create(AccountApiService::class.java)
+
+    /** Signs a new user up (with an invitation code, or none) and in. */
+    private fun signUp(email: String, invitationCode: String?): UserInfo = runBlocking {
+        account.register(UserSignUpRequestBody("translator", "ANDROID", "dev", email, invitationCode ?: "", email, "pw"))
+        val data = account.login(UserSignInRequestBody("translator", "ANDROID", "dev", email, "", "pw")).body()!!.data
+        UserInfo(data.token.token_value, UserInfo.User(data.user.uid, data.user.name, email, true, null), "email")
+    }
+
+    private fun translator(user: UserInfo) = Retrofit.Builder().baseUrl(ApiEndpoints.translatorBaseUrl)
+        .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", user.token).build()) }.build())
+        .addConverterFactory(GsonConverterFactory.create(Gson())).build().create(TranslatorApiService::class.java)
+
+    /** Unread invitations of the user, as the backend holds them (E20). */
+    private fun unread(user: UserInfo) = runBlocking { translator(user).getUserInvitation().body()!!.data.unread_count }
+
+    private fun current() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment
+
+    /** Idles the main looper and lays the Compose roots out (Robolectric draws no frames that would). */
+    private fun idle(ms: Long = 100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+    }
+
+    private fun waitFor(seconds: Int = 5, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private fun texts() = visibleTexts(activity.window.decorView)
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the Compose node showing [text], through its nearest clickable ancestor. */
+    private fun clickText(text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+            else node.children.firstNotNullOfOrNull(::find)
+        var node = composeRoots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        assertTrue(node.config[SemanticsActions.OnClick].action!!.invoke())
+    }
+}
