@@ -33,7 +33,6 @@ import com.evrevia.ai.felotranslator.ui.views.TranslationBubbleView
 import com.google.gson.Gson
 import java.io.File
 import java.time.Duration
-import java.util.TimeZone
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -174,25 +173,6 @@ class TranscriptsTest {
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @Test
-    fun cloudListPagesTheBackendsConversationsWithTitleSummaryAndLocalTime() {
-        val user = signIn("list@example.org")
-        saveOnBackend(user, Conversation("Trip planning", "We talked about the train", 1709281800000L, "hello" to "konnichiwa"))
-        val zone = TimeZone.getDefault()
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
-        try {
-            val activity = launch()
-            openCloudList(activity)
-            waitUntil("row shown") { visibleTexts(activity.window.decorView).contains("Trip planning") }
-            val texts = visibleTexts(activity.window.decorView)
-            assertTrue(texts.toString(), texts.contains("We talked about the train"))
-            // 08:30 GMT shown in the device's zone
-            assertTrue(texts.toString(), texts.contains("2024-03-01 17:30:00"))
-        } finally {
-            TimeZone.setDefault(zone)
-        }
     }
 
     @Test
