@@ -10,9 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -38,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,23 +49,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 /** Home: languages, swap, the toolbar menu, the first-run consent, the update dialog, session expiry. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActionsTest {
+    @get:Rule val freshStore = FreshDataStore()
+
     companion object {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty(ApiEndpoints.BASE_URL_PROPERTY, BackendStandIn.start())
         }
-    }
-
-    /**
-     * The app's DataStore is one per process (a static delegate), so under Robolectric it outlives
-     * a test: each test starts and ends with it empty (no user, no languages). Work still queued on
-     * the main looper (a language save runs its edit there) would hold its write lock into the next
-     * test, so it is let finish first.
-     */
-    @Before
-    fun clearStore() = runBlocking(Dispatchers.IO) {
-        withTimeout(5000) { (component.dataStore.get() as DataStore<Preferences>).edit { it.clear() } }
-        Unit
     }
 
     /** The activities a test started; destroyed after it, so no collector of theirs lingers. */
@@ -82,7 +70,6 @@ class HomeActionsTest {
         }
         started.forEach { it.pause().stop().destroy() }
         idle()
-        clearStore()
     }
 
     private val component get() =

@@ -9,6 +9,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 /** The app's start: the launcher activity through the app's own DI graph, showing Home. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
+    @get:Rule val freshStore = FreshDataStore()
+
     companion object {
         @BeforeClass @JvmStatic
         fun startBackend() {

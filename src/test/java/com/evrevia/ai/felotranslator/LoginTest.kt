@@ -28,13 +28,11 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import androidx.datastore.preferences.core.edit
-import datastore.dataStore
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -42,16 +40,14 @@ import retrofit2.converter.gson.GsonConverterFactory
 /** The login sheet: its title, Welcome and the consent, email sign-up and sign-in, Google sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
+    @get:Rule val freshStore = FreshDataStore()
+
     companion object {
         @BeforeClass @JvmStatic
         fun startBackend() {
             System.setProperty(ApiEndpoints.BASE_URL_PROPERTY, BackendStandIn.start())
         }
     }
-
-    /** The app's DataStore outlives each test's application (a process-wide delegate): start and end signed out. */
-    @Before @After
-    fun clearStoredSession() = runBlocking<Unit> { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
 
     private fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 

@@ -40,6 +40,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +54,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 /** Settings from the Home menu: account, plan and languages; redeem a code; send feedback; About. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+    @get:Rule val freshStore = FreshDataStore()
+
     companion object {
         const val CODE = "WELCOME2SPKR"
 

@@ -27,6 +27,7 @@ import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +42,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1200dp")  // tall enough to show the records card
 class ShareTest {
+    @get:Rule val freshStore = FreshDataStore()
+
     companion object {
         @BeforeClass @JvmStatic
         fun startBackend() {

@@ -36,6 +36,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +50,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 /** Speech: the mic button starts and stops recognition, what is said is translated, a bubble plays its translation. */
 @RunWith(RobolectricTestRunner::class)
 class SpeechTest {
+    @get:Rule val freshStore = FreshDataStore()
+
     companion object {
         @BeforeClass @JvmStatic
         fun startBackend() {

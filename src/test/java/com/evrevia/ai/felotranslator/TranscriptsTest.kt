@@ -44,6 +44,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
@@ -62,6 +63,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp")
 class TranscriptsTest {
+    @get:Rule val freshStore = FreshDataStore()
+
     companion object {
         @BeforeClass @JvmStatic
         fun startBackend() {
