@@ -3,8 +3,7 @@ package app.feedback;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.extras.EmptyExtras;
-import app.extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
@@ -27,9 +26,9 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     /**
      * The Lazy initializes on the first call. The cast to ViewModelStoreOwner comes before the
      * instanceof test, so a non-owner throws ClassCastException. A null value passes the cast,
-     * fails instanceof and yields EmptyExtras.INSTANCE.
+     * fails instanceof and yields CreationExtras.Empty.INSTANCE.
      */
-    public final ViewModelExtras getCreationExtras() {
+    public final CreationExtras getCreationExtras() {
         Object value;
         ViewModelStoreOwner value2;
         switch (this.kind) {
@@ -75,8 +74,8 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
                 break;
         }
         // Only owners implementing HasDefaultViewModelProviderFactory provide their own default
-        // extras. Every other owner gets EmptyExtras.INSTANCE.
-        return value2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) value2).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+        // extras. Every other owner gets CreationExtras.Empty.INSTANCE.
+        return value2 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) value2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Resumption record for FirstGiftCollector.handleTrailState; label keeps the suspend point and
  * result keeps the resumed value.
  */
-public final class SuspendCallContinuation extends BaseContinuation {
+public final class SuspendCallContinuation extends ContinuationImpl {
 
     public int label;
     public final FirstGiftCollector target;
