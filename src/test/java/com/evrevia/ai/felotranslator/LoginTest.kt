@@ -25,8 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -51,12 +49,7 @@ class LoginTest {
 
     private fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Idles the main looper until [done] holds (background calls run on real threads), at most 8 s. */
-    private fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 30000
-        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
-        return done()
-    }
+    private fun waitFor(done: () -> Boolean) = idleUntil(idle = { idle() }, done = done)
 
     private lateinit var activity: MainActivity
     private val home get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)

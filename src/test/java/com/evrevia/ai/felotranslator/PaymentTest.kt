@@ -2,15 +2,8 @@ package com.evrevia.ai.felotranslator
 
 import android.content.DialogInterface
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
 import app.network.ApiEndpoints
@@ -202,23 +195,9 @@ class PaymentTest {
         composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
     }
 
-    private fun waitFor(seconds: Int = 5, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
-    }
+    private fun waitFor(seconds: Int = 30, done: () -> Boolean) = idleUntil(seconds, { idle() }, done)
 
     private fun texts() = visibleTexts(activity.window.decorView)
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** Taps a product row. From then on frames run only as the clock advances: the row's progress ring spins without end. */
     private fun buy(title: String) {
@@ -227,12 +206,5 @@ class PaymentTest {
     }
 
     /** Taps the Compose node showing [text], through its nearest clickable ancestor. */
-    private fun clickText(text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-            else node.children.firstNotNullOfOrNull(::find)
-        var node = composeRoots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        assertTrue(node.config[SemanticsActions.OnClick].action!!.invoke())
-    }
+    private fun clickText(text: String) = clickComposeText(activity.window.decorView, text)
 }

@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import org.junit.Assert.assertTrue
 
 /** The texts a person sees: shown TextViews, and the Text/EditableText semantics of every Compose root. */
 fun visibleTexts(view: View): List<String> {
@@ -36,4 +38,32 @@ fun View.writePng(file: File): Bitmap {
     file.absoluteFile.parentFile.mkdirs()
     file.outputStream().use { check(bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)) }
     return bitmap
+}
+
+/** The Compose roots under [view]. */
+fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+    is ViewRootForTest -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Taps the Compose node under [root] showing [text], through its nearest clickable ancestor. */
+fun clickComposeText(root: View, text: String) {
+    fun find(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+        else node.children.firstNotNullOfOrNull(::find)
+    var node = composeRoots(root).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+    while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+    assertTrue(node.config[SemanticsActions.OnClick].action!!.invoke())
+}
+
+/** Runs [idle] until [done] holds, for at most [seconds]: the app's background calls run on real threads. */
+fun idleUntil(seconds: Int = 30, idle: () -> Unit, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (System.currentTimeMillis() < end) {
+        idle()
+        if (done()) return true
+        Thread.sleep(20)
+    }
+    return done()
 }

@@ -70,16 +70,7 @@ class SettingsTest {
 
     private fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Idles the main looper until [done] holds, for at most [seconds]. */
-    private fun waitFor(seconds: Int = 30, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
-    }
+    private fun waitFor(seconds: Int = 30, done: () -> Boolean) = idleUntil(seconds, { idle() }, done)
 
     private fun texts() = visibleTexts(activity.window.decorView)
 

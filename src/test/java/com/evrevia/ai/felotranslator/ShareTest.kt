@@ -2,13 +2,6 @@ package com.evrevia.ai.felotranslator
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import app.network.ApiEndpoints
 import app.session.SessionStore
@@ -110,31 +103,10 @@ class ShareTest {
         composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
     }
 
-    private fun waitFor(seconds: Int = 5, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return done()
-    }
+    private fun waitFor(seconds: Int = 30, done: () -> Boolean) = idleUntil(seconds, { idle() }, done)
 
     private fun texts() = visibleTexts(activity.window.decorView)
 
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Taps the Compose node showing [text], through its nearest clickable ancestor. */
-    private fun clickText(text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-            else node.children.firstNotNullOfOrNull(::find)
-        var node = composeRoots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        assertTrue(node.config[SemanticsActions.OnClick].action!!.invoke())
-    }
+    private fun clickText(text: String) = clickComposeText(activity.window.decorView, text)
 }

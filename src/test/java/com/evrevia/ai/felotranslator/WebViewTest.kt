@@ -55,12 +55,7 @@ class WebViewTest {
 
     private fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Idles the main looper until [done] holds (background calls run on real threads), at most 30 s. */
-    private fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 30000
-        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
-        return done()
-    }
+    private fun waitFor(done: () -> Boolean) = idleUntil(idle = { idle() }, done = done)
 
     private lateinit var activity: MainActivity
     private val mainFragments get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)
