@@ -2,13 +2,13 @@ package animation.transition;
 
 import kotlin.jvm.functions.Function1;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Unboxes its argument and ignores it, always returning 0. A non-Number argument throws
  * ClassCastException.
  */
-public final class ZeroIntFunction extends LambdaBase implements Function1 {
+public final class ZeroIntFunction extends Lambda implements Function1 {
     public static final ZeroIntFunction INSTANCE = new ZeroIntFunction(1);
 
     @Override // kotlin.jvm.functions.Function1

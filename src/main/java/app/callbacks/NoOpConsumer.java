@@ -2,11 +2,11 @@ package app.callbacks;
 
 import kotlin.jvm.functions.Function1;
 
-import base.UnitValue;
-import lambda.LambdaBase;
-import text.TextLayoutResult;
+import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpConsumer extends LambdaBase implements Function1 {
+public final class NoOpConsumer extends Lambda implements Function1 {
     public static final NoOpConsumer INSTANCE = new NoOpConsumer(1);
 
     /**
@@ -16,7 +16,7 @@ public final class NoOpConsumer extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         TextLayoutResult it = (TextLayoutResult) obj;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public NoOpConsumer(int arity) {
