@@ -195,35 +195,6 @@ fun showTextButton(onClick: () -> Unit) {
     )
 }
 
-@Composable
-fun showLoadingButton(
-    onClick: () -> Unit,
-    clickIntervalMillis: Long = 1000L,
-    buttonText: String,
-    modifier: Modifier = Modifier,
-    backgroundColor: Color = M3MaterialTheme.colorScheme.primary,
-    textColor: Color = M3MaterialTheme.colorScheme.onPrimary,
-) {
-    val scope = rememberCoroutineScope()
-    // Clicks arriving while the previous one is still being handled are dropped.
-    val clicks = remember { MutableSharedFlow<Unit>(0, 1, BufferOverflow.DROP_LATEST) }
-    // Each click runs onClick and then waits clickIntervalMillis before the next is taken. One
-    // click that arrives during the wait is buffered and runs once the wait ends.
-    LaunchedEffect(Unit) {
-        clicks.collect {
-            onClick()
-            delay(clickIntervalMillis)
-        }
-    }
-    M3Button(
-        onClick = { scope.launch { clicks.emit(Unit) } },
-        modifier = modifier,
-        colors = M3ButtonDefaults.buttonColors(containerColor = backgroundColor, contentColor = textColor)
-    ) {
-        Text(buttonText)
-    }
-}
-
 /**
  * Runs block at most times times and returns after the first attempt that completes. If every
  * attempt is cancelled, it returns without throwing. With times <= 0 block never runs. Any other

@@ -19,12 +19,12 @@ import kotlinx.coroutines.launch
 
 /**
  * The themed button with a click interval that the Java screens call (the share screen's "invite
- * now"). Same as showLoadingButton in ComposeUtilsKt.kt, which is left out of the build; the JVM
- * name is plain so that Java can call it.
+ * now"), moved here from ComposeUtilsKt.kt, which is left out of the build; the JVM name is the one
+ * that Java calls.
  */
 @Composable
 @JvmName("primaryButton")
-fun primaryButton(
+fun showLoadingButton(
     onClick: () -> Unit,
     clickIntervalMillis: Long = 1000L,
     buttonText: String,
