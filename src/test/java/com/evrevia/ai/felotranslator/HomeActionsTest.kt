@@ -18,12 +18,7 @@ import app.network.ApiEndpoints
 import app.session.SettingsStore
 import app.ui.listeners.LanguageListFragment
 import backend.BackendStandIn
-import com.evrevia.ai.felotranslator.model.entities.UserInfo
-import com.evrevia.ai.felotranslator.model.entities.UserSignInRequestBody
-import com.evrevia.ai.felotranslator.model.entities.UserSignUpRequestBody
-import com.evrevia.ai.felotranslator.network.AccountApiService
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment
-import com.google.gson.Gson
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -33,7 +28,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -43,8 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Home: languages, swap, the toolbar menu, the first-run consent, the update dialog, session expiry. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,14 +97,10 @@ class HomeActionsTest {
             .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 
     /** A user of the backend stand-in, stored as signed in the way the login screen stores one. */
-    private fun signedIn(email: String): Unit = runBlocking(Dispatchers.IO) { withTimeout(5000) {
-        val account = Retrofit.Builder().baseUrl(ApiEndpoints.accountBaseUrl)
-            .addConverterFactory(GsonConverterFactory.create(Gson())).build().create(AccountApiService::class.java)
-        account.register(UserSignUpRequestBody("translator", "ANDROID", "dev", email, "", email, "pw"))
-        val data = account.login(UserSignInRequestBody("translator", "ANDROID", "dev", email, "", "pw")).body()!!.data
-        val user = UserInfo.User(data.user.uid, data.user.name, data.user.email, data.user.email_verified, data.user.picture)
-        component.createPreferencesStore().saveUserInfo(UserInfo(data.token.token_value, user, "android"))
-    } }
+    private fun signedIn(email: String) {
+        val user = standInUser(email)
+        runBlocking(Dispatchers.IO) { withTimeout(5000) { component.createPreferencesStore().saveUserInfo(user) } }
+    }
 
     /** Taps the row named [name] in the open language sheet. */
     private fun pickInSheet(home: HomeFragment, name: String) {

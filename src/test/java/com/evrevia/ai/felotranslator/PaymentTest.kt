@@ -10,9 +10,6 @@ import app.network.ApiEndpoints
 import app.session.SessionStore
 import backend.BackendStandIn
 import com.evrevia.ai.felotranslator.model.entities.UserInfo
-import com.evrevia.ai.felotranslator.model.entities.UserSignInRequestBody
-import com.evrevia.ai.felotranslator.model.entities.UserSignUpRequestBody
-import com.evrevia.ai.felotranslator.network.AccountApiService
 import com.evrevia.ai.felotranslator.network.TranslatorApiService
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment
 import com.evrevia.ai.felotranslator.ui.fragments.PaymentFragment
@@ -162,14 +159,8 @@ class PaymentTest {
         assertTrue(texts().toString(), ok)
     }
 
-    private fun signIn(email: String): UserInfo = runBlocking {
-        val account = Retrofit.Builder().baseUrl(ApiEndpoints.accountBaseUrl)
-            .addConverterFactory(GsonConverterFactory.create(Gson())).build().create(AccountApiService::class.java)
-        account.register(UserSignUpRequestBody("translator", "ANDROID", "dev", email, "", email, "pw"))
-        val data = account.login(UserSignInRequestBody("translator", "ANDROID", "dev", email, "", "pw")).body()!!.data
-        val user = UserInfo(data.token.token_value, UserInfo.User(data.user.uid, "Buyer", email, true, null), "email")
-        SessionStore(RuntimeEnvironment.getApplication().dataStore).saveUserInfo(user)
-        user
+    private fun signIn(email: String): UserInfo = standInUser(email, "Buyer").also {
+        runBlocking { SessionStore(RuntimeEnvironment.getApplication().dataStore).saveUserInfo(it) }
     }
 
     /** The backend's current plan for the signed-in user (E3). */

@@ -23,13 +23,9 @@ import app.session.SessionStore
 import app.ui.listeners.LanguageListFragment
 import backend.BackendStandIn
 import com.evrevia.ai.felotranslator.model.entities.UserInfo
-import com.evrevia.ai.felotranslator.model.entities.UserSignInRequestBody
-import com.evrevia.ai.felotranslator.model.entities.UserSignUpRequestBody
-import com.evrevia.ai.felotranslator.network.AccountApiService
 import com.evrevia.ai.felotranslator.ui.fragments.AboutFragment
 import com.evrevia.ai.felotranslator.ui.fragments.SettingsFragment
 import com.google.android.material.textfield.TextInputEditText
-import com.google.gson.Gson
 import datastore.dataStore
 import java.io.File
 import java.net.URL
@@ -48,8 +44,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Settings from the Home menu: account, plan and languages; redeem a code; send feedback; About. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,14 +72,8 @@ class SettingsTest {
         .childFragmentManager.primaryNavigationFragment
 
     /** Signs [email] up at the backend and stores the user the way the app's login does. */
-    private fun signIn(email: String): UserInfo = runBlocking {
-        val account = Retrofit.Builder().baseUrl(ApiEndpoints.accountBaseUrl)
-            .addConverterFactory(GsonConverterFactory.create(Gson())).build().create(AccountApiService::class.java)
-        account.register(UserSignUpRequestBody("translator", "ANDROID", "dev", email, "", email, "pw"))
-        val data = account.login(UserSignInRequestBody("translator", "ANDROID", "dev", email, "", "pw")).body()!!.data
-        val user = UserInfo(data.token.token_value, UserInfo.User(data.user.uid, "Ada Tester", email, true, null), "email")
-        SessionStore(RuntimeEnvironment.getApplication().dataStore).saveUserInfo(user)
-        user
+    private fun signIn(email: String): UserInfo = standInUser(email, "Ada Tester").also {
+        runBlocking { SessionStore(RuntimeEnvironment.getApplication().dataStore).saveUserInfo(it) }
     }
 
     /** Launches the app signed in as [email] and opens Settings from the Home menu. */

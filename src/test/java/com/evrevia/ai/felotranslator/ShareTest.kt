@@ -7,9 +7,6 @@ import app.network.ApiEndpoints
 import app.session.SessionStore
 import backend.BackendStandIn
 import com.evrevia.ai.felotranslator.model.entities.UserInfo
-import com.evrevia.ai.felotranslator.model.entities.UserSignInRequestBody
-import com.evrevia.ai.felotranslator.model.entities.UserSignUpRequestBody
-import com.evrevia.ai.felotranslator.network.AccountApiService
 import com.evrevia.ai.felotranslator.network.TranslatorApiService
 import com.evrevia.ai.felotranslator.ui.fragments.ShareFragment
 import com.google.gson.Gson
@@ -77,15 +74,8 @@ class ShareTest {
 
     // ---- helpers ----------------------------------------------------------------------------
 
-    private val account = Retrofit.Builder().baseUrl(ApiEndpoints.accountBaseUrl)
-        .addConverterFactory(GsonConverterFactory.create(Gson())).build().create(AccountApiService::class.java)
-
     /** Signs a new user up (with an invitation code, or none) and in. */
-    private fun signUp(email: String, invitationCode: String?): UserInfo = runBlocking {
-        account.register(UserSignUpRequestBody("translator", "ANDROID", "dev", email, invitationCode ?: "", email, "pw"))
-        val data = account.login(UserSignInRequestBody("translator", "ANDROID", "dev", email, "", "pw")).body()!!.data
-        UserInfo(data.token.token_value, UserInfo.User(data.user.uid, data.user.name, email, true, null), "email")
-    }
+    private fun signUp(email: String, invitationCode: String?) = standInUser(email, invitationCode = invitationCode ?: "")
 
     private fun translator(user: UserInfo) = Retrofit.Builder().baseUrl(ApiEndpoints.translatorBaseUrl)
         .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", user.token).build()) }.build())

@@ -15,9 +15,6 @@ import app.session.ClearLocalDataBlock
 import app.session.SettingsStore
 import backend.BackendStandIn
 import com.evrevia.ai.felotranslator.model.entities.UserInfo
-import com.evrevia.ai.felotranslator.model.entities.UserSignInRequestBody
-import com.evrevia.ai.felotranslator.model.entities.UserSignUpRequestBody
-import com.evrevia.ai.felotranslator.network.AccountApiService
 import com.evrevia.ai.felotranslator.network.TranslatorApiService
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment
 import com.evrevia.ai.felotranslator.ui.views.TranslationBubbleView
@@ -34,7 +31,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -65,19 +61,11 @@ class SpeechTest {
         token?.let { request.header("Authorization", it) }
         chain.proceed(request.build())
     }.build()
-    private val account = Retrofit.Builder().baseUrl(ApiEndpoints.accountBaseUrl).client(client)
-        .addConverterFactory(GsonConverterFactory.create(Gson())).build().create(AccountApiService::class.java)
     private val translator = Retrofit.Builder().baseUrl(ApiEndpoints.translatorBaseUrl).client(client)
         .addConverterFactory(GsonConverterFactory.create(Gson())).addConverterFactory(ScalarsConverterFactory.create())
         .build().create(TranslatorApiService::class.java)
     private val component get() =
         (ApplicationProvider.getApplicationContext<TranslatorApp>().generatedComponent() as ApplicationComponent)
-
-    @Before
-    fun noStoredUser() = store {
-        @Suppress("UNCHECKED_CAST")
-        (component.dataStore.get() as DataStore<Preferences>).edit { it.clear() }
-    }
 
     /** Writes to the app's DataStore off the main thread, idling the main looper meanwhile. */
     private fun store(write: suspend () -> Unit) {
@@ -92,12 +80,8 @@ class SpeechTest {
 
     /** Signs up and in at the stand-in and stores the user the way the app keeps it; returns the free seconds. */
     private fun signIn(email: String): Int {
-        val data = runBlocking {
-            account.register(UserSignUpRequestBody("translator", "ANDROID", "dev", email, "", email, "pw"))
-            account.login(UserSignInRequestBody("translator", "ANDROID", "dev", email, "", "pw")).body()!!.data
-        }
-        token = data.token.token_value
-        user = UserInfo(token!!, UserInfo.User(data.user.uid, data.user.name, email, true, null), "email")
+        user = standInUser(email)
+        token = user!!.token
         store { component.createPreferencesStore().saveUserInfo(user!!) }
         return freeSeconds()
     }

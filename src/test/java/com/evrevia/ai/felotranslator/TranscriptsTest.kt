@@ -21,9 +21,6 @@ import com.evrevia.ai.felotranslator.model.entities.CreateSegmentItemRequestBody
 import com.evrevia.ai.felotranslator.model.entities.DialogAndroid
 import com.evrevia.ai.felotranslator.model.entities.DialogContainerAndroid
 import com.evrevia.ai.felotranslator.model.entities.UserInfo
-import com.evrevia.ai.felotranslator.model.entities.UserSignInRequestBody
-import com.evrevia.ai.felotranslator.model.entities.UserSignUpRequestBody
-import com.evrevia.ai.felotranslator.network.AccountApiService
 import com.evrevia.ai.felotranslator.network.TranslatorApiService
 import com.evrevia.ai.felotranslator.ui.fragments.CloudTranscriptFragment
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment
@@ -79,16 +76,9 @@ class TranscriptsTest {
 
     /** Signs up and in on the stand-in, and stores the user the way the app's sign-in does. */
     private fun signIn(email: String): UserInfo {
-        val account = Retrofit.Builder().baseUrl(ApiEndpoints.accountBaseUrl).client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create(Gson())).build().create(AccountApiService::class.java)
-        val info = runBlocking {
-            account.register(UserSignUpRequestBody("translator", "ANDROID", "dev", email, "", email, "pw"))
-            val data = account.login(UserSignInRequestBody("translator", "ANDROID", "dev", email, "", "pw")).body()!!.data
-            UserInfo(data.token.token_value, UserInfo.User(data.user.uid, data.user.name, email, true, null), "email")
-                .also { component.createPreferencesStore().saveUserInfo(it) }
-        }
+        val info = standInUser(email).also { runBlocking { component.createPreferencesStore().saveUserInfo(it) } }
         val session = component.preferencesRepository.get() as SessionManager
-        // The app's DataStore outlives a test in this JVM: wait for this user, not an earlier one
+        // the app's session reads the store on its own: wait until it holds this user
         waitUntil("user stored") { session.getUserInfo()?.user?.email == email }
         return info
     }

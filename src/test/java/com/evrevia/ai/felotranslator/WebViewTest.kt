@@ -16,10 +16,6 @@ import app.feedback.WelcomeLinkSpan
 import app.network.ApiEndpoints
 import app.session.SessionStore
 import backend.BackendStandIn
-import com.evrevia.ai.felotranslator.model.entities.UserInfo
-import com.evrevia.ai.felotranslator.model.entities.UserSignInRequestBody
-import com.evrevia.ai.felotranslator.model.entities.UserSignUpRequestBody
-import com.evrevia.ai.felotranslator.network.AccountApiService
 import com.evrevia.ai.felotranslator.ui.fragments.SettingsFragment
 import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment
 import com.evrevia.ai.felotranslator.ui.fragments.WelcomeFragment
@@ -38,8 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** The in-app web view: the account page from Settings, its JavaScript bridge, the page reports. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,17 +56,6 @@ class WebViewTest {
         as NavHostFragment).childFragmentManager.fragments
     private inline fun <reified T : Fragment> shown(fragments: List<Fragment>): T? =
         fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null && it.isResumed }
-
-    private val accounts = Retrofit.Builder().baseUrl(ApiEndpoints.accountBaseUrl)
-        .addConverterFactory(GsonConverterFactory.create(Gson())).build().create(AccountApiService::class.java)
-
-    /** A user the stand-in made, signed in there: its UserInfo as the app stores it. */
-    private fun standInUser(email: String): UserInfo = runBlocking {
-        accounts.register(UserSignUpRequestBody("translator", "ANDROID", "d", email, "", email, "pw-hash"))
-        val data = accounts.login(UserSignInRequestBody("translator", "ANDROID", "d", email, "", "pw-hash")).body()!!.data
-        UserInfo(data.token.token_value, UserInfo.User(data.user.uid, data.user.name, data.user.email,
-            data.user.email_verified, null), "android")
-    }
 
     private fun launch() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
