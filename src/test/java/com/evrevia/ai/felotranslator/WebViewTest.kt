@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.preference.Preference
+import androidx.preference.PreferenceGroup
 import app.feedback.LoginBottomSheet
 import app.feedback.WebViewJsBridge
 import app.feedback.WelcomeLinkSpan
@@ -68,9 +68,13 @@ class WebViewTest {
         return shown(mainFragments)!!
     }
 
-    /** Settings' login prompt, as a tap on it runs it, opens the account page. */
+    /** A tap on Settings' account row opens the account page. */
     private fun openAccountPage(settings: SettingsFragment): WebViewFragment {
-        settings.findPreference<Preference>("login_prompt_preference")!!.performClick()
+        val list = settings.listView
+        val row = { list.findViewHolderForAdapterPosition((list.adapter as PreferenceGroup.PreferencePositionCallback)
+            .getPreferenceAdapterPosition("user_info_preference")) }
+        assertTrue(waitFor { row() != null })
+        row()!!.itemView.performClick()
         assertTrue(waitFor { shown<WebViewFragment>(mainFragments) != null })
         return shown(mainFragments)!!
     }

@@ -159,6 +159,8 @@ class SettingsFragment : HiltSettingsFragment() {
              onPreferenceClickListener = SettingsPreferenceListener(this@SettingsFragment, 0)
             }
 
+            findPreference<Preference>("user_info_preference")?.onPreferenceClickListener = SettingsPreferenceListener(this@SettingsFragment, 2)
+
             findPreference<Preference>("cloud_storage_preference")?.onPreferenceClickListener = SettingsPreferenceListener(this@SettingsFragment, 4)
 
             findPreference<Preference>("auto_sync_to_cloud")?.onPreferenceChangeListener = SettingsPreferenceListener(this@SettingsFragment, 5)
