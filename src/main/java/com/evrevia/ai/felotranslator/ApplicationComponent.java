@@ -130,12 +130,17 @@ public final class ApplicationComponent implements TranslatorApp_GeneratedInject
         translatorAppParam.analyticsTool = (AnalyticsTool) this.analyticsTool.get();
     }
 
+    private SessionStore sessionStore;
+
     /**
-     * Returns a new SessionStore on every call, each wrapping the DataStore from id 6, so callers
-     * never share an instance.
+     * Returns the one SessionStore, wrapping the DataStore from id 6, made on the first call; every
+     * caller shares it, so a token cleared in memory (LoginRequiredJob) reaches SessionManager too.
      */
-    public final SessionStore createPreferencesStore() {
-        return new SessionStore((DataStore) this.dataStore.get());
+    public final synchronized SessionStore createPreferencesStore() {
+        if (this.sessionStore == null) {
+            this.sessionStore = new SessionStore((DataStore) this.dataStore.get());
+        }
+        return this.sessionStore;
     }
 
     /**

@@ -261,7 +261,7 @@ class HomeActionsTest {
     }
 
     @Test
-    fun anExpiredSessionShowsTheTokenExpiredSheet() {
+    fun anExpiredSessionShowsTheTokenExpiredSheetAndSignsOut() {
         val email = "expiry@example.org"
         signedIn(email)
         shadowOf(ApplicationProvider.getApplicationContext<TranslatorApp>()).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -281,5 +281,12 @@ class HomeActionsTest {
         idle()
         assertTrue(visibleTexts(sheet.requireDialog().window!!.decorView).any { it.contains(home.getString(R.string.session_expired_title)) })
         assertEquals(false, home.viewModel.isListening.value)
+
+        // Once the sheet is closed the app is signed out: the menu opens the login sheet again.
+        sheet.dismiss()
+        waitUntil("the sheet closed") { loginSheet(home) == null }
+        assertFalse(home.viewModel.isLoggedIn())
+        shadowOf(home.requireActivity()).clickMenuItem(R.id.action_settings)
+        waitUntil("the login sheet again") { loginSheet(home) != null }
     }
 }
