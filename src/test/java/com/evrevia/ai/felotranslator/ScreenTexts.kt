@@ -31,6 +31,10 @@ fun visibleTexts(view: View): List<String> {
     return emptyList()
 }
 
+/** The toolbar's title as drawn: null while the toolbar gives its title view no width. */
+fun drawnToolbarTitle(activity: MainActivity): String? = (0 until activity.toolbar.childCount).map(activity.toolbar::getChildAt)
+    .filterIsInstance<TextView>().firstOrNull { it.isShown && it.width > 0 }?.text?.toString()
+
 /** Draws the view (under @GraphicsMode(NATIVE): real Skia pixels) into a PNG file. */
 fun View.writePng(file: File): Bitmap {
     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)

@@ -109,6 +109,7 @@ class SettingsTest {
     @Test
     fun settingsShowsAccountPlanLanguagesAndThePlanRowOpensPayment() {
         openSettings("settings-show@example.org")
+        assertTrue(waitFor { drawnToolbarTitle(activity) == "Settings" })
         val shown = texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("settings-show@example.org", "Ada Tester", "Free plan",
             "Free time left: 30:00", "English")))
@@ -222,5 +223,6 @@ class SettingsTest {
         settings.findPreference<Preference>("about_preference")!!.performClick()
         assertTrue(waitFor { (current() as? AboutFragment)?.view != null })
         assertTrue(texts().toString(), waitFor { texts().contains("Version 1.3.0") })
+        assertTrue(waitFor { drawnToolbarTitle(activity) == "Version" })
     }
 }

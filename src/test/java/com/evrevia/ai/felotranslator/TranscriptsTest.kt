@@ -193,10 +193,12 @@ class TranscriptsTest {
         val activity = launch()
         openCloudList(activity)
         waitUntil("row shown") { visibleTexts(activity.window.decorView).contains("Dinner") }
+        waitUntil("list title drawn") { drawnToolbarTitle(activity) == "Cloud transcripts" }
         clickText(activity, "Dinner")
 
         waitUntil("bubbles shown") { visibleTexts(activity.window.decorView).contains("tadaima") }
         assertTrue(activity.currentFragment() is SegmentTranscriptsFragment)
+        waitUntil("conversation title drawn") { drawnToolbarTitle(activity) == "Dinner" }
         val texts = visibleTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("one coffee please", "kohii hitotsu", "right away")))
 
