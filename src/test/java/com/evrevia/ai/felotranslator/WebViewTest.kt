@@ -135,11 +135,19 @@ class WebViewTest {
     }
 
     @Test
-    fun termsLinkOpensTheWebViewAndItsClientReportsPageEndAndErrors() {
+    fun learnMoreOpensTheLoginPageAndTheTermsLinkTheWebViewWhoseClientReportsPageEndAndErrors() {
         launch()
         shadowOf(activity).clickMenuItem(R.id.action_settings)
         val sheet = { mainFragments.filterIsInstance<LoginBottomSheet>().firstOrNull() }
         val inSheet = { sheet()?.childFragmentManager?.fragments.orEmpty().flatMap { it.childFragmentManager.fragments } }
+        assertTrue(waitFor { shown<WelcomeFragment>(inSheet()) != null })
+        // "Learn more" closes the sheet and opens the web login page (the graph's default: the app's own account host)
+        shown<WelcomeFragment>(inSheet())!!.binding.subtitleText.performClick()
+        assertTrue(waitFor { shown<WebViewFragment>(mainFragments) != null && sheet() == null })
+        assertEquals("https://account.app-host.example/login", shadowOf(shown<WebViewFragment>(mainFragments)!!.webView).lastLoadedUrl)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { shown<WebViewFragment>(mainFragments) == null })
+        shadowOf(activity).clickMenuItem(R.id.action_settings)
         assertTrue(waitFor { shown<WelcomeFragment>(inSheet()) != null })
         val welcome = shown<WelcomeFragment>(inSheet())!!
         val text = welcome.binding.detailText.text as Spanned
