@@ -1,5 +1,6 @@
 package app.ui.profile
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
@@ -13,8 +14,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeHolder
+import com.evrevia.ai.felotranslator.R
 import coil.compose.AsyncImage
 
 /**
@@ -24,7 +27,7 @@ import coil.compose.AsyncImage
 @Composable
 fun UserProfileHeader(src: String, userName: String, email: String) {
     val colors = ThemeHolder.theme.current
-    Row(modifier = Modifier.fillMaxWidth().padding(24.dp), verticalAlignment = Alignment.CenterVertically) {
+    Row(modifier = Modifier.fillMaxWidth().background(colorResource(R.color.paywall_header)).padding(24.dp), verticalAlignment = Alignment.CenterVertically) {
         if (src.isNotEmpty()) {
             AsyncImage(
                 model = src,
