@@ -57,10 +57,10 @@ class ShareTest {
         assertTrue(waitFor { current() is ShareFragment })
 
         // the record (E22) with its reward in minutes, and the total reward
-        val days = activity.getString(R.string.days)
         assertTrue(texts().toString(), waitFor { texts().contains("friend@example.org") })
-        assertTrue(texts().toString(), texts().contains("+30 $days"))
-        assertTrue(texts().toString(), texts().contains("30 $days"))
+        assertTrue(texts().toString(), texts().containsAll(listOf("+30 minutes", "30 minutes",
+            "Invite a friend and get 30 minutes of free translation time",
+            "Each friend who signs up with your link gives you 30 minutes of free translation time.")))
         assertEquals(0, unread(inviter))  // marked read (E23)
 
         clickText(activity.getString(R.string.invite_now))
