@@ -182,6 +182,7 @@ class SettingsTest {
         }
         val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         assertEquals(2, fields.size)
+        assertTrue(visibleTexts(sheet.requireView()).containsAll(listOf("Your feedback", "E-mail address")))
         fields[0].config[SemanticsActions.SetText].action!!(AnnotatedString("The swap button is hard to find."))
         idle()
         val contactField = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[1]
@@ -189,7 +190,7 @@ class SettingsTest {
 
         // the add tile opens the picker; the picked image comes back as the result
         val image = File.createTempFile("shot", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 1, 2, 3)) }
-        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Add a screenshot") == true }
+        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(activity.getString(R.string.feedback_add_media_desc)) == true }
             .let { n -> generateSequence(n) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
             .config[SemanticsActions.OnClick].action!!()
         idle()
