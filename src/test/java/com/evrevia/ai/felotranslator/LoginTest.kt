@@ -22,6 +22,7 @@ import com.google.gson.Gson
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -100,6 +101,7 @@ class LoginTest {
         assertNull(inSheet<LoginFragment>())
 
         val form = emailForm(welcome)
+        assertFalse(form.binding.submitButton.isEnabled)  // an untouched form can't be sent
         submit(form, "newcomer@example.org", "secret123")
         idle()
         assertTrue(form.binding.progress.visibility == View.VISIBLE)
