@@ -109,6 +109,7 @@ class SettingsTest {
     @Test
     fun settingsShowsAccountPlanLanguagesAndThePlanRowOpensPayment() {
         openSettings("settings-show@example.org")
+        assertTrue(waitFor { drawnToolbarTitle(activity) == "Settings" })
         val shown = texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("settings-show@example.org", "Ada Tester", "Free plan",
             "Free time left: 30:00", "English")))
@@ -181,6 +182,7 @@ class SettingsTest {
         }
         val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         assertEquals(2, fields.size)
+        assertTrue(visibleTexts(sheet.requireView()).containsAll(listOf("Your feedback", "E-mail address")))
         fields[0].config[SemanticsActions.SetText].action!!(AnnotatedString("The swap button is hard to find."))
         idle()
         val contactField = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[1]
@@ -188,7 +190,7 @@ class SettingsTest {
 
         // the add tile opens the picker; the picked image comes back as the result
         val image = File.createTempFile("shot", ".png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 1, 2, 3)) }
-        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Add a screenshot") == true }
+        nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(activity.getString(R.string.feedback_add_media_desc)) == true }
             .let { n -> generateSequence(n) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
             .config[SemanticsActions.OnClick].action!!()
         idle()
@@ -222,5 +224,6 @@ class SettingsTest {
         settings.findPreference<Preference>("about_preference")!!.performClick()
         assertTrue(waitFor { (current() as? AboutFragment)?.view != null })
         assertTrue(texts().toString(), waitFor { texts().contains("Version 1.3.0") })
+        assertTrue(waitFor { drawnToolbarTitle(activity) == "Version" })
     }
 }
