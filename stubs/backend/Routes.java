@@ -39,7 +39,7 @@ final class Routes {
     static final DateTimeFormatter UTC_FMT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(ZoneOffset.UTC);
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    /** Reachable without a known token; everything else needs one (else 401). */
+    /** Reachable without a token; everything else needs one (else 401): a guest's, or one issued here and still valid. */
     private static final Set<String> PUBLIC = Set.of(
             "POST api/user/sign.up", "POST api/user/sign.in", "POST api/user/sign.out", "GET api/user/email",
             "GET api/oauth.app.authorize", "GET api/oauth.app.login", "GET public/ext/app.version.check",
@@ -55,7 +55,11 @@ final class Routes {
         switch (key) {
             case "POST api/user/sign.up": return signUp(st, r);
             case "POST api/user/sign.in": return signIn(st, r);
-            case "POST api/user/sign.out": st.tokens.remove(r.token()); return ok(true);
+            case "POST api/user/sign.out": {
+                State.Token t = st.tokens.get(r.token());
+                if (t != null) t.expiresAt = 0;   // kept: a signed-out token gets 401, not a guest's answers
+                return ok(true);
+            }
             case "GET api/user/email": {
                 boolean exists = st.usersByEmail.containsKey(r.q("email").trim().toLowerCase());
                 return exists ? ok(true) : BackendStandIn.json(404, m("code", "USER_NOT_FOUND", "data", false, "message", "No account with that email", "status", 404));
@@ -65,7 +69,7 @@ final class Routes {
             case "GET api/plan/current": return plan(u);
             case "POST api/deduction/create": return deduct(u, r);
             case "GET api/activity/info":
-                return okNoMessage(m("activityId", "new-user-gift", "durations", u.freeSeconds * 1.0, "status", "ACTIVE"));
+                return okNoMessage(m("activityId", "new-user-gift", "durations", State.NEW_USER_FREE_SECONDS * 1.0, "status", "ACTIVE"));
             case "GET api/translation/json": return translate(r);
             case "GET api/translation/thirdToken":
                 if (!r.q("token_channel").equals("MS")) return fail(400, "UNKNOWN_CHANNEL", "Unknown token_channel");
@@ -104,9 +108,18 @@ final class Routes {
 
     // ---- accounts ---------------------------------------------------------------------------
 
+    /** The token's user; a token never issued here is a guest's (the app makes one while nobody is signed in). */
     static User userForToken(State st, String token) {
         State.Token t = st.tokens.get(token);
-        return t == null || t.expiresAt <= System.currentTimeMillis() ? null : st.usersByUid.get(t.uid);
+        if (t == null) return token.isEmpty() ? null : st.guests.computeIfAbsent(token, k -> guest());
+        return t.expiresAt <= System.currentTimeMillis() ? null : st.usersByUid.get(t.uid);
+    }
+
+    /** A user who has not signed in: no email, no invitation code, no free seconds. */
+    private static User guest() {
+        User g = new User("guest-" + randomHex(16), null, "", "");
+        g.freeSeconds = g.grantedSeconds = 0;
+        return g;
     }
 
     private static Resp signUp(State st, Req r) {

@@ -22,6 +22,7 @@ final class State {
     final Map<String, User> usersByUid = new HashMap<>();
     final Map<String, User> usersByInviteCode = new HashMap<>();
     final Map<String, Token> tokens = new HashMap<>();
+    final Map<String, User> guests = new HashMap<>();               // by the guest's own token
     final Set<String> oauthStates = new HashSet<>();
     final Map<String, Integer> rewardCodes = new HashMap<>();      // code -> minutes
     final Map<String, Segment> segments = new LinkedHashMap<>();   // by user_subtitle_segment_id

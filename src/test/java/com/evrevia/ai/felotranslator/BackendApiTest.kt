@@ -55,12 +55,13 @@ class BackendApiTest {
     }
 
     @Test
-    fun wrongPasswordIsRefusedAndAnUnknownTokenGets401() = runBlocking {
+    fun wrongPasswordIsRefusedAndASignedOutTokenGets401() = runBlocking {
         val email = "ben@example.org"
         account.register(UserSignUpRequestBody("translator", "ANDROID", "dev-2", email, "", email, "right"))
         val refused = account.login(UserSignInRequestBody("translator", "ANDROID", "dev-2", email, "", "wrong"))
         assertTrue(!refused.isSuccessful || refused.body()?.status != 200)
-        token = "not-a-token"
+        token = account.login(UserSignInRequestBody("translator", "ANDROID", "dev-2", email, "", "right")).body()!!.data.token.token_value
+        account.logout()
         assertEquals(401, translator.getCurrentPlan().code())
     }
 }

@@ -169,6 +169,17 @@ class HomeActionsTest {
     }
 
     @Test
+    fun aGuestsMicTapOpensTheLoginSheetWithThePlansTitle() {
+        val home = launch().home()
+        home.binding!!.primaryFab.performClick()
+        waitUntil("the login sheet") { loginSheet(home) != null }
+        val sheet = loginSheet(home)!!
+        assertEquals("EXPIRED", sheet.requireArguments().getString("type"))
+        val gift = home.getString(R.string.login_highlight_expired_desc, "30")
+        waitUntil("the gift's minutes") { visibleTexts(sheet.requireDialog().window!!.decorView).contains(gift) }
+    }
+
+    @Test
     fun menuWhenSignedInOpensShareAndSettings() {
         signedIn("menu@example.org")
         val activity = launch()

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -105,6 +106,10 @@ class LoginTest {
         assertTrue(form.binding.progress.visibility == View.VISIBLE)
         assertTrue(waitFor { sheet == null })
         assertEquals("newcomer@example.org", home.viewModel.dataCache.getUserInfo()?.user?.email)
+        // The welcome gift names the plan's 30 minutes, and no expiry sheet follows the sign-up.
+        val gift = activity.getString(R.string.first_gift_message, "30")
+        assertTrue(waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && gift in visibleTexts(it.window!!.decorView) } })
+        assertNull(sheet)
         // The account was made with the hashed password.
         val signIn = runBlocking { accounts.login(UserSignInRequestBody("translator", "ANDROID", "d",
             "newcomer@example.org", "", AccountRepository.hashWithSalt("secret123"))) }

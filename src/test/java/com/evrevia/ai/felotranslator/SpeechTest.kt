@@ -174,7 +174,7 @@ class SpeechTest {
 
     @Test
     fun tappingATranslatedBubblePlaysItAndHighlightsTheRow() {
-        signIn("listener@example.org")
+        // As a guest: the backend serves the app's guest token, so the welcome tips are translated at start.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10_000, 0) }
         val activity = launch()
         waitFor("the welcome tip to be translated", { texts(activity) }) { "[en] Hello" in texts(activity) }
@@ -188,7 +188,9 @@ class SpeechTest {
     }
 
     @Test
-    fun aGuestsUntranslatedBubbleOnlyShowsASnackbar() {
+    fun anUntranslatedBubbleOnlyShowsASnackbar() {
+        signIn("lapsed@example.org")
+        BackendStandIn.expireTokens("lapsed@example.org")
         val activity = launch()
         bubble(activity, "Hello").performClick()
         idle(100)
