@@ -43,7 +43,7 @@ public final class TranscriptSegmentHandler extends Lambda implements Function1 
         transcriptAdapter.selectedId = str;
         // Finds the index of the first row whose id equals the old id, or -1 if none does. The
         // comparison is null-safe, so a null old id matches a row with a null id.
-        Iterator it = transcriptAdapter.listData().items.iterator();
+        Iterator it = transcriptAdapter.snapshot().getItems().iterator();
         int i = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -57,7 +57,7 @@ public final class TranscriptSegmentHandler extends Lambda implements Function1 
         }
         // Second scan, for the new id. For example, with ids [a, b, c], an old id of b and a new
         // id of c, rows 1 and 2 are refreshed.
-        Iterator it2 = transcriptAdapter.listData().items.iterator();
+        Iterator it2 = transcriptAdapter.snapshot().getItems().iterator();
         int i2 = 0;
         while (true) {
             if (!it2.hasNext()) {
@@ -85,7 +85,7 @@ public final class TranscriptSegmentHandler extends Lambda implements Function1 
         ComposeUtils.checkParameterNotNull(transcript, "transcript");
         SegmentTranscriptsFragment segmentTranscriptsFragment = this.fragment;
         int marker = SegmentTranscriptsFragment.marker;
-        SegmentTranscriptsViewModel value = (SegmentTranscriptsViewModel) segmentTranscriptsFragment.viewModel.getValue();
+        SegmentTranscriptsViewModel value = segmentTranscriptsFragment.getViewModel();
         ResultUtils.selectTranscript(value, transcript, value.transcriptState);
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import app.speech.TranslatorWrapper;
 
 import com.evrevia.ai.felotranslator.model.entities.Transcript;
 import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel;
+import com.evrevia.ai.felotranslator.ui.viewmodels.SegmentTranscriptsViewModel;
 
 import dagger.hilt.EntryPoints;
 
@@ -34,5 +35,13 @@ public final class ResultUtils {
     public static void processTranscript(HomeViewModel viewModel, Transcript transcript, TranslatorWrapper speechQueue) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> speechQueue.enqueue(transcript.getId(), transcript.getTranslatedText(), transcript.getTargetLanguage(), continuation));
+    }
+
+    /** Reads a tapped saved transcript's translation aloud, when it has one. */
+    public static void selectTranscript(SegmentTranscriptsViewModel viewModel, Transcript transcript, TranslatorWrapper speechQueue) {
+        String text = transcript.getTranslatedText(), language = transcript.getTargetLanguage();
+        if (text == null || language == null) return;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> speechQueue.speak(transcript.getId(), text, language, continuation));
     }
 }

@@ -2,11 +2,13 @@ package com.evrevia.ai.felotranslator
 
 import android.Manifest
 import android.app.Application
+import android.graphics.drawable.AnimationDrawable
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -189,7 +191,7 @@ class TranscriptsTest {
         saveOnBackend(user, Conversation("Dinner", "Ordering food", System.currentTimeMillis(), "one coffee please" to "kohii hitotsu", "right away" to "tadaima"))
         val audio = app.getSystemService(AudioManager::class.java)
         shadowOf(audio).setOutputDevices(listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADPHONES).build()))
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(250, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
         val activity = launch()
         openCloudList(activity)
         waitUntil("row shown") { visibleTexts(activity.window.decorView).contains("Dinner") }
@@ -202,10 +204,12 @@ class TranscriptsTest {
 
         clickText(activity, "kohii hitotsu")
         val list = (activity.currentFragment() as SegmentTranscriptsFragment).view!!.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil("tapped bubble playing") {
-            val bubble = list.getChildAt(0) as TranslationBubbleView
-            bubble.animation?.isRunning == true
-        }
+        // An active row shows the speaking animation; a changed row is drawn anew in another view
+        fun active(row: Int) = ((list.findViewHolderForAdapterPosition(row)?.itemView as TranslationBubbleView?)?.binding?.avatarView as ImageView?)?.drawable is AnimationDrawable
+        waitUntil("tapped bubble playing") { active(0) }
+        // A tap on the other bubble draws it active, and the one before no longer
+        clickText(activity, "tadaima")
+        waitUntil("second bubble playing, first not") { active(1) && !active(0) }
     }
 
     @Test

@@ -2,15 +2,16 @@ package com.evrevia.ai.felotranslator.ui.fragments
 
 import app.feedback.BaseSegmentTranscriptsFragment
 import app.feedback.SegmentTranscriptsLoader
+import app.feedback.TranscriptSegmentHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evrevia.ai.felotranslator.MainActivity
-import com.evrevia.ai.felotranslator.model.entities.Transcript
 import com.evrevia.ai.felotranslator.ui.viewmodels.SegmentTranscriptsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -66,8 +67,12 @@ class SegmentTranscriptsFragment : BaseSegmentTranscriptsFragment() {
             SegmentTranscriptsLoader.loadSegmentTranscripts(this@SegmentTranscriptsFragment, id)
         }
         // Adapter clicks handler
-        adapter.onItemClick = { segment -> viewModel.segmentHandler(segment as Transcript) }
+        adapter.onItemClick = TranscriptSegmentHandler(this, 1)
         // The transcript being read aloud is drawn active
-        viewModel.segments.observe(viewLifecycleOwner) { adapter.selectedId = it; adapter.notifyDataSetChanged() }
+        viewModel.segments.observe(viewLifecycleOwner, Observer(TranscriptSegmentHandler(this, 0) as (Any?) -> Unit))
+    }
+
+    companion object {
+        const val marker = 0
     }
 }
