@@ -6,23 +6,49 @@ import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
- * Explains denied permissions on Home: a dialog naming them, whose positive button runs [retry]
+ * Explains denied permissions on Home: a dialog naming them, whose positive button runs [callback]
  * (kind 12: asking again); declining just closes it.
  */
 class RationaleCallback(
     private val kind: Int,
     private val fragment: HomeFragment
 ) : (List<*>, () -> Any?) -> Unit {
-    override fun invoke(permissions: List<*>, retry: () -> Any?) {
-        val context = fragment.requireContext()
-        // Each permission is shown by its readable label.
-        val label = HomeCallback(fragment, 13) as (Any?) -> Any?
-        val permissionsLabel = permissions.joinToString(transform = { label(it).toString() })
-        val messageBody = context.getString(2131886480, context.getString(2131886242), permissionsLabel)
-        MaterialAlertDialogBuilder(fragment.requireActivity())
-            .setMessage(messageBody)
-            .setPositiveButton(context.getString(2131886256), DialogClickListener(retry, 7))
-            .setNegativeButton(context.getString(2131886152), null)
-            .show()
+    override fun invoke(permissions: List<*>, callback: () -> Any?) {
+        // Every permission is mapped through the callback before joining, so the message
+        // lists the transformed labels rather than the raw entries.
+        val permissionsLabel = permissions.joinToString(
+            transform = HomeCallback(
+                fragment,
+                13
+            ) as (Any?) -> CharSequence
+        )
+        val dialogMessage = fragment.requireContext()
+            .getString(2131886242)
+        val messageBody = fragment.requireContext()
+            .getString(
+                2131886480,
+                dialogMessage,
+                permissionsLabel
+            )
+        val builder = MaterialAlertDialogBuilder(
+            fragment.requireActivity()
+        )
+        builder.setMessage(messageBody)
+        val positiveText = fragment.requireContext()
+            .getString(2131886256)
+        builder.setPositiveButton(
+            positiveText,
+            DialogClickListener(
+                callback,
+                7
+            )
+        )
+        // The negative button has no listener, so declining never runs the callback.
+        builder.setNegativeButton(
+            fragment.requireContext()
+                .getString(2131886152),
+            null
+        )
+        builder.show()
     }
 }

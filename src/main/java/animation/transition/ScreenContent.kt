@@ -4,8 +4,6 @@ import app.autocomplete.AddressActivityLambda
 import app.autocomplete.AddressScreenModel
 import app.autocomplete.AutocompleteController
 import app.autocomplete.BackLambda
-import app.util2.DialogClickListener
-import app.feedback.FeedbackCallback
 import app.glue.ChangeSet
 import app.glue.EmptyMarker
 import app.glue.LifecycleState
@@ -49,7 +47,6 @@ import app.util.CoroutineLauncher
 import app.util.HintComparator
 import app.util.LifecycleScopes
 import app.util.SaveableUtils
-import app.util2.MaterialAlertBuilder
 
 import android.content.Context
 
@@ -67,7 +64,6 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
-import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.CardNumberEditText
@@ -458,48 +454,6 @@ class ScreenContent(
             19, 20 -> {
                 val composer = value as Composer
                 resolveLabel(composer)
-            }
-            12 -> {
-                val permissions = value as List<*>
-                val callback = arg as Function0<*>
-                val fragment = captured as HomeFragment
-                // Every permission is mapped through the callback before joining, so the message
-                // lists the transformed labels rather than the raw entries.
-                val permissionsLabel = permissions.joinToString(
-                    transform = FeedbackCallback(
-                        fragment,
-                        14
-                    )
-                )
-                val dialogMessage = fragment.requireContext()
-                    .getString(2131886242)
-                val messageBody = fragment.requireContext()
-                    .getString(
-                        2131886480,
-                        dialogMessage,
-                        permissionsLabel
-                    )
-                val builder = MaterialAlertBuilder(
-                    fragment.requireActivity()
-                )
-                builder.setMessage(messageBody)
-                val positiveText = fragment.requireContext()
-                    .getString(2131886256)
-                builder.setPositiveButton(
-                    positiveText,
-                    DialogClickListener(
-                        callback,
-                        7
-                    )
-                )
-                // The negative button has no listener, so declining never runs the callback.
-                builder.setNegativeButton(
-                    fragment.requireContext()
-                        .getString(2131886152),
-                    null
-                )
-                builder.show()
-                Unit
             }
             13 -> {
                 val event = value as String
