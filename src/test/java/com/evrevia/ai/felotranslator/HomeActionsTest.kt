@@ -117,9 +117,10 @@ class HomeActionsTest {
             settings.observeValue(SettingsStore.RIGHT_LANGUAGE_KEY).first()
     }
 
+    /** The newest login sheet: for a guest, Home opens one on its own when it starts with the plan loaded. */
     private fun loginSheet(home: HomeFragment) =
         (home.parentFragmentManager.fragments + home.childFragmentManager.fragments)
-            .filterIsInstance<LoginBottomSheet>().singleOrNull()
+            .filterIsInstance<LoginBottomSheet>().lastOrNull()
 
     @Test
     fun pickingLanguagesFromTheToolbarShowsAndSavesThem() {

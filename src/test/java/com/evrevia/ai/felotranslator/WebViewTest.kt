@@ -142,12 +142,14 @@ class WebViewTest {
     fun learnMoreOpensTheLoginPageAndTheTermsLinkTheWebViewWhoseClientReportsPageEndAndErrors() {
         launch()
         shadowOf(activity).clickMenuItem(R.id.action_settings)
-        val sheet = { mainFragments.filterIsInstance<LoginBottomSheet>().firstOrNull() }
+        // The newest sheet: back on Home, a guest also gets the sheet that Home opens on its own.
+        val sheet = { mainFragments.filterIsInstance<LoginBottomSheet>().lastOrNull() }
         val inSheet = { sheet()?.childFragmentManager?.fragments.orEmpty().flatMap { it.childFragmentManager.fragments } }
         assertTrue(waitFor { shown<WelcomeFragment>(inSheet()) != null })
         // "Learn more" closes the sheet and opens the web login page (the graph's default: the app's own account host)
+        val opened = sheet()!!
         shown<WelcomeFragment>(inSheet())!!.binding.subtitleText.performClick()
-        assertTrue(waitFor { shown<WebViewFragment>(mainFragments) != null && sheet() == null })
+        assertTrue(waitFor { shown<WebViewFragment>(mainFragments) != null && !opened.isAdded })
         assertEquals("https://account.app-host.example/login", shadowOf(shown<WebViewFragment>(mainFragments)!!.webView).lastLoadedUrl)
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(waitFor { shown<WebViewFragment>(mainFragments) == null })
