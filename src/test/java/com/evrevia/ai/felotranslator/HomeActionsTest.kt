@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.feedback.LoginBottomSheet
 import app.network.ApiEndpoints
 import app.session.SettingsStore
 import app.ui.listeners.LanguageListFragment
@@ -117,10 +116,8 @@ class HomeActionsTest {
             settings.observeValue(SettingsStore.RIGHT_LANGUAGE_KEY).first()
     }
 
-    /** The newest login sheet: for a guest, Home opens one on its own when it starts with the plan loaded. */
     private fun loginSheet(home: HomeFragment) =
-        (home.parentFragmentManager.fragments + home.childFragmentManager.fragments)
-            .filterIsInstance<LoginBottomSheet>().lastOrNull()
+        newestLoginSheet(home.parentFragmentManager.fragments + home.childFragmentManager.fragments)
 
     @Test
     fun pickingLanguagesFromTheToolbarShowsAndSavesThem() {

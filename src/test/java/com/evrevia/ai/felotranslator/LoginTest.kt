@@ -7,7 +7,6 @@ import android.widget.CheckBox
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.feedback.LoginBottomSheet
 import app.network.AccountRepository
 import app.network.ApiEndpoints
 import backend.BackendStandIn
@@ -56,8 +55,7 @@ class LoginTest {
     private lateinit var activity: MainActivity
     private val home get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)
         as NavHostFragment).childFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
-    /** The newest login sheet (Home may open one on its own for a guest when it starts with the plan loaded). */
-    private val sheet get() = home.parentFragmentManager.fragments.filterIsInstance<LoginBottomSheet>().lastOrNull()
+    private val sheet get() = newestLoginSheet(home.parentFragmentManager.fragments)
     private inline fun <reified T : Fragment> inSheet(): T? = sheet?.childFragmentManager?.fragments
         ?.flatMap { it.childFragmentManager.fragments }?.filterIsInstance<T>()?.firstOrNull()?.takeIf { it.view != null }
     private fun sheetTexts() = visibleTexts(sheet!!.dialog!!.window!!.decorView)

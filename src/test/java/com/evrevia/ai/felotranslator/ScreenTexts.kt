@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import app.feedback.LoginBottomSheet
 import java.io.File
 import org.junit.Assert.assertTrue
 
@@ -30,6 +32,9 @@ fun visibleTexts(view: View): List<String> {
     if (view is ViewGroup) return (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
     return emptyList()
 }
+
+/** The newest login sheet among [fragments]: for a guest, Home opens one on its own when it starts with the plan loaded. */
+fun newestLoginSheet(fragments: List<Fragment>) = fragments.filterIsInstance<LoginBottomSheet>().lastOrNull()
 
 /** The toolbar's title as drawn: null while the toolbar gives its title view no width. */
 fun drawnToolbarTitle(activity: MainActivity): String? = (0 until activity.toolbar.childCount).map(activity.toolbar::getChildAt)

@@ -142,8 +142,7 @@ class WebViewTest {
     fun learnMoreOpensTheLoginPageAndTheTermsLinkTheWebViewWhoseClientReportsPageEndAndErrors() {
         launch()
         shadowOf(activity).clickMenuItem(R.id.action_settings)
-        // The newest sheet: back on Home, a guest also gets the sheet that Home opens on its own.
-        val sheet = { mainFragments.filterIsInstance<LoginBottomSheet>().lastOrNull() }
+        val sheet = { newestLoginSheet(mainFragments) }
         val inSheet = { sheet()?.childFragmentManager?.fragments.orEmpty().flatMap { it.childFragmentManager.fragments } }
         assertTrue(waitFor { shown<WelcomeFragment>(inSheet()) != null })
         // "Learn more" closes the sheet and opens the web login page (the graph's default: the app's own account host)
