@@ -114,8 +114,7 @@ class TranscriptsTest {
         val mic = activity.findViewById<View>(R.id.fabIcon)
         val home = activity.currentFragment() as HomeFragment
         waitUntil("languages ready") { home.viewModel.speechRecognizer.rightLanguage != null && home.viewModel.plan.value != null }
-        val dao = (component.providerSlot15.get() as AppDatabase).transcriptDao()
-        runBlocking { dao.getAllSegments() } // the database is open before the first utterance
+        val dao = openDatabase()
         mic.performClick()
         waitUntil("bubbles translated") { lines.all { line -> visibleTexts(activity.window.decorView).count { it.contains(line) } >= 2 } }
         waitUntil("utterances saved") {
@@ -149,8 +148,16 @@ class TranscriptsTest {
         }
     }
 
+    /**
+     * The app's database opened, as an earlier use leaves it. Room's paging source (room-paging 2.8.4)
+     * drops a change written during its first load, and the stand-in answers at once: on an open
+     * database that first load ends before the answer is written.
+     */
+    private fun openDatabase() = (component.providerSlot15.get() as AppDatabase).transcriptDao().also { runBlocking { it.getAllSegments() } }
+
     /** Home's menu → Settings → the cloud storage row. */
     private fun openCloudList(activity: MainActivity) {
+        openDatabase()
         shadowOf(activity).clickMenuItem(R.id.action_settings)
         waitUntil("settings shown") { activity.currentFragment() is SettingsFragment }
         clickText(activity, activity.getString(R.string.pref_cloud_storage_title))
