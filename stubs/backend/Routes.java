@@ -334,10 +334,11 @@ final class Routes {
 
     // ---- invitations, feedback --------------------------------------------------------------
 
+    /** {@code durations} is what one invite brings; {@code total} counts the invites so far. */
     private static Resp invitation(User u) {
-        int seconds = 0, unread = 0;
-        for (State.Invite i : u.invites) { seconds += i.seconds; if (!i.read) unread++; }
-        return ok(m("activity_id", "invite", "durations", seconds, "status", "ACTIVE", "total", u.invites.size(), "unread_count", unread));
+        int unread = 0;
+        for (State.Invite i : u.invites) if (!i.read) unread++;
+        return ok(m("activity_id", "invite", "durations", State.INVITE_REWARD_SECONDS, "status", "ACTIVE", "total", u.invites.size(), "unread_count", unread));
     }
 
     private static Resp signFeedbackUpload(State st, Req r) {

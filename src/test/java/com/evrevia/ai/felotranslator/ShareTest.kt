@@ -47,8 +47,9 @@ class ShareTest {
     fun shareShowsRewardAndRecordsMarksThemReadAndSendsTheInviteLink() {
         val inviter = signUp("inviter@example.org", null)
         val code = runBlocking { translator(inviter).getInvitationCode() }.body()!!.data.code
-        signUp("friend@example.org", code)  // the friend signs up with the inviter's code
-        assertEquals(1, unread(inviter))
+        signUp("friend@example.org", code)  // two friends sign up with the inviter's code
+        signUp("friend2@example.org", code)
+        assertEquals(2, unread(inviter))
         runBlocking { SessionStore(RuntimeEnvironment.getApplication().dataStore).saveUserInfo(inviter) }  // signed in
 
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -56,9 +57,10 @@ class ShareTest {
         shadowOf(activity).clickMenuItem(R.id.action_share)
         assertTrue(waitFor { current() is ShareFragment })
 
-        // the record (E22) with its reward in minutes, and the total reward
-        assertTrue(texts().toString(), waitFor { texts().contains("friend@example.org") })
-        assertTrue(texts().toString(), texts().containsAll(listOf("+30 minutes", "30 minutes",
+        // the records (E22) with their rewards in minutes, and what one invite brings (not the 60 earned so far)
+        assertTrue(texts().toString(), waitFor { texts().containsAll(listOf("friend@example.org", "friend2@example.org")) })
+        assertEquals(texts().toString(), 2, texts().count { it == "+30 minutes" })
+        assertTrue(texts().toString(), texts().containsAll(listOf("30 minutes",
             "Invite a friend and get 30 minutes of free translation time",
             "Each friend who signs up with your link gives you 30 minutes of free translation time.")))
         assertEquals(0, unread(inviter))  // marked read (E23)
