@@ -6,6 +6,7 @@ import com.stripe.android.stripe3ds2.init.DefaultAppInfoRepository
 import java.util.UUID
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -39,15 +40,17 @@ class VersionedAppInfoRepository(
      * Must follow versionCode and store, which it reads; runs asynchronously, so construction
      * doesn't wait.
      */
+    private val initJob: Job
+
     init {
-        CoroutineScope(lifecycleScope).launch { StoreVersionInfo() }
+        initJob = CoroutineScope(lifecycleScope).launch { StoreVersionInfo() }
     }
 
     /**
      * If nothing is stored, a fresh id with the current versionCode goes to store.b.
      */
     override suspend fun a(): AppInfo =
-        store.a() ?: run {
+        initJob.join().let { store.a() } ?: run {
             val sdkAppId = UUID.randomUUID().toString()
             val appInfo = AppInfo(sdkAppId, versionCode)
             store.b(appInfo)
