@@ -49,6 +49,7 @@ import com.google.android.gms.internal.mlkit_translate.z8_2;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.text.MatchResult;
@@ -248,9 +249,9 @@ public final class AutocompleteSuggestionsColumn extends LambdaBase implements F
                                 itemContent.render(new ComposeNodeHelper(composer), composer, 0);
                                 composer.startReplaceableGroup(2058660585);
                                 // Query words joined as regex alternatives, then bolded wherever they occur in the suggestion.
-                                String pattern = kotlin.text.l_2.t0((String) query.getValue(), " ", "|");
+                                String pattern = kotlin.text.l_2.t0(Pattern.quote((String) query.getValue()), " ", "\\E|\\Q");
                                 kotlin.text.g_2[] options = kotlin.text.g_2.$VALUES;
-                                // For the query "san fr" the pattern is "san|fr", and against "san
+                                // For the query "san fr" the alternatives are "san" and "fr", and against "san
                                 // francisco" the matches are "san" and "fr".
                                 Iterable matches = (Iterable) SequenceUtils.toIterable(kotlin.text.f_2.a(new kotlin.text.f_2(pattern, 0), primaryText));
                                 int capacity = kotlin.collections.B_2.u(matches, 10);
@@ -271,11 +272,14 @@ public final class AutocompleteSuggestionsColumn extends LambdaBase implements F
                                 }
                                 String highlighted = primaryText.toString();
                                 ComposeUtils.checkValueNotNull(highlighted, "toString(...)");
-                                // Each word is replaced everywhere in the text, not only where it
-                                // matched. With the example above the result is "<b>san</b>
+                                // Each word is wrapped only where it matched, in match order. With
+                                // the example above the result is "<b>san</b>
                                 // <b>fr</b>ancisco".
+                                int cursor = 0;
                                 for (String word : (ArrayList<String>) nonBlankWords) {
-                                    highlighted = kotlin.text.l_2.t0(highlighted, word, "<b>" + word + "</b>");
+                                    int start = highlighted.indexOf(word, cursor);
+                                    highlighted = highlighted.substring(0, start) + "<b>" + word + "</b>" + highlighted.substring(start + word.length());
+                                    cursor = start + word.length() + 7;
                                 }
                                 // The bold tags added above are read by this parse, so the
                                 // highlight only shows as styling and never as literal tags.
