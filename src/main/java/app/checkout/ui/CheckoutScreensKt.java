@@ -412,9 +412,10 @@ public abstract class CheckoutScreensKt {
         ComposeCalls.composeContent(0, content, new ComposeNodeHelper(composerImpl), composerImpl, 2058660585);
         DialogsKt.Text(StringResources.stringResource(2131886861, composerImpl),
                 b_2.s(b_2.u(companion, 0.0F, 0.0F, 0.0F, 20, 7), horizontalPadding, 0.0F, 2), composerImpl, 0, 0);
-        // The 0x70 mask forwards only the second-parameter bits, the modifier, which is also
-        // MessageBody's second argument.
-        MessageBodyKt.MessageBody(viewState.message, actualModifier, composerImpl, changed & 0x70, 0);
+        // The body gets the same horizontal padding as the title. Its modifier is built here, so
+        // no caller bits are forwarded.
+        MessageBodyKt.MessageBody(viewState.message, b_2.s(companion, horizontalPadding, 0.0F, 2), composerImpl, 0,
+                0);
         // These close the content group, the node and the two outer groups, mirroring the opening
         // sequence above.
         composerImpl.endGroup(false);
