@@ -901,8 +901,8 @@ public class TaskDispatcher implements zzsj, zzxx, zzwe, Continuation, SuccessCo
             int unityVersionResourceId = com.google.firebase.crashlytics.internal.common.g_2.e((Context) this.primary, "com.google.firebase.crashlytics.unity_version", "string");
             if (unityVersionResourceId != 0) {
                 platformInfo.X = "Unity";
-                app.autocomplete.Y = ((Context) this.primary).getResources().getString(unityVersionResourceId);
-                String message = "Unity Editor version is: " + (String) app.autocomplete.Y;
+                platformInfo.Y = ((Context) this.primary).getResources().getString(unityVersionResourceId);
+                String message = "Unity Editor version is: " + (String) platformInfo.Y;
                 if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                     Log.v("FirebaseCrashlytics", message, null);
                 }
@@ -922,13 +922,13 @@ public class TaskDispatcher implements zzsj, zzxx, zzwe, Continuation, SuccessCo
                 }
                 if (flutterAssetPresent) {
                     platformInfo.X = "Flutter";
-                    app.autocomplete.Y = null;
+                    platformInfo.Y = null;
                     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                         Log.v("FirebaseCrashlytics", "Development platform is: Flutter", null);
                     }
                 } else {
                     platformInfo.X = null;
-                    app.autocomplete.Y = null;
+                    platformInfo.Y = null;
                 }
             }
             this.secondary = platformInfo;
@@ -951,9 +951,12 @@ public class TaskDispatcher implements zzsj, zzxx, zzwe, Continuation, SuccessCo
             // The JSON is written in full to a temp file in the same directory before it replaces
             // the persisted file by rename.
             File createdTempFile = File.createTempFile("PersistedInstallation", "tmp", fileContext.applicationContext.getFilesDir());
-            FileOutputStream outputStream = new FileOutputStream(createdTempFile);
-            outputStream.write(json.toString().getBytes("UTF-8"));
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(createdTempFile)) {
+                outputStream.write(json.toString().getBytes("UTF-8"));
+            } catch (IOException e) {
+                createdTempFile.delete();
+                throw e;
+            }
             if (!createdTempFile.renameTo(getPersistedInstallationFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
