@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -57,8 +57,8 @@ class FeedbackFragment : BaseFeedBackFragment() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
 
-        // This scope ends when the view model is cleared, not when the view is destroyed.
-        feedBackViewModel.viewModelScope.launch {
+        // This scope ends when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             FeedbackCollector(this@FeedbackFragment).run()
         }
     }
