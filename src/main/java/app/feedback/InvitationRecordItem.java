@@ -75,7 +75,7 @@ public final class InvitationRecordItem extends Lambda implements Function4 {
                         // Integer ceiling: 1 becomes 1, 60 becomes 1, 61 becomes (61+59)/60 = 2.
                         rounded = value / 60;
                     }
-                    daysText = String.valueOf(rounded);
+                    daysText = rounded != null ? String.valueOf(rounded) : (String) this.model.getInviteDays().getValue();
                 } else {
                     daysText = (String) this.model.getInviteDays().getValue();
                 }
