@@ -74,7 +74,7 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 // welcome branch.
                 if (googleSignInAccount != null) {
                     LogLevel logLevel = Logger2.minLevel;
-                    String str = googleSignInAccount.getIdToken();
+                    String str = googleSignInAccount.getIdToken() != null ? "idToken present" : null;
                     if (str == null) {
                         // Null values are logged as the text "null", so the log array holds no
                         // nulls.
