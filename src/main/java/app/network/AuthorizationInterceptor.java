@@ -89,7 +89,10 @@ public final class AuthorizationInterceptor implements Interceptor {
             String message2 = e.getMessage();
             Map map = MapsKt.mapOf(TuplesKt.to("error", message2 == null ? "Unknown error" : message2));
             this.analyticsTool.trackEvent("NETWORK_ERROR", map);
-            return chain.proceed(request);
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
+            throw new IOException(e);
         }
     }
 }
