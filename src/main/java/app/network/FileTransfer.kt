@@ -21,7 +21,12 @@ object FileTransfer {
         url: String, // 下载URL
         outputPath: String // 保存文件的本地路径
     ): Boolean {
-        val response = apiService.downloadFile(url)
+        val response = try {
+            apiService.downloadFile(url)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return false // 请求失败
+        }
         // A null body returns false before isSuccessful is checked.
         val body = response.body() ?: return false
 
