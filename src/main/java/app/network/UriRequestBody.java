@@ -26,16 +26,16 @@ public final class UriRequestBody extends RequestBody {
     }
 
     /**
-     * Opens a fresh stream only to read available(), then closes it; returns 0 when the resolver
+     * Opens a fresh stream only to count its bytes, then closes it; returns 0 when the resolver
      * gives no stream.
      */
     @Override
     public final long contentLength() throws IOException {
         InputStream openInputStream = this.context.getContentResolver().openInputStream(this.uri);
         if (openInputStream != null) {
-            int available;
+            long available;
             try {
-                available = openInputStream.available();
+                available = countBytes(openInputStream);
             } catch (Throwable e) {
                 // The stream is closed before the original exception is rethrown.
                 CloseableKt.closeFinally(openInputStream, e);
@@ -45,6 +45,16 @@ public final class UriRequestBody extends RequestBody {
             return available;
         }
         return 0L;
+    }
+
+    private static long countBytes(InputStream in) throws IOException {
+        byte[] buffer = new byte[8192];
+        long total = 0L;
+        int read;
+        while ((read = in.read(buffer)) != -1) {
+            total += read;
+        }
+        return total;
     }
 
     @Override
