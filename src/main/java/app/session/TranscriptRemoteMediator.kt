@@ -100,8 +100,8 @@ class TranscriptRemoteMediator(
                 }
 
                 LoadType.APPEND -> {
-                    // APPEND with nothing loaded yet ends pagination; otherwise it skips the cache
-                    // check and downloads the whole segment file again.
+                    // APPEND with nothing loaded yet ends pagination; otherwise it goes through
+                    // the same cached-data check as REFRESH.
                     val lastItem = state.pages.lastOrNull { it.data.isNotEmpty() }?.data?.lastOrNull()
                         ?: return MediatorResult.Success(endOfPaginationReached = true)
 
@@ -110,7 +110,7 @@ class TranscriptRemoteMediator(
             }
 
             // 检查数据库中是否已经存在数据
-            if (loadType == LoadType.REFRESH && transcriptDao.findTranscript(segmentId)) {
+            if (transcriptDao.findTranscript(segmentId)) {
                 // 数据库已有数据，不需要再进行网络请求
                 return MediatorResult.Success(endOfPaginationReached = true)
             }
