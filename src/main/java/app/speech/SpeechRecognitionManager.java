@@ -169,9 +169,16 @@ public final class SpeechRecognitionManager {
         // This is assigned even when record is null, so a failed start replaces any earlier
         // AudioRecord reference.
         recorder.record = record;
-        // Failure is only logged. The recognizer below is still built over the same stream.
+        // On failure the error goes to the callback (when set) and to errorReporter, and no
+        // recognizer is built.
         if (record == null) {
             Logger2.logError("AECAudioRecorder", "Failed to initialize AudioRecord after multiple attempts");
+            TranscriptCallback callback = this.transcriptCallback;
+            if (callback != null) {
+                callback.onError("Failed to initialize AudioRecord.");
+            }
+            this.errorReporter.reportError("Failed to initialize AudioRecord.");
+            return;
         } else {
             recorder.audioSessionId.setValue(record.getAudioSessionId());
             AudioRecord initialized = recorder.record;
