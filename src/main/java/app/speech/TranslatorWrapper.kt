@@ -152,6 +152,8 @@ class TranslatorWrapper(
         // SpeakText returns only when synthesis ends, with the WAV written to filePath on success.
         // The id stays pending until then.
         val result = synthesizer.SpeakText(text)
+        synthesizer.close()
+        audioConfig.close()
 
         // Remove from pending queue once complete
         pendingIds.remove(id)
@@ -174,6 +176,7 @@ class TranslatorWrapper(
             }
             else -> {}
         }
+        result.close()
     }
 
     /** Plays the given audio file and marks it as the current one. */
@@ -197,9 +200,11 @@ class TranslatorWrapper(
         } catch (e: IOException) {
             Logger2.logError("failed to play audio file: $filePath")
             Logger2.logException(e)
+            playNext()
         } catch (e: IllegalStateException) {
             Logger2.logError("failed to play audio file: $filePath")
             Logger2.logException(e)
+            playNext()
         }
     }
 
@@ -235,7 +240,7 @@ class TranslatorWrapper(
         }
         // Stops the player, drops queued paths and clears the current file so that the playNext
         // call below starts this item at once.
-        mediaPlayer.stop()
+        mediaPlayer.reset()
         playbackQueue.clear()
         currentFileMutable.value = null
 

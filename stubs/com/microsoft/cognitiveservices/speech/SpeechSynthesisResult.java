@@ -17,4 +17,8 @@ public final class SpeechSynthesisResult {
     public ResultReason getReason() {
         return reason;
     }
+
+    /** The stand-in holds no native handle, so there is nothing to release. */
+    public void close() {
+    }
 }

@@ -58,4 +58,8 @@ public final class SpeechSynthesizer {
         b.put("data".getBytes()).putInt(DATA_BYTES);
         return b.array();
     }
+
+    /** The stand-in holds no native handle, so there is nothing to release. */
+    public void close() {
+    }
 }

@@ -32,4 +32,8 @@ public final class AudioConfig {
     public String getWavFileOutput() {
         return wavFileOutput;
     }
+
+    /** The stand-in holds no native handle, so there is nothing to release. */
+    public void close() {
+    }
 }
