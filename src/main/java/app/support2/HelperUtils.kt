@@ -352,7 +352,7 @@ open class HelperUtils :
                     j = next
                 } else {
                     j += 2
-                    s[j]
+                    s.getOrNull(j)
                 }
             }
             // An exponent sign with no digits after it is not a number.
