@@ -28,6 +28,6 @@ public final class SegmentSyncContinuationM extends ContinuationImpl {
         // The sign bit marks a resume, so uploadSegment reuses this state rather than the null
         // argument.
         this.label |= Integer.MIN_VALUE;
-        return TranscriptSyncRepository.uploadSegment(this.owner, null, this);
+        return this.owner.uploadSegment(null, this);
     }
 }
