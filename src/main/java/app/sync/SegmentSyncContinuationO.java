@@ -25,9 +25,9 @@ public final class SegmentSyncContinuationO extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so autoSyncToCloud reuses this state; the owner is passed
-        // explicitly because the method is static.
+        // The sign bit marks a resume, so autoSyncToCloud reuses this state; the call goes through
+        // the owner because the method is an instance member.
         this.label |= Integer.MIN_VALUE;
-        return TranscriptSyncRepository.autoSyncToCloud(this.owner, this);
+        return this.owner.autoSyncToCloud(this);
     }
 }
