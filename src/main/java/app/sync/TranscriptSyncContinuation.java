@@ -30,6 +30,6 @@ public final class TranscriptSyncContinuation extends ContinuationImpl {
         // The sign bit marks a resume, so saveTranscript reuses this state rather than the null
         // argument.
         this.label |= Integer.MIN_VALUE;
-        return TranscriptSyncRepository.saveTranscript(this.owner, null, this);
+        return this.owner.saveTranscript(null, this);
     }
 }
