@@ -127,7 +127,7 @@ class TranscriptSyncRepository(
         }
         // An empty subtitle id skips the upload entirely.
         if (currentSegment.subtitle_segment_id.length > 0) {
-            this@TranscriptSyncRepository.currentSegment.value = currentSegment
+            this@TranscriptSyncRepository.currentSegment.compareAndSet(segment, currentSegment)
             // The database is touched only after the file upload and the confirm call both
             // succeed.
             if (writeAndUploadSegmentFile(currentSegment, list)) {
@@ -158,7 +158,7 @@ class TranscriptSyncRepository(
             currentSegment = segment
         }
         if (currentSegment.subtitle_segment_id.length > 0) {
-            this@TranscriptSyncRepository.currentSegment.value = currentSegment
+            this@TranscriptSyncRepository.currentSegment.compareAndSet(segment, currentSegment)
             if (writeAndUploadSegmentFile(currentSegment, list)) {
                 database.withTransaction {
                     transcriptDao.updateTranscriptsSegmentId(segment.user_subtitle_segment_id, currentSegment.user_subtitle_segment_id)
@@ -205,9 +205,9 @@ class TranscriptSyncRepository(
                     user_subtitle_segment_id = responseBody.data.user_subtitle_segment_id
                 )
 
-                // Publish the remote copy at once, so later reads see its upload path and INIT
-                // status.
-                currentSegment.value = remoteSegment
+                // When this segment is the live one, publish the remote copy at once, so later
+                // reads see its upload path and INIT status.
+                currentSegment.compareAndSet(segment, remoteSegment)
                 remoteSegment
             }?: segment
         } else {
