@@ -187,9 +187,9 @@ public abstract class CodecUtils {
             int inflatedBytes = 0;
             int totalBytesRead = 0;
             while (!inflater.finished() && !inflater.needsDictionary() && totalBytesRead < compressedSize) {
-                // Whole chunks of up to 2048 bytes are counted, including any bytes past the end
-                // of the deflate data. The count must equal compressedSize exactly.
-                int read = input.read(chunk);
+                // Chunks of up to 2048 bytes are read, never past compressedSize. The count must
+                // equal compressedSize exactly.
+                int read = input.read(chunk, 0, Math.min(chunk.length, compressedSize - totalBytesRead));
                 if (read < 0) {
                     throw new IllegalStateException("Invalid zip data. Stream ended after " + totalBytesRead + " bytes. Expected " + compressedSize + " bytes");
                 }
