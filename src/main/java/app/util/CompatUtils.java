@@ -232,10 +232,9 @@ public abstract class CompatUtils
                 // children from being processed.
                 success = deleteRecursively(child) && success;
             }
-            return success;
+            return file.delete() && success;
         } else {
-            file.delete();
-            return true;
+            return file.delete();
         }
     }
 
