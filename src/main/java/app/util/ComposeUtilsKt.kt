@@ -98,7 +98,7 @@ fun showAfterpayInstallment(enabled: Boolean, element: SectionFieldElement) {
     val icons = mapOf("afterpay" to ImageData(
         if (SystemInfo.isDarkTheme()) R.drawable.afterpay_icon_white else R.drawable.afterpay_icon,
         if (SystemInfo.isDarkTheme()) R.string.accAfterCheckoutLogoAccLabelDark else R.string.accAfterCheckoutLogoAccLabel,
-        if (AppColors.isDark(MaterialTheme.colors.surface)) null else ColorFilter.tint(Color.White, BlendMode.SrcIn)
+        if (AppColors.isDark(MaterialTheme.colors.surface)) ColorFilter.tint(Color.White, BlendMode.SrcIn) else null
     ))
     TextCard(text, Modifier.padding(
         start = 4.dp,
