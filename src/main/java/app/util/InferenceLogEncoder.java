@@ -15,7 +15,7 @@ public final class InferenceLogEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void a(Object object, Object encoderContext) {
+    public final void encode(Object object, Object encoderContext) {
         B0.s_2.w(object);
         ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
