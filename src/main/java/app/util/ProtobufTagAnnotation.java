@@ -22,7 +22,7 @@ public final class ProtobufTagAnnotation implements zzbn {
       if (this == other) {
          return true;
       } else {
-         return other instanceof zzbn ? this.tag == ((ProtobufTagAnnotation) other).tag && this.intEncoding.equals(((ProtobufTagAnnotation) other).intEncoding) : false;
+         return other instanceof ProtobufTagAnnotation ? this.tag == ((ProtobufTagAnnotation) other).tag && this.intEncoding.equals(((ProtobufTagAnnotation) other).intEncoding) : false;
       }
    }
 
