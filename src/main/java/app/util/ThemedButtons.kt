@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.channels.BufferOverflow
@@ -35,11 +36,12 @@ fun showLoadingButton(
     val scope = rememberCoroutineScope()
     // Clicks arriving while the previous one is still being handled are dropped.
     val clicks = remember { MutableSharedFlow<Unit>(0, 1, BufferOverflow.DROP_LATEST) }
+    val latestOnClick = rememberUpdatedState(onClick)
     // Each click runs onClick and then waits clickIntervalMillis before the next is taken. One
     // click that arrives during the wait is buffered and runs once the wait ends.
     LaunchedEffect(Unit) {
         clicks.collect {
-            onClick()
+            latestOnClick.value()
             delay(clickIntervalMillis)
         }
     }
