@@ -12,17 +12,20 @@ internal class FeedBackListLoader(
 ) {
     suspend fun run() {
         viewModel.submittingFlow.value = true
-        val imageUris = viewModel.imagesFlow.value
-        // No images means no upload scope; the feedback goes out with an empty ID list.
-        val imageIds = if (imageUris.isEmpty()) {
-            emptyList()
-        } else {
-            // coroutineScope returns only after every parallel upload has finished.
-            coroutineScope { FeedBackImagesUploader(viewModel, imageUris).upload(this) }
-        }
+        try {
+            val imageUris = viewModel.imagesFlow.value
+            // No images means no upload scope; the feedback goes out with an empty ID list.
+            val imageIds = if (imageUris.isEmpty()) {
+                emptyList()
+            } else {
+                // coroutineScope returns only after every parallel upload has finished.
+                coroutineScope { FeedBackImagesUploader(viewModel, imageUris).upload(this) }
+            }
 
-        viewModel.submitFeedback(imageIds)
-        viewModel.submittingFlow.value = false
+            viewModel.submitFeedback(imageIds)
+        } finally {
+            viewModel.submittingFlow.value = false
+        }
 
     }
 
