@@ -6,15 +6,18 @@ suspend fun ShareViewModel.FetchInvitationRecords(offset: Int, limit: Int) {
     // Skips the call while a page is loading, so a page is not appended twice.
     if (loading.value) return
     loading.value = true
-    val response = translatorApiService.getInvitationRecords(offset, limit)
-    // A failed page appends nothing.
-    val newItems = if (response.isSuccessful) {
-        response.body()?.data?.records ?: emptyList()
-    } else {
-        emptyList()
+    try {
+        val response = translatorApiService.getInvitationRecords(offset, limit)
+        // A failed page appends nothing.
+        val newItems = if (response.isSuccessful) {
+            response.body()?.data?.records ?: emptyList()
+        } else {
+            emptyList()
+        }
+        // Combine new page with existing list
+        val current = rewards.value
+        rewards.value = current + newItems
+    } finally {
+        loading.value = false
     }
-    // Combine new page with existing list
-    val current = rewards.value
-    rewards.value = current + newItems
-    loading.value = false
 }
