@@ -1,6 +1,7 @@
 package com.evrevia.ai.felotranslator
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import androidx.room.Room
 
@@ -86,8 +87,12 @@ class SwitchingProvider<T : Any>(
                 )
                 val passThroughInterceptor = PassThroughInterceptor()
                 val loggingInterceptor = HttpLoggingInterceptor()
-                // BODY logs headers and full request and response bodies.
-                loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                // BODY logs headers and full request and response bodies, only in debuggable builds.
+                loggingInterceptor.level =
+                    if ((module.applicationContextModule.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+                        HttpLoggingInterceptor.Level.BODY
+                    else
+                        HttpLoggingInterceptor.Level.NONE
                 // Application interceptors run in the order added. Logging is outermost, so it
                 // records the request before the authorization interceptor changes it. OkHttp
                 // calls the authenticator when a response is 401. Read and connect timeouts are
@@ -164,7 +169,12 @@ class SwitchingProvider<T : Any>(
             19 -> {
                 val passThroughInterceptor = PassThroughInterceptor()
                 val loggingInterceptor = HttpLoggingInterceptor()
-                loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                // As for the authorized client, bodies are logged only in debuggable builds.
+                loggingInterceptor.level =
+                    if ((module.applicationContextModule.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+                        HttpLoggingInterceptor.Level.BODY
+                    else
+                        HttpLoggingInterceptor.Level.NONE
                 return OkHttpClient.Builder()
                     .addInterceptor(loggingInterceptor)
                     .addInterceptor(passThroughInterceptor)
