@@ -53,6 +53,6 @@ class CloudTranscriptFragment : CloudTranscriptBase() {
         binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding!!.recyclerView.adapter = adapter
         // Each PagingData emitted replaces the previous one in the adapter.
-        lifecycleScope.launch { viewModel.pagingData.collect(adapter::submitData) }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.pagingData.collect(adapter::submitData) }
     }
 }
