@@ -62,6 +62,7 @@ import app.checks.dpToPx
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class HomeFragment : BaseHomeFragment() {
@@ -82,6 +83,7 @@ class HomeFragment : BaseHomeFragment() {
     @JvmField var termsDialog: AlertDialog? = null
     val viewModel: HomeViewModel by viewModels()
     private var autoStart = true
+    private var resumeJob: Job? = null
 
     /**
      * The requester is built here, before onViewCreated, because the auto-start path there may
@@ -118,17 +120,19 @@ class HomeFragment : BaseHomeFragment() {
         binding!!.messageList.adapter = null
         binding = null
         toolbarBinding = null
+        termsDialog?.dismiss()
+        termsDialog = null
     }
 
     override fun onResume() {
         super.onResume()
         observeTranscripts()
-        // Until the agreement flag is stored, the terms dialog is built and shown again on every
-        // resume.
+        // Until the agreement flag is stored, the terms dialog is built and shown again on a
+        // resume when none is showing.
         val isAgreed = viewModel.settingsRepository.defaultSharedPreferences
             .getBoolean("agreed_agreement", false)
 
-        if (!isAgreed) {
+        if (!isAgreed && termsDialog?.isShowing != true) {
             val termsText = getString(R.string.terms)
             val privacyText = getString(R.string.privacy)
             val full = resources.getString(
@@ -337,8 +341,11 @@ class HomeFragment : BaseHomeFragment() {
     }
 
     fun observeTranscripts() {
+        viewModel.isTranslating.removeObservers(viewLifecycleOwner)
         viewModel.isTranslating.observe(viewLifecycleOwner, Observer(HomeCallback(this, 0) as (Any?) -> Unit))
-        viewModel.viewModelScope.launch(block = ResumeJob(viewModel, null))
+        if (resumeJob?.isActive != true) {
+            resumeJob = viewModel.viewModelScope.launch(block = ResumeJob(viewModel, null))
+        }
     }
 
     fun startTranscription() {
