@@ -53,10 +53,10 @@ class LoginFragment : BaseLoginFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so text typed into the email field is replaced by the cached
-        // email, or cleared when none is cached.
+        // Runs on every resume; the cached email is filled in only while the email field is
+        // empty, so text typed into it is kept.
         val userEmail = viewModel.dataCache.userInfo?.user?.email.orEmpty()
-        binding.inputSource.setText(userEmail)
+        if (binding.inputSource.text.isNullOrEmpty()) binding.inputSource.setText(userEmail)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,10 +71,10 @@ class LoginFragment : BaseLoginFragment() {
         // Set UI text
         binding.title.text = "\uD83D\uDE09${getString(R.string.fragment_user_title)}"
         // Collectors
-        lifecycleScope.launch { emailChanges.debounceCollector(binding.inputSourceLayout) { viewModel.updateEmail(it) } }
+        viewLifecycleOwner.lifecycleScope.launch { emailChanges.debounceCollector(binding.inputSourceLayout) { viewModel.updateEmail(it) } }
         // Each field's collector is given its own input layout, so the email and password streams
         // stay separate.
-        lifecycleScope.launch { passwordChanges.debounceCollector(binding.inputTargetLayout) { viewModel.updatePassword(it) } }
+        viewLifecycleOwner.lifecycleScope.launch { passwordChanges.debounceCollector(binding.inputTargetLayout) { viewModel.updatePassword(it) } }
         // Login state view
         viewModel.loginStateView.observe(viewLifecycleOwner) { isLoading ->
             binding.progress.isVisible = isLoading
@@ -82,7 +82,7 @@ class LoginFragment : BaseLoginFragment() {
         // Button click
         binding.submitButton.setOnClickListener { viewModel.onLoginClicked() }
         // Events
-        lifecycleScope.launch { viewModel.events.eventCollector() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.events.eventCollector() }
     }
 
     /**
