@@ -19,6 +19,7 @@ import com.evrevia.ai.felotranslator.iap.IAPManager
 import com.evrevia.ai.felotranslator.ui.viewmodels.WebViewViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.network.AnalyticsReporter
 import app.feedback.GoogleSignInContract
@@ -39,6 +40,7 @@ class WebViewFragment : HiltWebViewFragment() {
     @Inject
     lateinit var webClientHelper: AnalyticsReporter
     private val viewModel: WebViewViewModel by viewModels()
+    private var jsCallbacksJob: Job? = null
     lateinit var googleSignInLauncher: ActivityResultLauncher<GoogleSignInOptions>
     // The state the page passed to loginByGoogle; it goes back to the page with the id token.
     @JvmField
@@ -54,7 +56,7 @@ class WebViewFragment : HiltWebViewFragment() {
         )
         // Collected on the view model's scope, which outlives the view; scripts that arrive while
         // no view exists are dropped.
-        this.viewModel.viewModelScope.launch {
+        jsCallbacksJob = this.viewModel.viewModelScope.launch {
             viewModel.jsCallbacks.collect { script ->
                 binding?.webView?.evaluateJavascript(script, null)
             }
@@ -99,6 +101,12 @@ class WebViewFragment : HiltWebViewFragment() {
         super.onDestroyView()
 
         this.binding = null
+    }
+
+    override fun onDestroy() {
+        jsCallbacksJob?.cancel()
+        jsCallbacksJob = null
+        super.onDestroy()
     }
 
     companion object {
