@@ -14,6 +14,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.core.DispatcherProvider
 import java.net.SocketTimeoutException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -138,6 +139,9 @@ class FeedBackViewModel @Inject constructor(
         }
 
 
+        catch (e: CancellationException) {
+            throw e
+        }
         catch (e: Exception) {
             Logger2.logError(
                 "uploadImage",
