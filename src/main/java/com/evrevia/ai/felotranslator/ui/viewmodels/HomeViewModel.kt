@@ -128,6 +128,8 @@ class HomeViewModel @Inject constructor(
     // Kept so that onCleared removes the same observers that init added.
     private val sourceLanguageObserver = LambdaObserverAdapter(6, HomeObserverAction(this, 2) as (String) -> Unit)
     private val targetLanguageObserver = LambdaObserverAdapter(6, HomeObserverAction(this, 3) as (String) -> Unit)
+    private val recognizingObserver = LambdaObserverAdapter(6, HomeObserverAction(this, 0) as (Boolean) -> Unit)
+    private val partialDebounceJob = Ref.ObjectRef<Job?>()
     init {
         // The invitation load and time callback run only when no user info is cached at creation.
         if (dataCache.getUserInfo() == null) {
@@ -139,7 +141,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch { LoadLanguageNames() }
         viewModelScope.launch { ObserveUserInfoFlow() }
         viewModelScope.launch(block = HomePlanObserverCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
-        speechRecognizer.isRecognizing.observeForever(LambdaObserverAdapter(6, HomeObserverAction(this, 0) as (Boolean) -> Unit))
+        speechRecognizer.isRecognizing.observeForever(recognizingObserver)
 
         viewModelScope.launch { ObserveMainState() }
         viewModelScope.launch { ObserveTimeCompletion() }
@@ -147,7 +149,13 @@ class HomeViewModel @Inject constructor(
         timeManager.scope.launch { UsageReportJob(timeManager).run() }
 
         viewModelScope.launch { CollectPendingFlow() }
-        viewModelScope.launch { fetchRemainingMinutes() }
+        viewModelScope.launch {
+            try {
+                fetchRemainingMinutes()
+            } catch (e: Exception) {
+                Logger2.logException(e)
+            }
+        }
     }
 
     suspend fun translateTranscript(transcript: Transcript) {
@@ -234,7 +242,7 @@ class HomeViewModel @Inject constructor(
         Logger2.logInfo("isFinal: ${isFinal}")
         var existingTranscript = transcripts.value?.find { it.id == transcript.id }
         val updatedTranscript = transcript.copy(translatedText = existingTranscript?.translatedText.orEmpty())
-        val debounceAction = Debouncer(Ref.ObjectRef<Job?>(), viewModelScope, 300L, TranscriptClickAction(this, updatedTranscript, 1))
+        val debounceAction = Debouncer(partialDebounceJob, viewModelScope, 300L, TranscriptClickAction(this, updatedTranscript, 1))
         debounceAction.invoke()
 
         if (updatedTranscript?.sourceLanguage.isNullOrEmpty()
@@ -266,12 +274,16 @@ class HomeViewModel @Inject constructor(
         downloadTask.addOnSuccessListener(
             SuccessCallbackListener(0, TranslationCallback(translator, targetLang, updatedTranscript, this, 7))
         )
-        downloadTask.addOnFailureListener { e -> Logger2.logException(e) }
+        downloadTask.addOnFailureListener { e ->
+            Logger2.logException(e)
+            translator.close()
+        }
     }
 
     public override fun onCleared() {
         sourceLanguageData.removeObserver(sourceLanguageObserver)
         targetLanguageData.removeObserver(targetLanguageObserver)
+        speechRecognizer.isRecognizing.removeObserver(recognizingObserver)
         // This is launched in the recognizer's own scope because viewModelScope is cancelled once
         // the view model is cleared.
         speechRecognizer.scope.launch(block = StopRecognitionCoroutine(speechRecognizer, null) as suspend CoroutineScope.() -> Unit)
