@@ -13,6 +13,7 @@ import com.evrevia.ai.felotranslator.model.entities.UserSignupResponseBody
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import java.io.IOException
 import app.viewmodel.jobs.loginEmail
 import jobs.SignupResponseType
 import kotlinx.coroutines.CoroutineScope
@@ -63,6 +64,8 @@ constructor(
             loginStateView.value = true
             try {
                 if (loginState.value == true) signIn(email, password) else signUp(email, password)
+            } catch (e: IOException) {
+                messageChannel.emit(e.localizedMessage ?: context.getString(R.string.err_invalid_credentials))
             } finally {
                 loginStateView.value = false
             }
