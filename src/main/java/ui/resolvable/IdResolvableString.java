@@ -43,7 +43,7 @@ implements ResolvableString {
         // output. With an empty list the formatted resource string is returned unchanged.
         for (TransformOperation transform : (Iterable<TransformOperation>)iterable) {
 
-            result = transform.a();
+            result = transform.a(result);
         }
         return result;
     }
