@@ -63,7 +63,7 @@ class SegmentTranscriptsFragment : BaseSegmentTranscriptsFragment() {
             toolbar.invalidate()
         }
         // Start collecting items
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             SegmentTranscriptsLoader.loadSegmentTranscripts(this@SegmentTranscriptsFragment, id)
         }
         // Adapter clicks handler
