@@ -136,6 +136,9 @@ class HomeActionsTest {
         waitUntil("the select_language report") {
             BackendStandIn.reports().any { it.toString().contains("select_language") && it.toString().contains("de-DE") }
         }
+        // The languages go out as a JSON list of strings
+        val ext = BackendStandIn.reports().map { it["ext"].asString }.first { it.contains("select_language") && it.contains("de-DE") }
+        assertTrue(ext, ext.contains("\"de-DE\""))
     }
 
     @Test
@@ -223,6 +226,10 @@ class HomeActionsTest {
     fun agreeingStoresTheConsentAndItIsNotAskedAgain() {
         val controller = start(agreed = false)
         val dialog = consentDialog()
+        // Home resuming while the consent is open keeps that one dialog, with no second on top
+        controller.pause().resume()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() === dialog)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
 
