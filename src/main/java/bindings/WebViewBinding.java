@@ -1,5 +1,6 @@
 package bindings;
 
+import com.evrevia.ai.felotranslator.R;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -7,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of the web view screen's layout (2131492921): the root LinearLayout and its WebView
- * (2131297042). variant is kept as given.
+ * View binding of the web view screen's layout (R.layout.fragment_web_view): the root LinearLayout and its WebView
+ * (R.id.webView). variant is kept as given.
  */
 public final class WebViewBinding implements ViewBinding {
   public final LinearLayout rootView;

@@ -1,5 +1,6 @@
 package callbacks
 
+import com.evrevia.ai.felotranslator.R
 import app.feedback.HomeCallback
 import app.util2.DialogClickListener
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment
@@ -23,10 +24,10 @@ class RationaleCallback(
             ) as (Any?) -> CharSequence
         )
         val dialogMessage = fragment.requireContext()
-            .getString(2131886242)
+            .getString(R.string.permission_feature)
         val messageBody = fragment.requireContext()
             .getString(
-                2131886480,
+                R.string.permission_denied_message,
                 dialogMessage,
                 permissionsLabel
             )
@@ -35,7 +36,7 @@ class RationaleCallback(
         )
         builder.setMessage(messageBody)
         val positiveText = fragment.requireContext()
-            .getString(2131886256)
+            .getString(R.string.dialog_ok)
         builder.setPositiveButton(
             positiveText,
             DialogClickListener(
@@ -46,7 +47,7 @@ class RationaleCallback(
         // The negative button has no listener, so declining never runs the callback.
         builder.setNegativeButton(
             fragment.requireContext()
-                .getString(2131886152),
+                .getString(R.string.cancel),
             null
         )
         builder.show()

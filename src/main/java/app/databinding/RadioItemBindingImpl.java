@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.evrevia.ai.felotranslator.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,8 +15,8 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
   static {
     // Slots 1 and 2 must stay below the array length of 3 used in bindViews; slot 0 is read as the
     // root LinearLayout.
-    sViewsWithIds.put(2131296819, 1);
-    sViewsWithIds.put(2131296820, 2);
+    sViewsWithIds.put(R.id.radioButton, 1);
+    sViewsWithIds.put(R.id.radioText, 2);
   }
 
   public RadioItemBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -28,7 +29,7 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
         );
     ((LinearLayout) bindings[0]).setTag(null);
     // Stores this binding on the root under that key.
-    root.setTag(2131296488, this);
+    root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // Sets one dirty bit, so hasPendingBindings() returns true until executeBindings() clears it.
       mDirtyFlags = 1L;

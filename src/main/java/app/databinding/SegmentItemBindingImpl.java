@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.evrevia.ai.felotranslator.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -21,7 +22,7 @@ import app.checks.ComposeUtils;
 public final class SegmentItemBindingImpl extends SegmentItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131296624, 4);
+    sViewsWithIds.put(R.id.segment_icon, 4);
   }
 
   public SegmentItemBindingImpl(Object bindingComponent, View root, CardView card,

@@ -1,5 +1,6 @@
 package app.feedback;
 
+import com.evrevia.ai.felotranslator.R;
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,12 +31,12 @@ public final class AppVersionDialogHandler extends Lambda implements Function1 {
         if (data != null) {
             Context context = homeFragment.requireContext();
             MaterialAlertDialogBuilder materialAlertBuilder = new MaterialAlertDialogBuilder(context);
-            materialAlertBuilder.setTitle(2131886935);
-            materialAlertBuilder.setPositiveButton(2131886927, null);
+            materialAlertBuilder.setTitle(R.string.update_available);
+            materialAlertBuilder.setPositiveButton(R.string.update_now, null);
             // a forced update can't be dismissed
             materialAlertBuilder.setCancelable(!data.getForce());
             if (!data.getForce()) {
-                materialAlertBuilder.setNegativeButton(2131886256, null);
+                materialAlertBuilder.setNegativeButton(R.string.dialog_ok, null);
             }
             AlertDialog alertDialog = materialAlertBuilder.create();
             alertDialog.setOnShowListener(new ShowUpdateDialogListener(alertDialog, context));

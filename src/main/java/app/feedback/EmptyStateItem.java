@@ -1,5 +1,6 @@
 package app.feedback;
 
+import com.evrevia.ai.felotranslator.R;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -85,7 +86,7 @@ public final class EmptyStateItem extends Lambda implements Function3 {
             }
             ShareComposeAdapters.materialize(materializerOf, composer, 0);
             composer.startReplaceableGroup(2058660585);
-            String text = StringResources_androidKt.stringResource(2131886948, composer, 0);
+            String text = StringResources_androidKt.stringResource(R.string.no_invitations, composer, 0);
             long fontSize = TextUnitKt.getSp(14);
             long color = ShareComposeAdapters.gray();
             Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();

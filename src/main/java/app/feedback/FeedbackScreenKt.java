@@ -327,7 +327,7 @@ public abstract class FeedbackScreenKt {
             FeedbackComposeAdapters.updateKey(compositeKeyHash2, composerImpl, compositeKeyHash2, setCompositeKeyHash);
         }
         FeedbackComposeAdapters.invokeLayoutBlock(0, measureBlocks2, FeedbackComposeAdapters.skippableUpdater(composerImpl), composerImpl, 2058660585);
-        String feedbackTitle = context.getString(2131886259);
+        String feedbackTitle = context.getString(R.string.feedback_title);
         Typography appTypography = MaterialTheme.INSTANCE.getTypography(composerImpl, MaterialTheme.$stable);
         TextStyle headlineStyle = appTypography.getHeadlineSmall();
         ColorScheme customColors = MaterialTheme.INSTANCE.getColorScheme(composerImpl, MaterialTheme.$stable);
@@ -361,7 +361,7 @@ public abstract class FeedbackScreenKt {
         FeedbackComposeAdapters.invokeLayoutBlock(0, measureBlocks4, FeedbackComposeAdapters.skippableUpdater(composerImpl), composerImpl, 2058660585);
         // The asterisk marks the feedback text as required, which matches the send rule below.
         FeedbackComposeAdapters.Text("*", FeedbackComposeAdapters.getErrorColor(), appTypography.getLabelLarge(), composerImpl, 0);
-        String contentLabel = context.getString(2131886946);
+        String contentLabel = context.getString(R.string.feedback_content_label);
         TextStyle feedbackLabelStyle = appTypography.getLabelLarge();
         long feedbackTextColor = FeedbackComposeAdapters.textColor(customColors);
         ComposeUtils.requireNonNull(contentLabel);
@@ -418,7 +418,7 @@ public abstract class FeedbackScreenKt {
         SpacerKt.Spacer(FeedbackComposeAdapters.height(baseModifier, paddingDp), composerImpl, 0);
         // Fills the label with the current attachment count and a fixed "6". Two images give the
         // arguments "2" and "6".
-        String attachmentLabel = context.getString(2131886514, String.valueOf(((List) images.getValue()).size()), "6");
+        String attachmentLabel = context.getString(R.string.feedback_attachments, String.valueOf(((List) images.getValue()).size()), "6");
         TextStyle attachTitleStyle = appTypography.getBodyMedium();
         long attachTitleColor = FeedbackComposeAdapters.textColor(customColors);
         ComposeUtils.requireNonNull(attachmentLabel);
@@ -438,7 +438,7 @@ public abstract class FeedbackScreenKt {
         }, composerImpl, 8);
         SpacerKt.Spacer(FeedbackComposeAdapters.height(baseModifier, paddingDp), composerImpl, 0);
 
-        String emailLabel = context.getString(2131886951);
+        String emailLabel = context.getString(R.string.feedback_email_label);
         TextStyle emailLabelStyle = appTypography.getBodyMedium();
         long emailLabelColor = FeedbackComposeAdapters.textColor(customColors);
         ComposeUtils.requireNonNull(emailLabel);

@@ -1,5 +1,6 @@
 package app.feedback
 
+import com.evrevia.ai.felotranslator.R
 import com.evrevia.ai.felotranslator.ui.fragments.HomeFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,12 +23,12 @@ class FirstGiftCollector(
             val remaining = model.fetchRemainingMinutes()
 
             val message = fragment.resources
-                .getString(2131886191, remaining)
+                .getString(R.string.first_gift_message, remaining)
 
             val dialog = MaterialAlertDialogBuilder(fragment.requireContext())
             dialog.setMessage(message)
             dialog.setPositiveButton(
-                fragment.resources.getString(2131886256),
+                fragment.resources.getString(R.string.dialog_ok),
                 null,
             )
             dialog.show()

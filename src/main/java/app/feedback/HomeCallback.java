@@ -1,5 +1,6 @@
 package app.feedback;
 
+import com.evrevia.ai.felotranslator.R;
 import kotlin.jvm.internal.Lambda;
 import app.checks.ComposeUtils;
 import app.databinding.ChatItemBinding;
@@ -100,13 +101,13 @@ public final class HomeCallback extends Lambda implements Function1 {
                 if (bool) {
                     WaveListBinding waveListBinding = homeFragment.binding;
                     ComposeUtils.requireNonNull(waveListBinding);
-                    waveListBinding.primaryFab.setImageResource(2131230882);
+                    waveListBinding.primaryFab.setImageResource(R.drawable.ic_record_listening);
                     // 128 = FLAG_KEEP_SCREEN_ON
                     homeFragment.requireActivity().getWindow().addFlags(128);
                 } else {
                     WaveListBinding waveListBinding2 = homeFragment.binding;
                     ComposeUtils.requireNonNull(waveListBinding2);
-                    waveListBinding2.primaryFab.setImageResource(2131230883);
+                    waveListBinding2.primaryFab.setImageResource(R.drawable.ic_record_idle);
                     // Clearing the flag lets the screen sleep again once recording stops. Zeroing
                     // the amplitude flattens the wave so it does not freeze on the last peak.
                     homeFragment.requireActivity().getWindow().clearFlags(128);
@@ -370,11 +371,11 @@ public final class HomeCallback extends Lambda implements Function1 {
                                 waveListBinding3.actionButton.setIcon(null);
                                 labelBinding = homeFragment.binding;
                                 ComposeUtils.requireNonNull(labelBinding);
-                                str = homeFragment.getResources().getString(2131886490);
+                                str = homeFragment.getResources().getString(R.string.pro_plan);
                             } else {
                                 WaveListBinding waveListBinding3 = homeFragment.binding;
                                 ComposeUtils.requireNonNull(waveListBinding3);
-                                Drawable drawable = ContextCompat.getDrawable(homeFragment.requireContext(), 2131230885);
+                                Drawable drawable = ContextCompat.getDrawable(homeFragment.requireContext(), R.drawable.ic_upgrade);
                                 waveListBinding3.actionButton.setIcon(drawable);
                                 labelBinding = homeFragment.binding;
                                 ComposeUtils.requireNonNull(labelBinding);
@@ -437,7 +438,7 @@ public final class HomeCallback extends Lambda implements Function1 {
                         HomeViewModel viewModel = homeFragment.getViewModel();
                         ResultUtils.processTranscript(viewModel, transcript, viewModel.sessionManager);
                     } else {
-                        String string = homeFragment.getResources().getString(2131886915);
+                        String string = homeFragment.getResources().getString(R.string.translation_pending);
                         ComposeUtils.requireNonNullConcat(string, "getString(...)");
                         homeFragment.showSnackbar(string);
                     }

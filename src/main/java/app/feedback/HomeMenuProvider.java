@@ -1,5 +1,6 @@
 package app.feedback;
 
+import com.evrevia.ai.felotranslator.R;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -36,7 +37,7 @@ public final class HomeMenuProvider implements MenuProvider {
         HomeFragment homeFragment = this.fragment;
         int itemId = menuItem.getItemId();
         // Items outside these two return false, which leaves them to other menu handlers.
-        if (itemId != 2131296333 && itemId != 2131296339) {
+        if (itemId != R.id.action_settings && itemId != R.id.action_share) {
             return false;
         }
         // Login is needed when the stored token is missing or the user is not logged in
@@ -78,10 +79,10 @@ public final class HomeMenuProvider implements MenuProvider {
             loginBottomSheet.show(homeFragment.getParentFragmentManager(), "login");
         } else if (homeFragment.getViewModel().isLoggedIn()) {
             NavController navController = NavHostFragment.findNavController(homeFragment);
-            if (menuItem.getItemId() == 2131296333) {
-                DialogsKt.navigateSafely(navController, 2131296876, 2131296324, null);
-            } else if (menuItem.getItemId() == 2131296339) {
-                DialogsKt.navigateSafely(navController, 2131296878, 2131296325, null);
+            if (menuItem.getItemId() == R.id.action_settings) {
+                DialogsKt.navigateSafely(navController, R.id.settingsFragment, R.id.action_homeFragment_to_settingsFragment, null);
+            } else if (menuItem.getItemId() == R.id.action_share) {
+                DialogsKt.navigateSafely(navController, R.id.shareFragment, R.id.action_homeFragment_to_shareFragment, null);
             }
         }
         // Returns true for both handled items, even when no navigation happened.
@@ -93,12 +94,12 @@ public final class HomeMenuProvider implements MenuProvider {
         int iconRes;
         ComposeUtils.checkParameterNotNull(menu, "menu");
         ComposeUtils.checkParameterNotNull(menuInflater, "menuInflater");
-        menuInflater.inflate(2131623936, menu);
-        MenuItem findItem = menu.findItem(2131296339);
+        menuInflater.inflate(R.menu.menu_home, menu);
+        MenuItem findItem = menu.findItem(R.id.action_share);
         if (this.loggedIn) {
-            iconRes = 2131230960;
+            iconRes = R.drawable.ic_gift_signed_in;
         } else {
-            iconRes = 2131231046;
+            iconRes = R.drawable.ic_gift_signed_out;
         }
         findItem.setIcon(iconRes);
     }

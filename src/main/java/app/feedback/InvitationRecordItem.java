@@ -1,5 +1,6 @@
 package app.feedback;
 
+import com.evrevia.ai.felotranslator.R;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -83,7 +84,7 @@ public final class InvitationRecordItem extends Lambda implements Function4 {
                 daysText = (String) this.model.getInviteDays().getValue();
             }
             ShareComposables.twoLabelRow(record.getInvitee_name(),
-                    "+" + daysText + " " + StringResources_androidKt.stringResource(2131886386, composer, 0),
+                    "+" + daysText + " " + StringResources_androidKt.stringResource(R.string.days, composer, 0),
                     SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, composer,
                     3456, 0);
             if (index == ((List) ((State) this.viewState.element).getValue()).size() - 1) {

@@ -1,5 +1,6 @@
 package app.feedback;
 
+import com.evrevia.ai.felotranslator.R;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -34,7 +35,7 @@ public final class LinkSpan extends ClickableSpan {
                     ComposeUtils.checkParameterNotNull(view, "widget");
                     Bundle bundle = new Bundle();
                     bundle.putString("url", str);
-                    NavHostFragment.findNavController(homeFragment).navigate(2131296326, bundle);
+                    NavHostFragment.findNavController(homeFragment).navigate(R.id.action_homeFragment_to_webViewFragment, bundle);
                     androidx.appcompat.app.AlertDialog termsDialog = homeFragment.termsDialog;
                     if (termsDialog != null) {
                         termsDialog.dismiss();
@@ -46,7 +47,7 @@ public final class LinkSpan extends ClickableSpan {
                     ComposeUtils.checkParameterNotNull(view, "widget");
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("url", str);
-                    NavHostFragment.findNavController(homeFragment).navigate(2131296326, bundle2);
+                    NavHostFragment.findNavController(homeFragment).navigate(R.id.action_homeFragment_to_webViewFragment, bundle2);
                     androidx.appcompat.app.AlertDialog termsDialog2 = homeFragment.termsDialog;
                     if (termsDialog2 != null) {
                         termsDialog2.dismiss();

@@ -61,8 +61,8 @@ class LoginBottomSheet : BaseLoginDialogFragment() {
                 val context = model.context
                 model._titleState.setValue(
                     LoginTitleInfo(
-                        "\ud83d\ude23" + context.getString(2131886929),
-                        context.getString(2131886501),
+                        "\ud83d\ude23" + context.getString(R.string.usage_used_up_title),
+                        context.getString(R.string.recharge_subtitle),
                         TitleTypeEnum.RECHARGE
                     )
                 )
@@ -71,8 +71,8 @@ class LoginBottomSheet : BaseLoginDialogFragment() {
                 val context = model.context
                 model._titleState.setValue(
                     LoginTitleInfo(
-                        "\ud83d\ude23" + context.getString(2131886523),
-                        context.getString(2131886953),
+                        "\ud83d\ude23" + context.getString(R.string.session_expired_title),
+                        context.getString(R.string.session_expired_subtitle),
                         TitleTypeEnum.TOKEN_EXPIRED
                     )
                 )
@@ -81,8 +81,8 @@ class LoginBottomSheet : BaseLoginDialogFragment() {
                 val context = model.context
                 model._titleState.setValue(
                     LoginTitleInfo(
-                        "\ud83d\udc4b" + context.getString(2131886941),
-                        context.getString(2131886942),
+                        "\ud83d\udc4b" + context.getString(R.string.welcome_title),
+                        context.getString(R.string.welcome_subtitle),
                         TitleTypeEnum.WELCOME
                     )
                 )
@@ -95,7 +95,7 @@ class LoginBottomSheet : BaseLoginDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val mRoot = inflater.inflate(2131492916, container, false)
+        val mRoot = inflater.inflate(R.layout.fragment_login_sheet, container, false)
         // Holds the id of the view being looked up, reported if it is missing
         var rId = R.id.nav_host_fragment
         val navHostFragment: FragmentContainerView? = ViewBindings.findChildViewById(mRoot, rId)
@@ -180,7 +180,7 @@ class LoginBottomSheet : BaseLoginDialogFragment() {
         toolbar.subtitle = info.subTitle
     }
 
-    /** The menu's one item (2131296317) closes the sheet. */
+    /** The menu's one item (R.id.action_close) closes the sheet. */
     fun onMenuAction() = dismiss()
 
     companion object {

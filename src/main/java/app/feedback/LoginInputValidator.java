@@ -1,5 +1,6 @@
 package app.feedback;
 
+import com.evrevia.ai.felotranslator.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.Patterns;
@@ -105,17 +106,17 @@ public final class LoginInputValidator implements FlowCollector {
                 // clears the error, swaps the icon and tint, and only then reaches the view model.
                 if (!matches) {
                     TextInputLayout textInputLayout = inputFormBinding.inputSourceLayout;
-                    textInputLayout.setError(loginFragment.getString(2131886268));
+                    textInputLayout.setError(loginFragment.getString(R.string.invalid_email));
                     Context context = loginFragment.requireContext();
-                    textInputLayout.setEndIconDrawable(ContextCompat.getDrawable(context, 2131230929));
-                    ColorStateList tintList = ContextCompat.getColorStateList(loginFragment.requireContext(), 2131099705);
+                    textInputLayout.setEndIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_input_invalid));
+                    ColorStateList tintList = ContextCompat.getColorStateList(loginFragment.requireContext(), R.color.input_invalid);
                     inputFormBinding.inputSourceLayout.setEndIconTintList(tintList);
                 } else {
                     TextInputLayout textInputLayout = inputFormBinding.inputSourceLayout;
                     textInputLayout.setError(null);
                     Context context = loginFragment.requireContext();
-                    textInputLayout.setEndIconDrawable(ContextCompat.getDrawable(context, 2131230898));
-                    ColorStateList tintList = ContextCompat.getColorStateList(loginFragment.requireContext(), 2131099704);
+                    textInputLayout.setEndIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_input_valid));
+                    ColorStateList tintList = ContextCompat.getColorStateList(loginFragment.requireContext(), R.color.input_valid);
                     inputFormBinding.inputSourceLayout.setEndIconTintList(tintList);
                     LoginViewModel viewModel = loginFragment.getViewModel();
                     ComposeUtils.checkParameterNotNull(str, "email");
@@ -150,16 +151,16 @@ public final class LoginInputValidator implements FlowCollector {
                     TextInputLayout textInputLayout = inputFormBinding.inputTargetLayout;
                     // The "8" argument repeats the {8,} minimum in the pattern, so change both
                     // together.
-                    textInputLayout.setError(loginFragment.getResources().getString(2131886127, new Object[]{"8"}));
+                    textInputLayout.setError(loginFragment.getResources().getString(R.string.password_too_short, new Object[]{"8"}));
                     Context context = loginFragment.requireContext();
-                    textInputLayout.setEndIconDrawable(ContextCompat.getDrawable(context, 2131230929));
-                    tintList = ContextCompat.getColorStateList(loginFragment.requireContext(), 2131099705);
+                    textInputLayout.setEndIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_input_invalid));
+                    tintList = ContextCompat.getColorStateList(loginFragment.requireContext(), R.color.input_invalid);
                 } else {
                     TextInputLayout textInputLayout = inputFormBinding.inputTargetLayout;
                     textInputLayout.setError(null);
                     Context context = loginFragment.requireContext();
-                    textInputLayout.setEndIconDrawable(ContextCompat.getDrawable(context, 2131230898));
-                    tintList = ContextCompat.getColorStateList(loginFragment.requireContext(), 2131099704);
+                    textInputLayout.setEndIconDrawable(ContextCompat.getDrawable(context, R.drawable.ic_input_valid));
+                    tintList = ContextCompat.getColorStateList(loginFragment.requireContext(), R.color.input_valid);
                 }
                 // Applied after the branch so that both the error tint and the normal tint take
                 // effect.

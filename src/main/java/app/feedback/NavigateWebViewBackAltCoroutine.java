@@ -1,5 +1,6 @@
 package app.feedback;
 
+import com.evrevia.ai.felotranslator.R;
 import androidx.navigation.fragment.NavHostFragment;
 import app.util.ResultUtils;
 import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment;
@@ -41,7 +42,7 @@ public final class NavigateWebViewBackAltCoroutine extends SuspendLambda impleme
         WebViewFragment webViewFragment = this.bridge.fragment;
         int tabIndex = WebViewFragment.defaultTabIndex;
         webViewFragment.getClass();
-        NavHostFragment.findNavController(webViewFragment).popBackStack(2131296610, false);
+        NavHostFragment.findNavController(webViewFragment).popBackStack(R.id.homeFragment, false);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.feedback;
 
+import com.evrevia.ai.felotranslator.R;
 import androidx.navigation.fragment.NavHostFragment;
 import app.util.ResultUtils;
 import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment;
@@ -42,7 +43,7 @@ public final class NavigateWebViewBackCoroutine extends SuspendLambda implements
         int tabIndex = WebViewFragment.defaultTabIndex;
         webViewFragment.getClass();
         // pops the back stack down to the given destination, keeping it
-        NavHostFragment.findNavController(webViewFragment).popBackStack(2131296610, false);
+        NavHostFragment.findNavController(webViewFragment).popBackStack(R.id.homeFragment, false);
         return Unit.INSTANCE;
     }
 }

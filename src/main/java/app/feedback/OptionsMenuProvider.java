@@ -1,5 +1,6 @@
 package app.feedback;
 
+import com.evrevia.ai.felotranslator.R;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -22,7 +23,7 @@ public final class OptionsMenuProvider implements MenuProvider {
     public final boolean onMenuItemSelected(MenuItem menuItem) {
         ComposeUtils.checkParameterNotNull(menuItem, "menuItem");
         // Returning false leaves any other item for the host or other providers to handle.
-        if (menuItem.getItemId() != 2131296317) {
+        if (menuItem.getItemId() != R.id.action_close) {
             return false;
         }
         this.owner.onMenuAction();
@@ -33,6 +34,6 @@ public final class OptionsMenuProvider implements MenuProvider {
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         ComposeUtils.checkParameterNotNull(menu, "menu");
         ComposeUtils.checkParameterNotNull(menuInflater, "menuInflater");
-        menuInflater.inflate(2131623937, menu);
+        menuInflater.inflate(R.menu.menu_login, menu);
     }
 }

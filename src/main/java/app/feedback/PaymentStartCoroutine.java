@@ -49,11 +49,11 @@ public final class PaymentStartCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         PaymentFragment paymentFragment = this.fragment;
-        String message = paymentFragment.getString(2131886192);
+        String message = paymentFragment.getString(R.string.purchase_done);
         ComposeUtils.requireNonNullConcat(message, "getString(...)");
         // OK goes back to Home, keeping it on the back stack.
         new MaterialAlertDialogBuilder(paymentFragment.requireContext()).setMessage(message)
-                .setPositiveButton(R.string.ok, (dialog, which) -> NavHostFragment.findNavController(paymentFragment).popBackStack(2131296610, false))
+                .setPositiveButton(R.string.ok, (dialog, which) -> NavHostFragment.findNavController(paymentFragment).popBackStack(R.id.homeFragment, false))
                 .show();
         return Unit.INSTANCE;
     }

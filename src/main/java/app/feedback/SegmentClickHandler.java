@@ -1,5 +1,6 @@
 package app.feedback;
 
+import com.evrevia.ai.felotranslator.R;
 import android.os.Bundle;
 
 import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse;
@@ -40,12 +41,12 @@ public final class SegmentClickHandler extends Lambda implements Function1 {
         bundle.putString("segmentId", segment.getUser_subtitle_segment_id());
         bundle.putString("title", segment.getTitle());
         NavController controller = NavHostFragment.findNavController(this.fragment);
-        // A null current destination still navigates. Only the destination with id 2131296868
+        // A null current destination still navigates. Only the destination with id R.id.segmentTranscriptsFragment
         // suppresses navigation.
         NavDestination destination = controller.getCurrentDestination();
         // skip navigating when the target screen is already shown
-        if (destination == null || destination.getId() != 2131296868) {
-            controller.navigate(2131296318, bundle);
+        if (destination == null || destination.getId() != R.id.segmentTranscriptsFragment) {
+            controller.navigate(R.id.action_cloudTranscriptFragment_to_segmentTranscriptsFragment, bundle);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.feedback;
 
+import com.evrevia.ai.felotranslator.R;
 import android.text.TextUtils;
 
 import androidx.preference.Preference;
@@ -82,8 +83,8 @@ public final class SettingsFragmentHandler extends Lambda implements Function1 {
                     // supported tags.
                     int selectedIndex = listValues.indexOf(selectedLanguage);
                     // The same string resource serves as the list title and as the dialog tag.
-                    new LanguageListFragment(listTexts, selectedIndex, new ChoiceHandler(listValues, listTexts, onSelected, 1), StringIdentity.ALTERNATE, fragment.requireContext().getString(2131886522))
-                            .show(fragment.getParentFragmentManager(), fragment.requireContext().getString(2131886522));
+                    new LanguageListFragment(listTexts, selectedIndex, new ChoiceHandler(listValues, listTexts, onSelected, 1), StringIdentity.ALTERNATE, fragment.requireContext().getString(R.string.select_language))
+                            .show(fragment.getParentFragmentManager(), fragment.requireContext().getString(R.string.select_language));
                     return;
                 }
             default:
@@ -126,7 +127,7 @@ public final class SettingsFragmentHandler extends Lambda implements Function1 {
                             levelPref.setVisible(true);
                         }
                         if (levelPref != null) {
-                            String levelText = fragment.getString(plan.isPro() ? 2131886490 : 2131886246);
+                            String levelText = fragment.getString(plan.isPro() ? R.string.pro_plan : R.string.free_plan);
                             // The title is set only when the text actually changed.
                             if (!TextUtils.equals(levelText, levelPref.getTitle())) {
                                 levelPref.setTitle(levelText);
@@ -134,7 +135,7 @@ public final class SettingsFragmentHandler extends Lambda implements Function1 {
                         }
                         String summary;
                         if (plan.isPro()) {
-                            String expiryFormat = fragment.getString(2131886384);
+                            String expiryFormat = fragment.getString(R.string.pro_until);
                             ComposeUtils.checkExpressionNotNull(expiryFormat, "getString(...)");
                             fragment.getConverter();
                             Object[] args = new Object[1];
@@ -144,7 +145,7 @@ public final class SettingsFragmentHandler extends Lambda implements Function1 {
                             args[0] = LanguageUtils.formatTimestamp(expireTime);
                             summary = String.format(expiryFormat, Arrays.copyOf(args, 1));
                         } else {
-                            String label = fragment.getString(2131886511);
+                            String label = fragment.getString(R.string.remaining_time);
                             Object[] args = new Object[2];
                             SettingsViewModel model = fragment.getViewModel();
                             long seconds = model.getUsageRepository().getRemainingFreeBalance();

@@ -1,5 +1,6 @@
 package app.feedback
 
+import com.evrevia.ai.felotranslator.R
 import android.text.InputFilter
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -35,7 +36,7 @@ class SettingsPreferenceListener(val fragment: SettingsFragment, val index: Int)
             1 -> {
                 // The reset is launched without waiting, so navigation happens before the settings
                 // reset completes.
-                fragment.findNavController().navigateSafely(2131296790, 2131296337, null)
+                fragment.findNavController().navigateSafely(R.id.paymentFragment, R.id.action_settingsFragment_to_paymentFragment, null)
                 val model = fragment.viewModel
                 model.viewModelScope.launch {
                     model.resetSettings()
@@ -51,7 +52,7 @@ class SettingsPreferenceListener(val fragment: SettingsFragment, val index: Int)
                 return true
             }
             4 -> {
-                fragment.findNavController().navigateSafely(2131296446, 2131296335, null)
+                fragment.findNavController().navigateSafely(R.id.cloudTranscriptFragment, R.id.action_settingsFragment_to_cloudTranscriptFragment, null)
                 return true
             }
             else -> {
@@ -66,7 +67,7 @@ class SettingsPreferenceListener(val fragment: SettingsFragment, val index: Int)
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         ).apply {
                             val margin =
-                                resources.getDimensionPixelSize(2131165730)
+                                resources.getDimensionPixelSize(R.dimen.dialog_input_margin)
                             setMargins(margin, 0, margin, 0)
                         }
 
@@ -87,13 +88,13 @@ class SettingsPreferenceListener(val fragment: SettingsFragment, val index: Int)
                     addView(editText)
                 }
                 val dialog: AlertDialog = MaterialAlertDialogBuilder(fragment.context!!).apply {
-                    setTitle(2131886502)
+                    setTitle(R.string.redeem_code_title)
                     // Back press and outside taps don't dismiss it, so it closes only through its
                     // buttons.
                     setCancelable(false)
                     setView(inputLayout)
-                    setNegativeButton(2131886152, DialogClickListener(onCancel, 6))
-                    setPositiveButton(2131886503, ConfirmClickListener(onConfirmed, 0, editText))
+                    setNegativeButton(R.string.cancel, DialogClickListener(onCancel, 6))
+                    setPositiveButton(R.string.redeem, ConfirmClickListener(onConfirmed, 0, editText))
                 }.create()
                 // 12 matches the input filters' length cap.
                 dialog.setOnShowListener(InputDialogShowListener(dialog, false, editText, 12, onConfirmed))

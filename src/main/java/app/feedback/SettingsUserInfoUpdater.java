@@ -1,5 +1,6 @@
 package app.feedback;
 
+import com.evrevia.ai.felotranslator.R;
 import android.widget.ImageView;
 
 import androidx.preference.Preference;
@@ -98,7 +99,7 @@ public final class SettingsUserInfoUpdater extends SuspendLambda implements Func
                 ImageView avatarView = (ImageView) binding2.avatarView;
                 if (blank) {
                     // This is the same resource used as the placeholder for loaded avatars.
-                    avatarView.setImageResource(2131230923);
+                    avatarView.setImageResource(R.drawable.ic_avatar_placeholder);
                 } else {
                     ComposeUtils.checkExpressionNotNull(avatarView, "userAvatar");
                     ImageLoader loader = Coil.imageLoader(avatarView.getContext());
@@ -106,7 +107,7 @@ public final class SettingsUserInfoUpdater extends SuspendLambda implements Func
                     builder.data(avatarUrl);
                     builder.target(avatarView);
                     builder.crossfade(100);
-                    builder.placeholder(2131230923);
+                    builder.placeholder(R.drawable.ic_avatar_placeholder);
                     builder.transformations(new CircleCropTransformation());
                     // enqueue is asynchronous. The avatar appears after this method has returned.
                     loader.enqueue(builder.build());

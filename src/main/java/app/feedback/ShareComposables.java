@@ -1,5 +1,6 @@
 package app.feedback;
 
+import com.evrevia.ai.felotranslator.R;
 import android.content.Context;
 
 import androidx.compose.foundation.BackgroundKt;
@@ -133,7 +134,7 @@ public abstract class ShareComposables {
             // This content group stays open until the box's closes at the end of the else branch.
             ShareComposeAdapters.materialize(boxContent, current, 0);
             current.startReplaceableGroup(2058660585);
-            ImageKt.Image(PainterResources_androidKt.painterResource(2131230930, current, 0), "Invite Illustration",
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.img_invite, current, 0), "Invite Illustration",
                     ShareComposeAdapters.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F,
                     16, 0.0F, 0.0F), null, null, 0.0F, null, current, 440, 120);
             float noPadding = 0;
@@ -408,7 +409,7 @@ public abstract class ShareComposables {
         }
         ShareComposeAdapters.materialize(columnContent, current, 0);
         current.startReplaceableGroup(2058660585);
-        String title = StringResources_androidKt.stringResource(2131886244, current, 0);
+        String title = StringResources_androidKt.stringResource(R.string.share_title, current, 0);
         long titleSize = TextUnitKt.getSp(20);
         ShareComposeAdapters.text(title, null, ShareComposeAdapters.contentColor(current, 0), titleSize, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 3072, 0, 131058);
@@ -421,7 +422,7 @@ public abstract class ShareComposables {
         // the next span.
         int leadStyle = builder.pushStyle(ShareComposeAdapters.spanStyle(leadColor, leadSize));
         try {
-            builder.append(StringResources_androidKt.stringResource(2131886949, current, 0));
+            builder.append(StringResources_androidKt.stringResource(R.string.invite_headline_lead, current, 0));
         } finally {
             builder.pop(leadStyle);
         }
@@ -442,7 +443,7 @@ public abstract class ShareComposables {
         long unitColor = ColorKt.Color(4291576320L);
         int unitStyle = builder.pushStyle(ShareComposeAdapters.spanStyle(unitColor, unitSize));
         try {
-            builder.append(" " + StringResources_androidKt.stringResource(2131886386, current, 0) + " ");
+            builder.append(" " + StringResources_androidKt.stringResource(R.string.days, current, 0) + " ");
         } finally {
             builder.pop(unitStyle);
         }
@@ -452,7 +453,7 @@ public abstract class ShareComposables {
         long tailColor = ShareComposeAdapters.contentColor(current, 0);
         int tailStyle = builder.pushStyle(ShareComposeAdapters.spanStyle(tailColor, tailSize));
         try {
-            builder.append(StringResources_androidKt.stringResource(2131886247, current, 0));
+            builder.append(StringResources_androidKt.stringResource(R.string.invite_headline_tail, current, 0));
         } finally {
             builder.pop(tailStyle);
         }
@@ -463,8 +464,8 @@ public abstract class ShareComposables {
         ShareComposeAdapters.annotatedText(headline, null, 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, null, current, 196608, 0, 262110);
         // 384 is 0x180, marking the rotation as static; the two strings are still compared on each call.
-        inviteContent((String) rewardState.getValue() + " " + StringResources_androidKt.stringResource(2131886386, current, 0),
-                StringResources_androidKt.stringResource(2131886918, current, 0), 13.5F, current, 384);
+        inviteContent((String) rewardState.getValue() + " " + StringResources_androidKt.stringResource(R.string.days, current, 0),
+                StringResources_androidKt.stringResource(R.string.invite_reward_label, current, 0), 13.5F, current, 384);
         // The click launches, in the remembered scope, the sending of the invite text.
         Function0<Unit> shareClick = () -> {
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -472,7 +473,7 @@ public abstract class ShareComposables {
             return Unit.INSTANCE;
         };
         ThemedButtons.primaryButton(shareClick, 0L,
-                StringResources_androidKt.stringResource(2131886269, current, 0),
+                StringResources_androidKt.stringResource(R.string.invite_now, current, 0),
                 ShareComposeAdapters.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F,
                 padding, 0.0F, padding), ((CustomColors) current.consume(themeColors)).shareButtonContainerColor,
                 ((CustomColors) current.consume(themeColors)).shareButtonContentColor, current, 3072, 2);
@@ -480,11 +481,11 @@ public abstract class ShareComposables {
                 (Function3) ComposableLambdaKt.composableLambda(current, 866059174, true, new ShareCardContent(rewardsRef, viewModel, loadingState)),
                 current, 196614, 30);
         SpacerKt.Spacer(ShareComposeAdapters.height(base, padding), current, 0);
-        String note = "*" + StringResources_androidKt.stringResource(2131886271, current, 0);
+        String note = "*" + StringResources_androidKt.stringResource(R.string.invite_note, current, 0);
         long noteSize = TextUnitKt.getSp(13);
         ShareComposeAdapters.text(note, null, ColorKt.Color(2148075785L), noteSize, null, weight, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, current, 200064, 0, 131026);
-        String detail = StringResources_androidKt.stringResource(2131886272, new Object[]{rewardState.getValue()}, current, 0);
+        String detail = StringResources_androidKt.stringResource(R.string.invite_rules, new Object[]{rewardState.getValue()}, current, 0);
         long detailSize = TextUnitKt.getSp(13);
         long detailColor = ColorKt.Color(3003713801L);
         ShareComposeAdapters.text(detail, ShareComposeAdapters.padding(base, 0.0F, 8, 0.0F, 0.0F), detailColor,

@@ -1,5 +1,6 @@
 package app.feedback
 
+import com.evrevia.ai.felotranslator.R
 import android.content.Context
 import android.content.Intent
 import com.evrevia.ai.felotranslator.ui.viewmodels.ShareViewModel
@@ -8,7 +9,7 @@ suspend fun shareText(shareViewModel: ShareViewModel, context: Context) {
     val inviteText = shareViewModel.getInviteText(context)
     // An empty invite text shows no share sheet at all.
     if (inviteText.isNotEmpty()) {
-        val shareTitle = context.getString(2131886526)
+        val shareTitle = context.getString(R.string.share_via)
         val sendIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_TEXT, inviteText)

@@ -1,5 +1,6 @@
 package app.feedback;
 
+import com.evrevia.ai.felotranslator.R;
 import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -43,8 +44,8 @@ public final class ShowErrorDialogCoroutine extends SuspendLambda implements Fun
         int tabIndex = WebViewFragment.defaultTabIndex;
         WebViewFragment webViewFragment = this.fragment;
         MaterialAlertDialogBuilder materialAlertBuilder = new MaterialAlertDialogBuilder(webViewFragment.requireContext());
-        materialAlertBuilder.setMessage(ContextCompat.getString(webViewFragment.requireContext(), 2131886192));
-        materialAlertBuilder.setPositiveButton(ContextCompat.getString(webViewFragment.requireContext(), 2131886256), new DialogClickListener(0, webViewFragment));
+        materialAlertBuilder.setMessage(ContextCompat.getString(webViewFragment.requireContext(), R.string.purchase_done));
+        materialAlertBuilder.setPositiveButton(ContextCompat.getString(webViewFragment.requireContext(), R.string.dialog_ok), new DialogClickListener(0, webViewFragment));
         materialAlertBuilder.show();
         return Unit.INSTANCE;
     }

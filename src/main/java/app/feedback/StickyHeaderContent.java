@@ -94,7 +94,7 @@ public final class StickyHeaderContent extends Lambda implements Function3 {
             ShareComposeAdapters.materialize(materializerOf, composer, 0);
             composer.startReplaceableGroup(2058660585);
             long fontSize = TextUnitKt.getSp(17);
-            ShareComposeAdapters.text(StringResources_androidKt.stringResource(2131886270, composer, 0),
+            ShareComposeAdapters.text(StringResources_androidKt.stringResource(R.string.invitation_records, composer, 0),
                     ColumnScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getCenterHorizontally()), 0L, fontSize, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131060);
             composer.startReplaceableGroup(-700446809);

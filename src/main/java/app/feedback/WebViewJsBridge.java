@@ -1,5 +1,6 @@
 package app.feedback;
 
+import com.evrevia.ai.felotranslator.R;
 import android.content.Context;
 import android.os.Build;
 import android.webkit.WebView;
@@ -91,7 +92,7 @@ public final class WebViewJsBridge {
         WebViewFragment webViewFragment = this.fragment;
         webViewFragment.url = asString;
         // builds sign-in options from the defaults with this app's server client id
-        String clientId = ContextCompat.getString(webViewFragment.requireContext(), 2131886207);
+        String clientId = ContextCompat.getString(webViewFragment.requireContext(), R.string.default_web_client_id);
         GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(clientId).requestEmail().build();
         ActivityResultLauncher signInLauncher = webViewFragment.googleSignInLauncher;

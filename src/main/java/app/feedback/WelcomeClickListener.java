@@ -1,5 +1,6 @@
 package app.feedback;
 
+import com.evrevia.ai.felotranslator.R;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -53,7 +54,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 int navFlag = WelcomeFragment.INITIAL_HEIGHT_FLAG;
                 Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
                 if (welcomeFragment.validateConsentChecked()) {
-                    DialogsKt.navigateSafely(NavHostFragment.findNavController(welcomeFragment), 2131296659, 2131296342, null);
+                    DialogsKt.navigateSafely(NavHostFragment.findNavController(welcomeFragment), R.id.loginFragment, R.id.action_welcomeFragment_to_loginFragment, null);
                     break;
                 }
                 break;
@@ -62,7 +63,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
                 if (welcomeFragment.validateConsentChecked()) {
                     // builds sign-in options from the defaults with this app's server client id
-                    String clientId = ContextCompat.getString(welcomeFragment.requireContext(), 2131886207);
+                    String clientId = ContextCompat.getString(welcomeFragment.requireContext(), R.string.default_web_client_id);
                     GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                             .requestIdToken(clientId).requestEmail().build();
                     ActivityResultLauncher activityResultLauncher = welcomeFragment.getGoogleSignInLauncher();

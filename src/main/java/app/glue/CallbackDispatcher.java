@@ -1,5 +1,6 @@
 package app.glue;
 
+import com.evrevia.ai.felotranslator.R;
 import android.webkit.WebView;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -151,10 +152,10 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                         return;
                     }
                     MaterialAlertDialogBuilder materialAlertBuilder = new MaterialAlertDialogBuilder(fragmentActivity);
-                    String string = fragmentActivity.getResources().getString(2131886480);
+                    String string = fragmentActivity.getResources().getString(R.string.permission_denied_message);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Object[] objArr = new Object[2];
-                    objArr[0] = fragmentActivity.getString(2131886242);
+                    objArr[0] = fragmentActivity.getString(R.string.permission_feature);
                     ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                     Iterator it4 = arrayList2.iterator();
                     while (it4.hasNext()) {
@@ -164,8 +165,8 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                     // The message format takes two arguments: one resource string and the joined
                     // permission labels.
                     materialAlertBuilder.setMessage(String.format(string, Arrays.copyOf(objArr, 2)));
-                    materialAlertBuilder.setPositiveButton(fragmentActivity.getResources().getString(2131886524), new DialogClickListener(1, permissionRequester));
-                    materialAlertBuilder.setNegativeButton(fragmentActivity.getResources().getString(2131886152), null);
+                    materialAlertBuilder.setPositiveButton(fragmentActivity.getResources().getString(R.string.go_to_settings), new DialogClickListener(1, permissionRequester));
+                    materialAlertBuilder.setNegativeButton(fragmentActivity.getResources().getString(R.string.cancel), null);
                     materialAlertBuilder.show();
                 } else {
                     Function0 function0 = permissionRequester.onFinished;

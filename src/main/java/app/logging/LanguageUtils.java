@@ -1,5 +1,6 @@
 package app.logging;
 
+import com.evrevia.ai.felotranslator.R;
 import app.checks.ComposeUtils;
 
 import android.content.Context;
@@ -158,104 +159,104 @@ public final class LanguageUtils {
     switch (str.hashCode()) {
       case 94899956:
         if (str.equals("cs-CZ")) {
-          String string = context.getString(2131886204);
+          String string = context.getString(R.string.czech);
           ComposeUtils.requireNonNullConcat(string, "getString(...)");
           return string;
         }
         break;
       case 95406413:
         if (str.equals("de-DE")) {
-          String string2 = context.getString(2131886213);
+          String string2 = context.getString(R.string.german);
           ComposeUtils.requireNonNullConcat(string2, "getString(...)");
           return string2;
         }
         break;
       case 96747053:
         if (str.equals("es-ES")) {
-          String string3 = context.getString(2131886536);
+          String string3 = context.getString(R.string.spanish);
           ComposeUtils.requireNonNullConcat(string3, "getString(...)");
           return string3;
         }
         break;
       case 97640813:
         if (str.equals("fr-FR")) {
-          String string4 = context.getString(2131886248);
+          String string4 = context.getString(R.string.french);
           ComposeUtils.requireNonNullConcat(string4, "getString(...)");
           return string4;
         }
         break;
       case 99994381:
         if (str.equals("id-ID")) {
-          String string5 = context.getString(2131886267);
+          String string5 = context.getString(R.string.indonesian);
           ComposeUtils.requireNonNullConcat(string5, "getString(...)");
           return string5;
         }
         break;
       case 100471053:
         if (str.equals("it-IT")) {
-          String string6 = context.getString(2131886273);
+          String string6 = context.getString(R.string.italian);
           ComposeUtils.requireNonNullConcat(string6, "getString(...)");
           return string6;
         }
         break;
       case 100828572:
         if (str.equals("ja-JP")) {
-          String string7 = context.getString(2131886275);
+          String string7 = context.getString(R.string.japanese);
           ComposeUtils.requireNonNullConcat(string7, "getString(...)");
           return string7;
         }
         break;
       case 102169200:
         if (str.equals("ko-KR")) {
-          String string8 = context.getString(2131886276);
+          String string8 = context.getString(R.string.korean);
           ComposeUtils.requireNonNullConcat(string8, "getString(...)");
           return string8;
         }
         break;
       case 108812813:
         if (str.equals("ru-RU")) {
-          String string9 = context.getString(2131886513);
+          String string9 = context.getString(R.string.russian);
           ComposeUtils.requireNonNullConcat(string9, "getString(...)");
           return string9;
         }
         break;
       case 110272621:
         if (str.equals("th-TH")) {
-          String string10 = context.getString(2131886905);
+          String string10 = context.getString(R.string.thai);
           ComposeUtils.requireNonNullConcat(string10, "getString(...)");
           return string10;
         }
         break;
       case 112149522:
         if (str.equals("vi-VN")) {
-          String string11 = context.getString(2131886936);
+          String string11 = context.getString(R.string.vietnamese);
           ComposeUtils.requireNonNullConcat(string11, "getString(...)");
           return string11;
         }
         break;
       case 115813226:
         if (str.equals("zh-CN")) {
-          String string12 = context.getString(2131886359);
+          String string12 = context.getString(R.string.chinese_simplified);
           ComposeUtils.requireNonNullConcat(string12, "getString(...)");
           return string12;
         }
         break;
       case 115813378:
         if (str.equals("zh-HK")) {
-          String string13 = context.getString(2131886155);
+          String string13 = context.getString(R.string.cantonese);
           ComposeUtils.requireNonNullConcat(string13, "getString(...)");
           return string13;
         }
         break;
       case 115813762:
         if (str.equals("zh-TW")) {
-          String string14 = context.getString(2131886901);
+          String string14 = context.getString(R.string.chinese_traditional);
           ComposeUtils.requireNonNullConcat(string14, "getString(...)");
           return string14;
         }
         break;
     }
-    String string15 = context.getString(2131886219);
+    String string15 = context.getString(R.string.english);
     ComposeUtils.requireNonNullConcat(string15, "getString(...)");
     return string15;
   }
@@ -265,49 +266,49 @@ public final class LanguageUtils {
    */
   public List getLanguageNames() {
     String[] names = new String[15];
-    String string = context.getString(2131886275);
+    String string = context.getString(R.string.japanese);
     ComposeUtils.requireNonNullConcat(string, "getString(...)");
     names[0] = string;
-    String string2 = context.getString(2131886359);
+    String string2 = context.getString(R.string.chinese_simplified);
     ComposeUtils.requireNonNullConcat(string2, "getString(...)");
     names[1] = string2;
-    String string3 = context.getString(2131886219);
+    String string3 = context.getString(R.string.english);
     ComposeUtils.requireNonNullConcat(string3, "getString(...)");
     names[2] = string3;
-    String string4 = context.getString(2131886536);
+    String string4 = context.getString(R.string.spanish);
     ComposeUtils.requireNonNullConcat(string4, "getString(...)");
     names[3] = string4;
-    String string5 = context.getString(2131886213);
+    String string5 = context.getString(R.string.german);
     ComposeUtils.requireNonNullConcat(string5, "getString(...)");
     names[4] = string5;
-    String string6 = context.getString(2131886248);
+    String string6 = context.getString(R.string.french);
     ComposeUtils.requireNonNullConcat(string6, "getString(...)");
     names[5] = string6;
-    String string7 = context.getString(2131886273);
+    String string7 = context.getString(R.string.italian);
     ComposeUtils.requireNonNullConcat(string7, "getString(...)");
     names[6] = string7;
-    String string8 = context.getString(2131886513);
+    String string8 = context.getString(R.string.russian);
     ComposeUtils.requireNonNullConcat(string8, "getString(...)");
     names[7] = string8;
-    String string9 = context.getString(2131886276);
+    String string9 = context.getString(R.string.korean);
     ComposeUtils.requireNonNullConcat(string9, "getString(...)");
     names[8] = string9;
-    String string10 = context.getString(2131886905);
+    String string10 = context.getString(R.string.thai);
     ComposeUtils.requireNonNullConcat(string10, "getString(...)");
     names[9] = string10;
-    String string11 = context.getString(2131886901);
+    String string11 = context.getString(R.string.chinese_traditional);
     ComposeUtils.requireNonNullConcat(string11, "getString(...)");
     names[10] = string11;
-    String string12 = context.getString(2131886204);
+    String string12 = context.getString(R.string.czech);
     ComposeUtils.requireNonNullConcat(string12, "getString(...)");
     names[11] = string12;
-    String string13 = context.getString(2131886155);
+    String string13 = context.getString(R.string.cantonese);
     ComposeUtils.requireNonNullConcat(string13, "getString(...)");
     names[12] = string13;
-    String string14 = context.getString(2131886267);
+    String string14 = context.getString(R.string.indonesian);
     ComposeUtils.requireNonNullConcat(string14, "getString(...)");
     names[13] = string14;
-    String string15 = context.getString(2131886936);
+    String string15 = context.getString(R.string.vietnamese);
     ComposeUtils.requireNonNullConcat(string15, "getString(...)");
     names[14] = string15;
     return ArraysKt.toList(names);

@@ -1,5 +1,6 @@
 package app.logging;
 
+import com.evrevia.ai.felotranslator.R;
 import app.checks.ComposeUtils;
 import app.feedback.HomeCallback;
 import app.glue.CallbackDispatcher;
@@ -53,9 +54,9 @@ public final class PermissionRequester {
   public final String getPermissionLabel(String permission) {
     ComposeUtils.checkParameterNotNull(permission, "permission");
     if (ComposeUtils.nullSafeEquals(permission, "android.permission.CAMERA")) {
-      permission = activity.getString(2131886479);
+      permission = activity.getString(R.string.permission_camera);
     } else if (ComposeUtils.nullSafeEquals(permission, "android.permission.RECORD_AUDIO")) {
-      permission = activity.getString(2131886481);
+      permission = activity.getString(R.string.permission_microphone);
     } else {
       // Other permissions are returned unchanged, without a resource lookup.
       return permission;

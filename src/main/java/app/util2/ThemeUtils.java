@@ -1,5 +1,6 @@
 package app.util2;
 
+import com.evrevia.ai.felotranslator.R;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -78,13 +79,13 @@ public abstract class ThemeUtils {
     public static final void applyToolbarTheme(FragmentActivity activity, MaterialToolbar materialToolbar) {
         int color;
         TypedValue typedValue = new TypedValue();
-        if (activity.getTheme().resolveAttribute(2130968897, typedValue, true)) {
+        if (activity.getTheme().resolveAttribute(R.attr.colorSurface, typedValue, true)) {
             color = typedValue.data;
         } else {
             color = androidx.core.content.ContextCompat.getColor(activity, android.R.color.white);
         }
         // Called for the icon appearance; its color is overwritten on the next line.
-        applyStatusBar(activity, 2131099703, !isDarkTheme(activity));
+        applyStatusBar(activity, R.color.status_bar_background, !isDarkTheme(activity));
         activity.getWindow().setStatusBarColor(color);
         if (materialToolbar != null) {
             materialToolbar.setBackground(new ColorDrawable(color));

@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import com.evrevia.ai.felotranslator.R;
 import android.content.Context;
 import android.view.View;
 
@@ -27,8 +28,8 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         Context context = transcriptViewHolder.itemView.getContext();
         // Builds a popup menu anchored to the item view and shows it.
         View anchor = transcriptViewHolder.itemView;
-        PopupMenu popupMenu = new PopupMenu(context, anchor, 0, 2130969573, 0);
-        popupMenu.getMenuInflater().inflate(2131623938, popupMenu.getMenu());
+        PopupMenu popupMenu = new PopupMenu(context, anchor, 0, R.attr.popupMenuStyle, 0);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_transcript, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new MenuItemHandler(21, transcriptViewHolder));
         // show() aborts with IllegalStateException when the popup has no anchor.
         popupMenu.show();

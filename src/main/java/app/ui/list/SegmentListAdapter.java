@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import com.evrevia.ai.felotranslator.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -65,7 +66,7 @@ public final class SegmentListAdapter extends PagingDataAdapter {
         // Reading these statics initialises the binding classes.
         int noValue = SegmentItemBinding.DEFAULT_VALUE;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        SegmentItemBinding segmentItemBinding = (SegmentItemBinding) DataBindingUtil.inflate(from, 2131492927, recyclerView, false, component);
+        SegmentItemBinding segmentItemBinding = (SegmentItemBinding) DataBindingUtil.inflate(from, R.layout.item_segment, recyclerView, false, component);
         ComposeUtils.checkNotNullExpressionValue(segmentItemBinding, "inflate(...)");
         return new SegmentViewHolder(segmentItemBinding, this.onClick);
     }

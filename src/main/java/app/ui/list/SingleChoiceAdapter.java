@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import com.evrevia.ai.felotranslator.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -73,7 +74,7 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter {
         // Reading these statics initialises the binding classes.
         int noValue = RadioItemBinding.DEFAULT_VALUE;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        RadioItemBinding radioItemBinding = (RadioItemBinding) DataBindingUtil.inflate(from, 2131492928, recyclerView, false, component);
+        RadioItemBinding radioItemBinding = (RadioItemBinding) DataBindingUtil.inflate(from, R.layout.item_single_selection, recyclerView, false, component);
         ComposeUtils.checkNotNullExpressionValue(radioItemBinding, "inflate(...)");
         return new ChoiceViewHolder(radioItemBinding);
     }

@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import com.evrevia.ai.felotranslator.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -46,7 +47,7 @@ public final class TranscriptListAdapter extends RecyclerView.Adapter {
         // Reading these statics initialises the binding classes.
         int noValue = BubbleBinding.DEFAULT_VALUE;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-        BubbleBinding bubbleBinding = (BubbleBinding) DataBindingUtil.inflate(from, 2131492929, recyclerView, false, component);
+        BubbleBinding bubbleBinding = (BubbleBinding) DataBindingUtil.inflate(from, R.layout.item_transcript, recyclerView, false, component);
         ComposeUtils.checkNotNullExpressionValue(bubbleBinding, "inflate(...)");
         return new TranscriptViewHolder(bubbleBinding, this.onItemClick);
     }

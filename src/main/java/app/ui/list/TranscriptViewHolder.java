@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import com.evrevia.ai.felotranslator.R;
 import android.content.res.Resources;
 import android.graphics.drawable.AnimationDrawable;
 import android.widget.ImageView;
@@ -59,7 +60,7 @@ public final class TranscriptViewHolder extends RecyclerView.ViewHolder {
         translationBubbleView.setTranslationText(translatedText);
         boolean isLeft = transcript.isLeft();
         boolean isTranslatedCompleted = transcript.isTranslatedCompleted();
-        float dimension = translationBubbleView.getResources().getDimension(2131165270);
+        float dimension = translationBubbleView.getResources().getDimension(R.dimen.bubble_corner_radius);
         Resources.Theme theme = translationBubbleView.getContext().getTheme();
         int iconColor;
         ListItemBinding iconBinding;
@@ -74,7 +75,7 @@ public final class TranscriptViewHolder extends RecyclerView.ViewHolder {
             builder.setBottomLeftCornerSize(dimension);
             builder.setTopRightCornerSize(dimension);
             translationBubbleView.setShapeAppearanceModel(builder.build());
-            translationBubbleView.setCardBackgroundColor(translationBubbleView.getResources().getColor(2131099692, theme));
+            translationBubbleView.setCardBackgroundColor(translationBubbleView.getResources().getColor(R.color.bubble_left_background, theme));
             ListItemBinding contentBinding = translationBubbleView.binding;
             if (contentBinding == null) {
                 // The inner binding is re-read and null-checked before each use. If it is unset,
@@ -82,11 +83,11 @@ public final class TranscriptViewHolder extends RecyclerView.ViewHolder {
                 ComposeUtils.throwUninitialized("binding");
                 throw null;
             }
-            int titleColor = translationBubbleView.getResources().getColor(2131099770, theme);
+            int titleColor = translationBubbleView.getResources().getColor(R.color.bubble_left_title, theme);
             contentBinding.titleText.setTextColor(titleColor);
             // This holds a colour resource id. It is resolved after the branch, against the same
             // theme.
-            iconColor = 2131099771;
+            iconColor = R.color.bubble_left_text;
             ListItemBinding subtitleBinding;
             int subtitleColor;
             // A completed translation uses the side's own subtitle colour. A pending one uses a
@@ -97,14 +98,14 @@ public final class TranscriptViewHolder extends RecyclerView.ViewHolder {
                     ComposeUtils.throwUninitialized("binding");
                     throw null;
                 }
-                subtitleColor = translationBubbleView.getResources().getColor(2131099771, theme);
+                subtitleColor = translationBubbleView.getResources().getColor(R.color.bubble_left_text, theme);
             } else {
                 subtitleBinding = translationBubbleView.binding;
                 if (subtitleBinding == null) {
                     ComposeUtils.throwUninitialized("binding");
                     throw null;
                 }
-                subtitleColor = translationBubbleView.getResources().getColor(2131100435, theme);
+                subtitleColor = translationBubbleView.getResources().getColor(R.color.bubble_pending_text, theme);
             }
             subtitleBinding.subtitleText.setTextColor(subtitleColor);
             iconBinding = translationBubbleView.binding;
@@ -119,15 +120,15 @@ public final class TranscriptViewHolder extends RecyclerView.ViewHolder {
             builder.setBottomLeftCornerSize(dimension);
             builder.setTopLeftCornerSize(dimension);
             translationBubbleView.setShapeAppearanceModel(builder.build());
-            translationBubbleView.setCardBackgroundColor(translationBubbleView.getResources().getColor(2131099693, theme));
+            translationBubbleView.setCardBackgroundColor(translationBubbleView.getResources().getColor(R.color.bubble_right_background, theme));
             ListItemBinding contentBinding = translationBubbleView.binding;
             if (contentBinding == null) {
                 ComposeUtils.throwUninitialized("binding");
                 throw null;
             }
-            int titleColor = translationBubbleView.getResources().getColor(2131100449, theme);
+            int titleColor = translationBubbleView.getResources().getColor(R.color.bubble_right_title, theme);
             contentBinding.titleText.setTextColor(titleColor);
-            iconColor = 2131100450;
+            iconColor = R.color.bubble_right_text;
             ListItemBinding subtitleBinding;
             int subtitleColor;
             if (isTranslatedCompleted) {
@@ -136,14 +137,14 @@ public final class TranscriptViewHolder extends RecyclerView.ViewHolder {
                     ComposeUtils.throwUninitialized("binding");
                     throw null;
                 }
-                subtitleColor = translationBubbleView.getResources().getColor(2131100450, theme);
+                subtitleColor = translationBubbleView.getResources().getColor(R.color.bubble_right_text, theme);
             } else {
                 subtitleBinding = translationBubbleView.binding;
                 if (subtitleBinding == null) {
                     ComposeUtils.throwUninitialized("binding");
                     throw null;
                 }
-                subtitleColor = translationBubbleView.getResources().getColor(2131100435, theme);
+                subtitleColor = translationBubbleView.getResources().getColor(R.color.bubble_pending_text, theme);
             }
             subtitleBinding.subtitleText.setTextColor(subtitleColor);
             iconBinding = translationBubbleView.binding;
@@ -161,7 +162,7 @@ public final class TranscriptViewHolder extends RecyclerView.ViewHolder {
                 ComposeUtils.throwUninitialized("binding");
                 throw null;
             }
-            ((ImageView) bubbleBinding9.avatarView).setImageResource(2131231229);
+            ((ImageView) bubbleBinding9.avatarView).setImageResource(R.drawable.anim_speaking);
             ListItemBinding bubbleBinding10 = translationBubbleView.binding;
             if (bubbleBinding10 == null) {
                 ComposeUtils.throwUninitialized("binding");
@@ -180,7 +181,7 @@ public final class TranscriptViewHolder extends RecyclerView.ViewHolder {
                 ComposeUtils.throwUninitialized("binding");
                 throw null;
             }
-            ((ImageView) bubbleBinding11.avatarView).setImageResource(2131230886);
+            ((ImageView) bubbleBinding11.avatarView).setImageResource(R.drawable.ic_speaker);
             AnimationDrawable animationDrawable2 = translationBubbleView.animation;
             // The animation field keeps the last started animation, so a row reused for an
             // inactive item stops it here.

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.evrevia.ai.felotranslator.R;
 import app.checks.ComposeUtils;
 
 import app.collections.LazyListLayout;
@@ -54,14 +55,14 @@ public final class LanguageListFragment extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         ComposeUtils.checkParameterNotNull(inflater, "inflater");
         // attachToRoot is false because the fragment framework attaches the returned view itself.
-        View root = inflater.inflate(2131492920, container, false);
+        View root = inflater.inflate(R.layout.fragment_single_choice, container, false);
         // id always holds the ID being looked up, so the exception below names the first view that
         // is missing.
-        int id = 2131296825;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131296825);
+        int id = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
         if (recyclerView != null) {
-            id = 2131296967;
-            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131296967);
+            id = R.id.list_title;
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.list_title);
             if (materialTextView != null) {
                 // The layout's root must be a LinearLayout; any other root type fails here with
                 // ClassCastException.

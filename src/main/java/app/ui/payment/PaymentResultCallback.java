@@ -1,5 +1,6 @@
 package app.ui.payment;
 
+import com.evrevia.ai.felotranslator.R;
 import app.checks.ComposeUtils;
 import app.viewmodel.jobs.PaymentKeyCoroutineKt;
 
@@ -38,7 +39,7 @@ public final class PaymentResultCallback implements PaymentSheetResultCallback {
             FragmentActivity host = this.context;
             String string;
             if (host != null) {
-                String string2 = host.getString(2131886478);
+                String string2 = host.getString(R.string.payment_canceled);
                 if (string2 != null) {
                     string = string2;
                 } else {

@@ -29,9 +29,9 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     // Keys are layout resource ids and values are local case numbers 1 to 3. SparseIntArray.get
     // returns 0 for an absent key.
     layoutIdLookup = new SparseIntArray(3);
-    layoutIdLookup.put(2131492927, 1);
-    layoutIdLookup.put(2131492928, 2);
-    layoutIdLookup.put(2131492929, 3);
+    layoutIdLookup.put(R.layout.item_segment, 1);
+    layoutIdLookup.put(R.layout.item_single_selection, 2);
+    layoutIdLookup.put(R.layout.item_transcript, 3);
   }
 
   @Override
@@ -122,13 +122,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   @Override
   public final int getLayoutId(String tag) {
     if ("layout/item_segment_0".equals(tag)) {
-      return 2131492927;
+      return R.layout.item_segment;
     }
     if ("layout/item_single_selection_0".equals(tag)) {
-      return 2131492928;
+      return R.layout.item_single_selection;
     }
     if ("layout/item_transcript_0".equals(tag)) {
-      return 2131492929;
+      return R.layout.item_transcript;
     }
     return 0;
   }

@@ -76,11 +76,11 @@ class SettingsFragment : HiltSettingsFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root: android.view.View = inflater.inflate(2131492918, container, false)
-        val fragmentContainer = ViewBindings.findChildViewById<FrameLayout>(root, 2131296877)
-            ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296877)}")
-        val feedbackText = ViewBindings.findChildViewById<MaterialTextView>(root, 2131296934)
-            ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296934)}")
+        val root: android.view.View = inflater.inflate(R.layout.fragment_settings, container, false)
+        val fragmentContainer = ViewBindings.findChildViewById<FrameLayout>(root, R.id.settings_container)
+            ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.settings_container)}")
+        val feedbackText = ViewBindings.findChildViewById<MaterialTextView>(root, R.id.support_email)
+            ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.support_email)}")
         this.binding = MultiLayoutBinding(2, root as FrameLayout, feedbackText, fragmentContainer)
         // The list view built by PreferenceFragmentCompat is placed inside fragmentContainer, and
         // the wrapper root is returned as the fragment's view.
@@ -139,7 +139,7 @@ class SettingsFragment : HiltSettingsFragment() {
 
     @SuppressLint("StringFormatInvalid")
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
-            setPreferencesFromResource(2132082695, rootKey)
+            setPreferencesFromResource(R.xml.root_preferences, rootKey)
 
 
 
@@ -196,7 +196,7 @@ class SettingsFragment : HiltSettingsFragment() {
             if (userLevelPreference != null) {
                 // A missing plan and a non-pro plan map to the same title resource; only pro plans
                 // differ.
-                val text2: String = getString(if (plan == null) 2131886246 else if (plan.isPro) 2131886490 else 2131886246)
+                val text2: String = getString(if (plan == null) R.string.free_plan else if (plan.isPro) R.string.pro_plan else R.string.free_plan)
 
                 userLevelPreference.title = text2
             }
@@ -207,11 +207,11 @@ class SettingsFragment : HiltSettingsFragment() {
                     ""
                 } else if (plan.isPro) {
                     String.format(
-                        getString(2131886384),
+                        getString(R.string.pro_until),
                         LanguageUtils.formatTimestamp(plan.expireTime!!)
                     )
                 } else {
-                    val label = getString(2131886511)
+                    val label = getString(R.string.remaining_time)
                     // Shown as minutes and seconds, e.g. 125 gives "02:05". Minutes are not capped
                     // at 59, so 3725 gives "62:05".
                     val remainingSeconds = viewModel.usageRepository.getRemainingFreeBalance()
@@ -250,8 +250,8 @@ class SettingsFragment : HiltSettingsFragment() {
                     putString("url", ApiEndpoints.accountBaseUrl + "login")
                 }
                 NavHostFragment.findNavController(this@SettingsFragment).navigateSafely(
-                    2131296659,
-                    2131296336,
+                    R.id.loginFragment,
+                    R.id.action_settingsFragment_to_fragment_browser,
                     bundle
                 )
             } else {

@@ -1,5 +1,6 @@
 package com.evrevia.ai.felotranslator.ui.fragments
 
+import com.evrevia.ai.felotranslator.R
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,7 +56,7 @@ class ShareFragment : HiltShareFragment() {
         val activity = this@ShareFragment.requireActivity()
         ThemeUtils.isDarkTheme(this@ShareFragment.requireContext())
         val window = activity.window
-        val colorRes = 2131099702
+        val colorRes = R.color.share_background
         val inverseColor =
             androidx.core.content.ContextCompat.getColor(activity, colorRes)
         // The status bar and toolbar get the same colour so they read as one band while this

@@ -1,5 +1,6 @@
 package com.evrevia.ai.felotranslator.ui.fragments
 
+import com.evrevia.ai.felotranslator.R
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -66,9 +67,9 @@ class WebViewFragment : HiltWebViewFragment() {
     }
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val viewRoot = inflater.inflate(2131492921, container, false)
-        val webView = ViewBindings.findChildViewById<WebView>(viewRoot, 2131297042)
-            ?: throw NullPointerException("Missing required view with ID: ${viewRoot.resources.getResourceName(2131297042)}")
+        val viewRoot = inflater.inflate(R.layout.fragment_web_view, container, false)
+        val webView = ViewBindings.findChildViewById<WebView>(viewRoot, R.id.webView)
+            ?: throw NullPointerException("Missing required view with ID: ${viewRoot.resources.getResourceName(R.id.webView)}")
         val binding = WebViewBinding(viewRoot as LinearLayout, webView, 2)
         this.binding = binding
         val url = this.arguments?.getString("url")
