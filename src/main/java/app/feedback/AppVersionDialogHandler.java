@@ -43,7 +43,6 @@ public final class AppVersionDialogHandler extends Lambda implements Function1 {
             alertDialog.show();
         }
         if (data != null && !data.getForce()) {
-            int index = HomeFragment.DEFAULT_INDEX;
             homeFragment.getViewModel().selectedTranscriptData.setValue(null);
         }
         return Unit.INSTANCE;

@@ -33,12 +33,10 @@ public final class CombinedStateMapper extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 String str = (String) obj;
-                int index = HomeFragment.DEFAULT_INDEX;
                 mediatorLiveData.setValue(new Pair(str, homeFragment.getViewModel().plan.getValue()));
                 return unit;
             default:
                 Plan plan = (Plan) obj;
-                int planIndex = HomeFragment.DEFAULT_INDEX;
                 mediatorLiveData.setValue(new Pair(homeFragment.getViewModel().timeRemaining.getValue(), plan));
                 return unit;
         }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import app.checks.ComposeUtils;
-import app.logging.LogLevel;
 import app.logging.Logger2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -43,7 +42,6 @@ public final class GoogleSignInContract extends ActivityResultContract<GoogleSig
             } catch (ApiException e) {
                 String[] logArgs = new String[4];
 
-                LogLevel loglvl = Logger2.minLevel;
 
                 logArgs[0] = "GoogleSignInContract";
                 logArgs[1] = "Google sign in failed";

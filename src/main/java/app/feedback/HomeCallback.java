@@ -71,7 +71,6 @@ public final class HomeCallback extends Lambda implements Function1 {
                 {
                     ComposeUtils.requireNonNull(bool);
                     boolean booleanValue = bool;
-                    int defaultIndex = HomeFragment.DEFAULT_INDEX;
                     FragmentActivity hostActivity = homeFragment.getActivity();
                     ComponentActivity activity;
                     if (hostActivity instanceof MainActivity) {
@@ -118,7 +117,6 @@ public final class HomeCallback extends Lambda implements Function1 {
                 // After recording stops, the login dialog appears only when a plan is loaded but
                 // paid access is not granted. A null plan shows nothing.
                 if (!bool) {
-                    int defaultIndex = HomeFragment.DEFAULT_INDEX;
                     if (homeFragment.getViewModel().plan.getValue() != null && !homeFragment.getViewModel().hasPaidAccess()) {
                         homeFragment.showLoginDialog();
                     }
@@ -231,14 +229,12 @@ public final class HomeCallback extends Lambda implements Function1 {
             case 9:
                 {
                     ComposeUtils.checkParameterNotNull(str, "languageCode");
-                    int defaultIndex = HomeFragment.DEFAULT_INDEX;
                     homeFragment.getViewModel().sourceLanguageData.setValue(str);
                     return;
                 }
             default:
                 {
                     ComposeUtils.checkParameterNotNull(str, "languageCode");
-                    int defaultIndex = HomeFragment.DEFAULT_INDEX;
                     homeFragment.getViewModel().targetLanguageData.setValue(str);
                     return;
                 }
@@ -255,7 +251,6 @@ public final class HomeCallback extends Lambda implements Function1 {
         switch (i) {
             case 8:
                 {
-                    int defaultIndex = HomeFragment.DEFAULT_INDEX;
                     // Read before the list changes, so the scroll step knows whether the user was
                     // at the bottom before new items arrived.
                     boolean isLastItemVisible = homeFragment.isLastItemVisible();
@@ -276,7 +271,6 @@ public final class HomeCallback extends Lambda implements Function1 {
             default:
                 {
                     ComposeUtils.checkParameterNotNull(list, "it");
-                    int defaultIndex = HomeFragment.DEFAULT_INDEX;
                     // A HomeCallback with index 13 is passed in, so each denied entry goes through
                     // requestPermission before joining.
                     homeFragment.showSnackbar("Permission denied: "
@@ -332,7 +326,6 @@ public final class HomeCallback extends Lambda implements Function1 {
                     // The plan value is only checked for null. Its contents do not affect starting
                     // transcription.
                     ComposeUtils.checkParameterNotNull((Plan) obj, "it");
-                    int defaultIndex = HomeFragment.DEFAULT_INDEX;
                     homeFragment.startTranscription();
                     return unit;
                 }
@@ -354,7 +347,6 @@ public final class HomeCallback extends Lambda implements Function1 {
                     String str = (String) productPair.getFirst();
                     Plan plan = (Plan) productPair.getSecond();
                     if (plan != null && !plan.isPro()) {
-                        int defaultIndex = HomeFragment.DEFAULT_INDEX;
                         if (homeFragment.getViewModel().timeManager.getRemainingFreeBalance() < 180L) {
                             WaveListBinding waveListBinding = homeFragment.binding;
                             ComposeUtils.requireNonNull(waveListBinding);
@@ -398,7 +390,6 @@ public final class HomeCallback extends Lambda implements Function1 {
                     // before abs keeps -32768 as 32768.
                     byte[] bArr = (byte[]) obj;
                     if (bArr != null) {
-                        int defaultIndex = HomeFragment.DEFAULT_INDEX;
                         // Peak of the 16-bit little-endian samples
                         int sampleCount = bArr.length / 2;
                         short[] samples = new short[sampleCount];
@@ -434,7 +425,6 @@ public final class HomeCallback extends Lambda implements Function1 {
                     ComposeUtils.checkParameterNotNull(transcript, "transcript");
                     // Only fully translated transcripts are processed. Others only get a snackbar.
                     if (transcript.isTranslatedCompleted()) {
-                        int defaultIndex = HomeFragment.DEFAULT_INDEX;
                         HomeViewModel viewModel = homeFragment.getViewModel();
                         ResultUtils.processTranscript(viewModel, transcript, viewModel.sessionManager);
                     } else {

@@ -23,14 +23,12 @@ public final class HomeDialogActionRunner extends Lambda implements Function0 {
         HomeFragment homeFragment = this.fragment;
         switch (mode) {
             case 0:
-                int index = HomeFragment.DEFAULT_INDEX;
                 homeFragment.getViewModel().settingsRepository.defaultSharedPreferences.edit().putBoolean("agreed_agreement", true).apply();
                 break;
             case 1:
                 homeFragment.requireActivity().finish();
                 break;
             default:
-                int defaultIndex = HomeFragment.DEFAULT_INDEX;
                 homeFragment.getViewModel().toggleSpeechRecognition();
                 break;
         }

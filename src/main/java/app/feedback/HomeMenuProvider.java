@@ -33,7 +33,6 @@ public final class HomeMenuProvider implements MenuProvider {
     @Override // androidx.core.view.MenuProvider
     public final boolean onMenuItemSelected(MenuItem menuItem) {
         ComposeUtils.checkParameterNotNull(menuItem, "menuItem");
-        int defaultIndex = HomeFragment.DEFAULT_INDEX;
         HomeFragment homeFragment = this.fragment;
         int itemId = menuItem.getItemId();
         // Items outside these two return false, which leaves them to other menu handlers.

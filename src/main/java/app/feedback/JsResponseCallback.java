@@ -3,10 +3,8 @@ package app.feedback;
 import android.webkit.ValueCallback;
 
 import app.checks.ComposeUtils;
-import app.logging.LogLevel;
 import app.logging.Logger2;
 
-import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment;
 
 /**
  * Logs the value returned by evaluateJavascript under a tag chosen by kind. Kinds 0-3 are the
@@ -25,33 +23,27 @@ public final class JsResponseCallback implements ValueCallback {
         String response = (String)value;
         switch (this.kind) {
             case 0: {
-                int tabIndex = WebViewFragment.defaultTabIndex;
-                LogLevel level = Logger2.minLevel;
                 // A null result throws here before anything is logged.
                 ComposeUtils.requireNonNull(response);
                 Logger2.logDebug("onGoogleLoginResponse", response);
                 return;
             }
             case 1: {
-                LogLevel level = Logger2.minLevel;
                 ComposeUtils.requireNonNull(response);
                 Logger2.logDebug("onTokenResponse", response);
                 return;
             }
             case 2: {
-                LogLevel level = Logger2.minLevel;
                 ComposeUtils.requireNonNull(response);
                 Logger2.logDebug("onLoginParamsResponse", response);
                 return;
             }
             case 3: {
-                LogLevel level = Logger2.minLevel;
                 ComposeUtils.requireNonNull(response);
                 Logger2.logDebug("onCurrencyCodeResponse", response);
                 return;
             }
             default: {
-                LogLevel level = Logger2.minLevel;
                 ComposeUtils.requireNonNull(response);
                 Logger2.logDebug("onIapBuySucc", response);
             }

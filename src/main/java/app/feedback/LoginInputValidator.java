@@ -81,7 +81,6 @@ public final class LoginInputValidator implements FlowCollector {
             }
             case 1: {
                 LoginFragment loginFragment = this.fragment;
-                int flags = LoginFragment.DEFAULT_FLAGS;
                 loginFragment.getClass();
                 boolean matches = Patterns.EMAIL_ADDRESS.matcher(str).matches();
                 InputFormBinding inputFormBinding = loginFragment.getBinding();
@@ -128,7 +127,6 @@ public final class LoginInputValidator implements FlowCollector {
             }
             default: {
                 LoginFragment loginFragment = this.fragment;
-                int flags = LoginFragment.DEFAULT_FLAGS;
                 loginFragment.getClass();
                 Pattern compile = Pattern.compile("^(?=.*[A-Za-z])(?=.*\\d).{8,}$");
                 ComposeUtils.requireNonNullConcat(compile, "compile(...)");

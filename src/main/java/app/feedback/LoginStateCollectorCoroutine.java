@@ -16,7 +16,6 @@ import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +47,6 @@ public final class LoginStateCollectorCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         boolean expired = this.tokenExpired;
         HomeFragment homeFragment = this.fragment;
@@ -58,7 +56,6 @@ public final class LoginStateCollectorCoroutine extends SuspendLambda implements
         Logger2.logDebug("LoginStateEventBus.loginEvents.collectLatest");
         if (expired) {
             homeFragment.loginDialogShown = true;
-            int sheetIndex = LoginBottomSheet.DEFAULT_INDEX;
             TitleTypeEnum titleType = TitleTypeEnum.TOKEN_EXPIRED;
             Intrinsics.checkNotNullParameter(titleType, "type");
             LoginBottomSheet loginBottomSheet = new LoginBottomSheet();

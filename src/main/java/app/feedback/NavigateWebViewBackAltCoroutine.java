@@ -7,7 +7,6 @@ import com.evrevia.ai.felotranslator.ui.fragments.WebViewFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -37,10 +36,8 @@ public final class NavigateWebViewBackAltCoroutine extends SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         WebViewFragment webViewFragment = this.bridge.fragment;
-        int tabIndex = WebViewFragment.defaultTabIndex;
         webViewFragment.getClass();
         NavHostFragment.findNavController(webViewFragment).popBackStack(R.id.homeFragment, false);
         return Unit.INSTANCE;

@@ -8,7 +8,6 @@ import app.util.ResultUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -44,7 +43,6 @@ public final class PaymentMessageCollector extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         String str = (String) this.message;
         // A null message is dropped. No deduplication happens, so the same text emitted twice

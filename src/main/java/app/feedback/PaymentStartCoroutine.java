@@ -12,7 +12,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.evrevia.ai.felotranslator.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.util.ResultUtils;
 
@@ -45,8 +44,6 @@ public final class PaymentStartCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // suspended is never returned, because the body never suspends.
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         PaymentFragment paymentFragment = this.fragment;
         String message = paymentFragment.getString(R.string.purchase_done);

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 
 import app.checks.ComposeUtils;
 import kotlin.jvm.internal.Lambda;
-import app.logging.LogLevel;
 import app.logging.Logger2;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -33,7 +32,6 @@ public final class SegmentClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         SegmentListResponse.Data.Segment segment = (SegmentListResponse.Data.Segment) obj;
         ComposeUtils.checkParameterNotNull(segment, "segment");
-        LogLevel level = Logger2.minLevel;
         // The whole segment goes into the message through string concatenation, so its toString
         // decides what is logged.
         Logger2.logDebug(new String[]{"segment clicked: " + segment});

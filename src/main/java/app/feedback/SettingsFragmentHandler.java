@@ -57,10 +57,8 @@ public final class SettingsFragmentHandler extends Lambda implements Function1 {
                     androidx.lifecycle.LiveData languageData;
                     // Any value other than "left" selects the right language.
                     if (ComposeUtils.nullSafeEquals(value, "left")) {
-                        int i = SettingsFragment.defaultTabIndex;
                         languageData = fragment.getViewModel().getLeftLanguage();
                     } else {
-                        int i = SettingsFragment.defaultTabIndex;
                         languageData = fragment.getViewModel().getRightLanguage();
                     }
                     String selectedLanguage = (String) languageData.getValue();
@@ -90,7 +88,6 @@ public final class SettingsFragmentHandler extends Lambda implements Function1 {
             default:
                 {
                     ComposeUtils.checkParameterNotNull(value, "redeemCode");
-                    int i = SettingsFragment.defaultTabIndex;
                     SettingsViewModel model = fragment.getViewModel();
                     // Runs asynchronously. handle returns before the code has been redeemed.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UseRewardCodeKt.UseRewardCode(model, value, continuation));
@@ -111,14 +108,12 @@ public final class SettingsFragmentHandler extends Lambda implements Function1 {
             case 2:
                 {
                     UserInfo info = (UserInfo) p1;
-                    int i = SettingsFragment.defaultTabIndex;
                     fragment.applyUserInfo(info);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Plan plan = (Plan) p1;
-                    int i = SettingsFragment.defaultTabIndex;
                     Preference levelPref = fragment.findPreference("user_level_preference");
                     // A null plan leaves the preference exactly as it was. It is neither hidden
                     // nor cleared.
@@ -168,7 +163,6 @@ public final class SettingsFragmentHandler extends Lambda implements Function1 {
                     // first must be a String and second a Boolean. A null pair or a missing
                     // preference leaves the about entry untouched.
                     Pair versionInfo = (Pair) p1;
-                    int i = SettingsFragment.defaultTabIndex;
                     // The cast throws if the key is bound to another preference type.
                     AboutPreference about = (AboutPreference) fragment.findPreference("about_preference");
                     if (about != null && versionInfo != null) {

@@ -58,7 +58,6 @@ public final class SettingsUserInfoUpdater extends SuspendLambda implements Func
         CoroutineSingletons $result = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
         UserInfo info = (UserInfo) L$0;
-        int i = SettingsFragment.defaultTabIndex;
         Preference preference = fragment.findPreference("user_info_preference");
 
         UserInfoPreference userInfoPreference = null;

@@ -14,7 +14,6 @@ import app.util.ResultUtils;
 
 import com.evrevia.ai.felotranslator.ui.viewmodels.ShareViewModel;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -52,7 +51,6 @@ public final class ShareInitCoroutine extends SuspendLambda implements Function2
     // Starts the three share jobs in the view model's scope.
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume is rethrown here before any job is launched.
         ResultUtils.throwOnFailure(obj);
         ShareViewModel shareViewModel = this.stateHolder;

@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -39,9 +38,7 @@ public final class ShowErrorDialogCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        int tabIndex = WebViewFragment.defaultTabIndex;
         WebViewFragment webViewFragment = this.fragment;
         MaterialAlertDialogBuilder materialAlertBuilder = new MaterialAlertDialogBuilder(webViewFragment.requireContext());
         materialAlertBuilder.setMessage(ContextCompat.getString(webViewFragment.requireContext(), R.string.purchase_done));

@@ -84,7 +84,6 @@ public final class TranscriptSegmentHandler extends Lambda implements Function1 
         // A null transcript fails here before the view model is read.
         ComposeUtils.checkParameterNotNull(transcript, "transcript");
         SegmentTranscriptsFragment segmentTranscriptsFragment = this.fragment;
-        int marker = SegmentTranscriptsFragment.marker;
         SegmentTranscriptsViewModel value = segmentTranscriptsFragment.getViewModel();
         ResultUtils.selectTranscript(value, transcript, value.transcriptState);
         return Unit.INSTANCE;

@@ -40,7 +40,6 @@ public final class WelcomeClickListener implements View.OnClickListener {
         WelcomeFragment welcomeFragment = this.fragment;
         switch (mode) {
             case 0:
-                int flag = WelcomeFragment.INITIAL_HEIGHT_FLAG;
                 Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
                 OnNavigateToWebViewFragmentListener onNavigateToWebViewFragmentListener = welcomeFragment.getNavigationListener();
                 if (onNavigateToWebViewFragmentListener != null) {
@@ -51,7 +50,6 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 BuildersKt.launch(ViewModelKt.getViewModelScope((WelcomeViewModel) lazy.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WelcomeLoadCoroutine((WelcomeViewModel) lazy.getValue(), null));
                 break;
             case 1:
-                int navFlag = WelcomeFragment.INITIAL_HEIGHT_FLAG;
                 Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
                 if (welcomeFragment.validateConsentChecked()) {
                     DialogsKt.navigateSafely(NavHostFragment.findNavController(welcomeFragment), R.id.loginFragment, R.id.action_welcomeFragment_to_loginFragment, null);
@@ -59,7 +57,6 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int signInFlag = WelcomeFragment.INITIAL_HEIGHT_FLAG;
                 Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
                 if (welcomeFragment.validateConsentChecked()) {
                     // builds sign-in options from the defaults with this app's server client id

@@ -38,7 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.logging.LogLevel;
 import app.logging.Logger2;
 import app.logging.PermissionRequester;
 
@@ -74,7 +73,6 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 // In this branch a null account is dropped without any feedback, unlike the
                 // welcome branch.
                 if (googleSignInAccount != null) {
-                    LogLevel logLevel = Logger2.minLevel;
                     String str = googleSignInAccount.getIdToken() != null ? "idToken present" : null;
                     if (str == null) {
                         // Null values are logged as the text "null", so the log array holds no
@@ -95,7 +93,6 @@ public final class CallbackDispatcher implements ActivityResultCallback {
             case 2:
                 WelcomeFragment welcomeFragment = (WelcomeFragment) obj2;
                 GoogleSignInAccount googleSignInAccount2 = (GoogleSignInAccount) obj;
-                int i3 = WelcomeFragment.INITIAL_HEIGHT_FLAG;
                 Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
                 if (googleSignInAccount2 != null) {
                     WelcomeViewModel welcomeViewModel = (WelcomeViewModel) welcomeFragment.viewModelLazy.getValue();

@@ -1,7 +1,6 @@
 package app.network;
 
 
-import app.logging.LogLevel;
 import app.logging.Logger2;
 import app.session.SessionManager;
 import app.session.UserInfoSaver;
@@ -80,7 +79,6 @@ public final class AuthorizationInterceptor implements Interceptor {
             }
             return chain.proceed(builder.header("appVersionId", String.valueOf(versionCode)).header("User-Agent", "Android").build());
         } catch (Exception e) {
-            LogLevel minLevel = Logger2.minLevel;
             String[] strArr = new String[2];
             strArr[0] = "AuthorizationInterceptor";
             String message = e.getMessage();

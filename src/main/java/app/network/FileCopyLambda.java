@@ -2,7 +2,6 @@ package app.network;
 
 import kotlin.ResultKt;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -50,7 +49,6 @@ public final class FileCopyLambda extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object value) {
         try {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(value);
             FileOutputStream fileOutputStream = new FileOutputStream(this.file);
             ObjectRef flowRef = this.outputRef;

@@ -3,7 +3,6 @@ package app.session;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
@@ -39,7 +38,6 @@ public final class SetIntCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ((MutablePreferences) receiver).set(SettingsStore.USAGE_DURATION_KEY, String.valueOf(value));
         return kotlin.Unit.INSTANCE;

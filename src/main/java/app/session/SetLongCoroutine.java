@@ -3,7 +3,6 @@ package app.session;
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
@@ -39,7 +38,6 @@ public final class SetLongCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ((MutablePreferences) receiver).set(SettingsStore.START_TIME_KEY, String.valueOf(value));
         return kotlin.Unit.INSTANCE;

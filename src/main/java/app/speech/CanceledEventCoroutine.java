@@ -5,7 +5,6 @@ import kotlin.ResultKt;
 
 import com.microsoft.cognitiveservices.speech.SpeechRecognitionCanceledEventArgs;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
@@ -43,7 +42,6 @@ public final class CanceledEventCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The flag is cleared before logging and reporting, so observers see recognition as
         // stopped even if reporting throws.

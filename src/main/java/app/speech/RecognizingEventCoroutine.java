@@ -5,7 +5,6 @@ import kotlin.ResultKt;
 
 import com.microsoft.cognitiveservices.speech.SpeechRecognitionEventArgs;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
@@ -45,7 +44,6 @@ public final class RecognizingEventCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SpeechRecognitionEventArgs speechRecognitionEventArgs = this.eventArgs;
         ComposeUtils.checkNotNullExpressionValue(speechRecognitionEventArgs, "$eventArgs");

@@ -3,7 +3,6 @@ package app.speech;
 import app.logging.Logger2;
 import kotlin.ResultKt;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
@@ -39,7 +38,6 @@ public final class SessionStartedCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // isRecognizing turns true here, not in startRecognition. It only flips once the service
         // confirms the session has started.

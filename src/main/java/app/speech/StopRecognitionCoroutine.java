@@ -6,7 +6,6 @@ import com.microsoft.cognitiveservices.speech.SpeechRecognizer;
 
 import java.util.concurrent.Future;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
@@ -37,7 +36,6 @@ public final class StopRecognitionCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
             Future<Void> future = null;
             SpeechRecognizer speechRecognizer = this.manager.recognizer;

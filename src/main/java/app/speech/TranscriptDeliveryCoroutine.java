@@ -5,7 +5,6 @@ import kotlin.ResultKt;
 import com.evrevia.ai.felotranslator.model.entities.Transcript;
 import com.evrevia.ai.felotranslator.service.recognition.TranscriptCallback;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
@@ -44,7 +43,6 @@ public final class TranscriptDeliveryCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Transcript transcript = (Transcript) this.transcriptArg;
         TranscriptCallback callback = this.manager.transcriptCallback;

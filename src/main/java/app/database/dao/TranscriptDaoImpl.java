@@ -9,7 +9,6 @@ import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse;
 import com.evrevia.ai.felotranslator.model.entities.Transcript;
 
 import java.util.List;
-import java.util.TreeMap;
 
 import kotlin.coroutines.Continuation;
 
@@ -84,7 +83,6 @@ public final class TranscriptDaoImpl implements TranscriptDao {
 
     @Override
     public final Object findTranscript(final String s, final Continuation continuation) {
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The first argument to acquire equals the number of ? placeholders, here 1. The query
         // returns one row, 0 or 1, which kind 1 turns into a Boolean.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM transcripts WHERE segmentId = ? LIMIT 1)", 1);
@@ -125,7 +123,6 @@ public final class TranscriptDaoImpl implements TranscriptDao {
 
     @Override
     public final Object queryTranscripts(final String s, final Continuation continuation) {
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // Same SQL as observeTranscripts. This one returns a single list; observeTranscripts
         // returns a paging source.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM transcripts WHERE segmentId = ?", 1);
@@ -145,7 +142,6 @@ public final class TranscriptDaoImpl implements TranscriptDao {
 
     @Override
     public final Object getAllSegments(final Continuation continuation) {
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // There are no placeholders, so 0 parameters are declared.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM segments", 0);
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new SegmentListQueryTask(this, query), continuation);
@@ -153,7 +149,6 @@ public final class TranscriptDaoImpl implements TranscriptDao {
 
     @Override
     public final TranscriptCursorMapper observeTranscripts(final String s) {
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM transcripts WHERE segmentId = ?", 1);
         query.bindString(1, s);
         return new TranscriptCursorMapper(query, this.database, new String[] { "transcripts" });
@@ -161,7 +156,6 @@ public final class TranscriptDaoImpl implements TranscriptDao {
 
     @Override
     public final SegmentCursorMapper getPagedSegments() {
-        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // Newest first by gmt_generate. The table list names "segments", the only table read.
         return new SegmentCursorMapper(RoomSQLiteQuery.acquire("SELECT * FROM segments order by gmt_generate desc", 0), this.database, new String[] { "segments" });
     }

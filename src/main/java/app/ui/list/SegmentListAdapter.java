@@ -63,8 +63,6 @@ public final class SegmentListAdapter extends PagingDataAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         ComposeUtils.checkParameterNotNull(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        // Reading these statics initialises the binding classes.
-        int noValue = SegmentItemBinding.DEFAULT_VALUE;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         SegmentItemBinding segmentItemBinding = (SegmentItemBinding) DataBindingUtil.inflate(from, R.layout.item_segment, recyclerView, false, component);
         ComposeUtils.checkNotNullExpressionValue(segmentItemBinding, "inflate(...)");

@@ -71,8 +71,6 @@ public final class SingleChoiceAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         ComposeUtils.checkParameterNotNull(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        // Reading these statics initialises the binding classes.
-        int noValue = RadioItemBinding.DEFAULT_VALUE;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         RadioItemBinding radioItemBinding = (RadioItemBinding) DataBindingUtil.inflate(from, R.layout.item_single_selection, recyclerView, false, component);
         ComposeUtils.checkNotNullExpressionValue(radioItemBinding, "inflate(...)");

@@ -51,8 +51,6 @@ public final class TranscriptAdapter extends PagingDataAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         ComposeUtils.checkParameterNotNull(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        // Reading these statics initialises the binding classes.
-        int noValue = BubbleBinding.DEFAULT_VALUE;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         BubbleBinding bubbleBinding = (BubbleBinding) DataBindingUtil.inflate(from, R.layout.item_transcript, recyclerView, false, component);
         ComposeUtils.checkNotNullExpressionValue(bubbleBinding, "inflate(...)");

@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData;
 
 import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -43,7 +42,6 @@ public final class HomePlanObserverCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before anything is attached.
         ResultUtils.throwOnFailure(obj);
         HomeViewModel homeviewmodel = viewModel;

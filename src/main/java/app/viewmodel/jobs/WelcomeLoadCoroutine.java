@@ -6,7 +6,6 @@ import app.util.ResultUtils;
 
 import com.evrevia.ai.felotranslator.ui.viewmodels.WelcomeViewModel;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -45,7 +44,6 @@ public final class WelcomeLoadCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here before any work starts.
         ResultUtils.throwOnFailure(obj);
         AnalyticsReporter repository = viewModel.getConfigRepository();

@@ -94,7 +94,6 @@ public final class ApplicationComponent implements TranslatorApp_GeneratedInject
         // Id 16 starts as a SwitchingProvider and passes through the wrapping check below before
         // it is stored.
         Provider provider = new SwitchingProvider(this, 16);
-        Object uninitialized = CachingProvider.UNINITIALIZED;
         // Wrap the provider in a caching provider unless it already caches.
         if (!(provider instanceof CachingProvider) && !(provider instanceof DoubleCheck)) {
             CachingProvider cachingProvider = new CachingProvider();

@@ -8,7 +8,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -45,13 +44,11 @@ public final class SnackbarMessageCollector extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before doing any work. The block never suspends and always
         // returns Unit.
         ResultUtils.throwOnFailure(object);
         String s = (String) message;
         MainActivity currentActivity = this.activity;
-        int stability = MainActivity.STABILITY_VERSION;
         Snackbar.make((ConstraintLayout) currentActivity.getBinding().rootLayout, s, Snackbar.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
