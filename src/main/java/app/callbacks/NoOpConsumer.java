@@ -14,8 +14,8 @@ public final class NoOpConsumer extends Lambda implements Function1 {
      * not a TextLayoutResult.
      */
     @Override
-    public final Object invoke(Object obj) {
-        TextLayoutResult it = (TextLayoutResult) obj;
+    public final Object invoke(Object value) {
+        TextLayoutResult it = (TextLayoutResult) value;
         return Unit.INSTANCE;
     }
 

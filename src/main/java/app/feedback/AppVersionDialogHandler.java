@@ -25,9 +25,9 @@ public final class AppVersionDialogHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object versionData) {
         HomeFragment homeFragment = this.fragment;
-        AppVersionCheckResponse.Data data = (AppVersionCheckResponse.Data) obj;
+        AppVersionCheckResponse.Data data = (AppVersionCheckResponse.Data) versionData;
         if (data != null) {
             Context context = homeFragment.requireContext();
             MaterialAlertDialogBuilder materialAlertBuilder = new MaterialAlertDialogBuilder(context);

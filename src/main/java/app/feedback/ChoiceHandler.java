@@ -18,12 +18,12 @@ public final class ChoiceHandler extends Lambda implements Function1 {
     public final List languages;
     public final int kind;
 
-    public ChoiceHandler(List list, List list2, Function1 function1, int kind) {
+    public ChoiceHandler(List languages, List displayNames, Function1 onSelected, int kind) {
         super(1);
         this.kind = kind;
-        this.languages = list;
-        this.displayNames = list2;
-        this.onSelected = function1;
+        this.languages = languages;
+        this.displayNames = displayNames;
+        this.onSelected = onSelected;
     }
 
     /**
@@ -31,37 +31,37 @@ public final class ChoiceHandler extends Lambda implements Function1 {
      * lists must stay in the same order. A name missing from displayNames gives index -1, and get
      * then throws.
      */
-    public final void selectLanguage(String str) {
-        final Function1 function1 = this.onSelected;
+    public final void selectLanguage(String languageName) {
+        final Function1 onSelected = this.onSelected;
         final List languages = this.languages;
         final List names = this.displayNames;
         switch (this.kind) {
             case 0:
-                ComposeUtils.checkParameterNotNull(str, "languageName");
-                function1.invoke(languages.get(names.indexOf(str)));
+                ComposeUtils.checkParameterNotNull(languageName, "languageName");
+                onSelected.invoke(languages.get(names.indexOf(languageName)));
                 break;
             case 1:
-                ComposeUtils.checkParameterNotNull(str, "languageName");
-                function1.invoke(languages.get(names.indexOf(str)));
+                ComposeUtils.checkParameterNotNull(languageName, "languageName");
+                onSelected.invoke(languages.get(names.indexOf(languageName)));
                 break;
             default:
-                ComposeUtils.checkParameterNotNull(str, "languageName");
-                function1.invoke(languages.get(names.indexOf(str)));
+                ComposeUtils.checkParameterNotNull(languageName, "languageName");
+                onSelected.invoke(languages.get(names.indexOf(languageName)));
                 break;
         }
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                selectLanguage((String) obj);
+                selectLanguage((String) value);
                 return Unit.INSTANCE;
             case 1:
-                selectLanguage((String) obj);
+                selectLanguage((String) value);
                 return Unit.INSTANCE;
             default:
-                Object choice = obj;
+                Object choice = value;
                 ComposeUtils.checkParameterNotNull(choice, "choice");
                 // For other kinds the lookup goes the other way: the Choice's index in languages
                 // selects the entry in displayNames. A null result skips onSelected.

@@ -26,17 +26,17 @@ public final class CombinedStateMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         MediatorLiveData mediatorLiveData = this.liveData;
         HomeFragment homeFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                String str = (String) obj;
-                mediatorLiveData.setValue(new Pair(str, homeFragment.getViewModel().plan.getValue()));
+                String timeRemaining = (String) value;
+                mediatorLiveData.setValue(new Pair(timeRemaining, homeFragment.getViewModel().plan.getValue()));
                 return unit;
             default:
-                Plan plan = (Plan) obj;
+                Plan plan = (Plan) value;
                 mediatorLiveData.setValue(new Pair(homeFragment.getViewModel().timeRemaining.getValue(), plan));
                 return unit;
         }

@@ -77,7 +77,7 @@ public abstract class FeedbackScreenKt {
      * values rather than the raw arguments.
      */
     public static final void AttachedImageItem(final Uri imageUri, Modifier modifier, final Function0 onClickClose,
-                                               float f, float f2, float f3, float f4,
+                                               float size, float closeSize, float cornerRadius, float paddingTop,
                                                Composer composer, final int changed, final int defaultsMask) {
         ComposeUtils.checkParameterNotNull(imageUri, "imageUri");
         ComposeUtils.checkParameterNotNull(onClickClose, "onClickClose");
@@ -85,10 +85,10 @@ public abstract class FeedbackScreenKt {
         // Mask bit 2 covers modifier. Bits 8, 16, 32 and 64 cover the image size (58), close
         // button size (24), corner radius (4) and top padding (12).
         Modifier itemModifier = (defaultsMask & 2) != 0 ? Modifier.Companion : modifier;
-        float imageSize = ((defaultsMask & 8) != 0) ? 58 : f;
-        float close = ((defaultsMask & 16) != 0) ? 24 : f2;
-        float radius = ((defaultsMask & 32) != 0) ? 4 : f3;
-        float topPadding = ((defaultsMask & 64) != 0) ? 12 : f4;
+        float imageSize = ((defaultsMask & 8) != 0) ? 58 : size;
+        float close = ((defaultsMask & 16) != 0) ? 24 : closeSize;
+        float radius = ((defaultsMask & 32) != 0) ? 4 : cornerRadius;
+        float topPadding = ((defaultsMask & 64) != 0) ? 12 : paddingTop;
         // The box is imageSize wide and imageSize + topPadding tall, with topPadding reserved at
         // the top. With the defaults that gives 58 by 70, and the image itself stays 58 by 58.
         Modifier boxModifier = FeedbackComposeAdapters.padding(

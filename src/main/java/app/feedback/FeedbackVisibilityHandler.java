@@ -24,33 +24,33 @@ public final class FeedbackVisibilityHandler extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FeedbackVisibilityHandler feedbackVisibilityHandler = new FeedbackVisibilityHandler(this.fragment, continuation);
         // Unboxing throws a NullPointerException if a null Boolean is emitted.
-        feedbackVisibilityHandler.visible = ((Boolean) obj).booleanValue();
+        feedbackVisibilityHandler.visible = ((Boolean) value).booleanValue();
         return feedbackVisibilityHandler;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        FeedbackVisibilityHandler feedbackVisibilityHandler = (FeedbackVisibilityHandler) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        FeedbackVisibilityHandler feedbackVisibilityHandler = (FeedbackVisibilityHandler) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         feedbackVisibilityHandler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
         if (this.visible) {
             this.fragment.dismiss();
         } else {
             FeedbackFragment feedbackFragment = this.fragment;
-            String strP = feedbackFragment.getString(R.string.generic_error);
-            ComposeUtils.requireNonNullConcat(strP, "getString(...)");
+            String errorMessage = feedbackFragment.getString(R.string.generic_error);
+            ComposeUtils.requireNonNullConcat(errorMessage, "getString(...)");
             // requireView throws IllegalStateException when the fragment has no view, for example
             // after it has been destroyed.
-            Snackbar.make(feedbackFragment.requireView(), strP, Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(feedbackFragment.requireView(), errorMessage, Snackbar.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

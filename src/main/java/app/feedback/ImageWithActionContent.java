@@ -27,23 +27,23 @@ public final class ImageWithActionContent extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ImageWithActionContent(Uri uri, Modifier modifier, Function0 function0, float f, float f2, float f3, float f4, int i, int i2) {
+    public ImageWithActionContent(Uri uri, Modifier modifier, Function0 onClick, float topPadding, float leftPadding, float rightPadding, float bottomPadding, int changed, int defaultMask) {
         super(2);
         this.$imageUri = uri;
         this.$modifier = modifier;
-        this.$onClick = function0;
-        this.$topPadding = f;
-        this.$leftPadding = f2;
-        this.$rightPadding = f3;
-        this.$bottomPadding = f4;
-        this.$$changed = i;
-        this.$$default = i2;
+        this.$onClick = onClick;
+        this.$topPadding = topPadding;
+        this.$leftPadding = leftPadding;
+        this.$rightPadding = rightPadding;
+        this.$bottomPadding = bottomPadding;
+        this.$$changed = changed;
+        this.$$default = defaultMask;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The incoming int is ignored. Only the captured changed flags, with bit 0 set, are
         // updated, and the default mask is passed through unchanged.
         FeedbackScreenKt.AttachedImageItem(this.$imageUri, this.$modifier, this.$onClick, this.$topPadding, this.$leftPadding, this.$rightPadding, this.$bottomPadding, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);

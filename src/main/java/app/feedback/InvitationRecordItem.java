@@ -30,20 +30,20 @@ public final class InvitationRecordItem extends Lambda implements Function4 {
     public final ObjectRef viewState;
     public final State showedList;
 
-    public InvitationRecordItem(List list, ShareViewModel shareViewModel, ObjectRef flowRef, State state) {
+    public InvitationRecordItem(List records, ShareViewModel shareViewModel, ObjectRef flowRef, State showedList) {
         super(4);
-        this.records = list;
+        this.records = records;
         this.model = shareViewModel;
         this.viewState = flowRef;
-        this.showedList = state;
+        this.showedList = showedList;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyItemScope scope = (LazyItemScope) obj;
-        int index = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int changed = ((Number) obj4).intValue();
+    public final Object invoke(Object rawScope, Object rawIndex, Object rawComposer, Object rawChanged) {
+        LazyItemScope scope = (LazyItemScope) rawScope;
+        int index = ((Number) rawIndex).intValue();
+        Composer composer = (Composer) rawComposer;
+        int changed = ((Number) rawChanged).intValue();
         int dirty = changed;
         // Changed bits are computed only where the caller left them empty. Scope uses 4 (changed)
         // or 2 (same) in mask 14; index uses 32 or 16 in mask 112.

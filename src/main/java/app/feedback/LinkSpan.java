@@ -18,23 +18,23 @@ public final class LinkSpan extends ClickableSpan {
     public final String url;
     public final HomeFragment fragment;
 
-    public LinkSpan(String str, HomeFragment homeFragment, int kind) {
+    public LinkSpan(String url, HomeFragment homeFragment, int kind) {
         this.kind = kind;
-        this.url = str;
+        this.url = url;
         this.fragment = homeFragment;
     }
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         HomeFragment homeFragment = this.fragment;
-        String str = this.url;
-        switch (i) {
+        String url = this.url;
+        switch (kind) {
             case 0:
                 {
                     ComposeUtils.checkParameterNotNull(view, "widget");
                     Bundle bundle = new Bundle();
-                    bundle.putString("url", str);
+                    bundle.putString("url", url);
                     NavHostFragment.findNavController(homeFragment).navigate(R.id.action_homeFragment_to_webViewFragment, bundle);
                     androidx.appcompat.app.AlertDialog termsDialog = homeFragment.termsDialog;
                     if (termsDialog != null) {
@@ -45,12 +45,12 @@ public final class LinkSpan extends ClickableSpan {
             default:
                 {
                     ComposeUtils.checkParameterNotNull(view, "widget");
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("url", str);
-                    NavHostFragment.findNavController(homeFragment).navigate(R.id.action_homeFragment_to_webViewFragment, bundle2);
-                    androidx.appcompat.app.AlertDialog termsDialog2 = homeFragment.termsDialog;
-                    if (termsDialog2 != null) {
-                        termsDialog2.dismiss();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("url", url);
+                    NavHostFragment.findNavController(homeFragment).navigate(R.id.action_homeFragment_to_webViewFragment, bundle);
+                    androidx.appcompat.app.AlertDialog termsDialog = homeFragment.termsDialog;
+                    if (termsDialog != null) {
+                        termsDialog.dismiss();
                     }
                     return;
                 }

@@ -32,22 +32,22 @@ public final class LoginStateCollectorCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        boolean value = ((Boolean) obj).booleanValue();
+    public final Object invoke(Object expiredValue, Object continuation) {
+        boolean value = ((Boolean) expiredValue).booleanValue();
         LoginStateCollectorCoroutine coroutine = (LoginStateCollectorCoroutine) create(Boolean.valueOf(value), (Continuation) continuation);
         return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LoginStateCollectorCoroutine coroutine = new LoginStateCollectorCoroutine(this.fragment, continuation);
-        coroutine.tokenExpired = ((Boolean) obj).booleanValue();
+        coroutine.tokenExpired = ((Boolean) value).booleanValue();
         return coroutine;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
         boolean expired = this.tokenExpired;
         HomeFragment homeFragment = this.fragment;
         if (homeFragment.loginDialogShown) {

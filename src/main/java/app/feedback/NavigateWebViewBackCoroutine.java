@@ -22,21 +22,21 @@ public final class NavigateWebViewBackCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        NavigateWebViewBackCoroutine coroutine = (NavigateWebViewBackCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+    public final Object invoke(Object value, Object continuation) {
+        NavigateWebViewBackCoroutine coroutine = (NavigateWebViewBackCoroutine) create((CoroutineScope) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new NavigateWebViewBackCoroutine(this.bridge, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
         WebViewFragment webViewFragment = this.bridge.fragment;
         webViewFragment.getClass();
         // pops the back stack down to the given destination, keeping it

@@ -11,8 +11,8 @@ public final class NoOpListConsumer extends Lambda implements Function1 {
     public static final NoOpListConsumer INSTANCE = new NoOpListConsumer(1);
 
     @Override
-    public final Object invoke(Object obj) {
-        List it = (List) obj;
+    public final Object invoke(Object list) {
+        List it = (List) list;
         return Unit.INSTANCE;
     }
 

@@ -24,9 +24,9 @@ public final class PaymentMessageCollector extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PaymentMessageCollector paymentMessageCollector = new PaymentMessageCollector(this.fragment, continuation);
-        paymentMessageCollector.message = obj;
+        paymentMessageCollector.message = value;
         return paymentMessageCollector;
     }
 
@@ -34,22 +34,22 @@ public final class PaymentMessageCollector extends SuspendLambda implements Func
      * The cast throws ClassCastException if a non-String value is emitted.
      */
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        PaymentMessageCollector paymentMessageCollector = (PaymentMessageCollector) create((String) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        PaymentMessageCollector paymentMessageCollector = (PaymentMessageCollector) create((String) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         paymentMessageCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
-        String str = (String) this.message;
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
+        String messageText = (String) this.message;
         // A null message is dropped. No deduplication happens, so the same text emitted twice
         // opens two dialogs.
-        if (str != null) {
+        if (messageText != null) {
             PaymentFragment paymentFragment = this.fragment;
-            new MaterialAlertDialogBuilder(paymentFragment.requireContext()).setMessage(str).setPositiveButton(R.string.ok, null).show();
+            new MaterialAlertDialogBuilder(paymentFragment.requireContext()).setMessage(messageText).setPositiveButton(R.string.ok, null).show();
         }
         return Unit.INSTANCE;
     }

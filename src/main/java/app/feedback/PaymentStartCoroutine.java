@@ -28,23 +28,23 @@ public final class PaymentStartCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PaymentStartCoroutine(this.fragment, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance through create. The value from invokeSuspend is
         // discarded and unit is returned.
-        PaymentStartCoroutine paymentStartCoroutine = (PaymentStartCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        PaymentStartCoroutine paymentStartCoroutine = (PaymentStartCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         paymentStartCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
         PaymentFragment paymentFragment = this.fragment;
         String message = paymentFragment.getString(R.string.purchase_done);
         ComposeUtils.requireNonNullConcat(message, "getString(...)");

@@ -36,23 +36,23 @@ public final class PaymentStateCollector extends SuspendLambda implements Functi
      * share state.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PaymentStateCollector paymentStateCollector = new PaymentStateCollector(this.fragment, continuation);
-        paymentStateCollector.state = obj;
+        paymentStateCollector.state = value;
         return paymentStateCollector;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        PaymentStateCollector paymentStateCollector = (PaymentStateCollector) create((PurchaseState) obj, (Continuation) obj2);
+    public final Object invoke(Object value, Object continuation) {
+        PaymentStateCollector paymentStateCollector = (PaymentStateCollector) create((PurchaseState) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         paymentStateCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
         // Depends on declaration order: reordering PurchaseState's constants changes which state
         // starts the work.
         if (((PurchaseState) this.state).ordinal() == 0) {

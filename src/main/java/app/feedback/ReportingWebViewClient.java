@@ -30,8 +30,8 @@ public final class ReportingWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public final void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         WebViewFragment webViewFragment = this.fragment;
         AnalyticsReporter analyticsReporter = webViewFragment.webClientHelper;
         if (analyticsReporter == null) {
@@ -43,8 +43,8 @@ public final class ReportingWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
     }
 
     @Override

@@ -31,28 +31,28 @@ public final class ShareInitCoroutine extends SuspendLambda implements Function2
     public final ObjectRef pageStateRef;
     public final int pageSize;
 
-    public ShareInitCoroutine(ShareViewModel shareViewModel, ObjectRef flowRef, int i, Continuation continuation) {
+    public ShareInitCoroutine(ShareViewModel shareViewModel, ObjectRef flowRef, int pageSize, Continuation continuation) {
         super(2, continuation);
         this.stateHolder = shareViewModel;
         this.pageStateRef = flowRef;
-        this.pageSize = i;
+        this.pageSize = pageSize;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShareInitCoroutine(this.stateHolder, this.pageStateRef, this.pageSize, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShareInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ShareInitCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Starts the three share jobs in the view model's scope.
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume is rethrown here before any job is launched.
-        ResultUtils.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(result);
         ShareViewModel shareViewModel = this.stateHolder;
         // The launches are independent and this block does not wait for them, so they may finish
         // in any order.
@@ -60,9 +60,9 @@ public final class ShareInitCoroutine extends SuspendLambda implements Function2
                 (scope, continuation) -> FetchUserInvitationKt.FetchUserInvitation(shareViewModel, continuation));
         // The page index is read once, when the block runs; later changes to the state do not
         // reach this fetch.
-        int intValue = ((Number) ((MutableState) this.pageStateRef.element).getValue()).intValue();
+        int pageIndex = ((Number) ((MutableState) this.pageStateRef.element).getValue()).intValue();
         BuildersKt.launch(ViewModelKt.getViewModelScope(shareViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> FetchInvitationRecordsKt.FetchInvitationRecords(shareViewModel, intValue, this.pageSize, continuation));
+                (scope, continuation) -> FetchInvitationRecordsKt.FetchInvitationRecords(shareViewModel, pageIndex, this.pageSize, continuation));
         BuildersKt.launch(ViewModelKt.getViewModelScope(shareViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> MarkInvitationReadAndRefreshKt.MarkInvitationReadAndRefresh(shareViewModel, continuation));
         return Unit.INSTANCE;

@@ -24,21 +24,21 @@ public final class ShowErrorDialogCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        ShowErrorDialogCoroutine coroutine = (ShowErrorDialogCoroutine) create((CoroutineScope) obj, (Continuation) continuation);
+    public final Object invoke(Object value, Object continuation) {
+        ShowErrorDialogCoroutine coroutine = (ShowErrorDialogCoroutine) create((CoroutineScope) value, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowErrorDialogCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
         WebViewFragment webViewFragment = this.fragment;
         MaterialAlertDialogBuilder materialAlertBuilder = new MaterialAlertDialogBuilder(webViewFragment.requireContext());
         materialAlertBuilder.setMessage(ContextCompat.getString(webViewFragment.requireContext(), R.string.purchase_done));

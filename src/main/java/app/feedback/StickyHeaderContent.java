@@ -47,10 +47,10 @@ public final class StickyHeaderContent extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LazyItemScope scope = (LazyItemScope) obj;
-        Composer composer = (Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        LazyItemScope scope = (LazyItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         ComposeUtils.checkParameterNotNull(scope, "$this$stickyHeader");
         // When the changed flags report no change and the composer permits skipping, the previous
         // output is reused and nothing below runs.

@@ -16,11 +16,11 @@ public final class WelcomeLinkSpan extends ClickableSpan {
     public final String text;
     public final WelcomeFragment fragment;
 
-    public WelcomeLinkSpan(WelcomeFragment welcomeFragment, String str, int kind) {
+    public WelcomeLinkSpan(WelcomeFragment welcomeFragment, String text, int kind) {
         super();
         this.kind = kind;
         this.fragment = welcomeFragment;
-        this.text = str;
+        this.text = text;
     }
 
     @Override // android.text.style.ClickableSpan

@@ -53,34 +53,33 @@ public final class CallbackDispatcher implements ActivityResultCallback {
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        Object obj2 = this.target;
+    public final void onActivityResult(Object result) {
+        Object receiver = this.target;
         switch (this.kind) {
             case 0:
-                ((Function1) ((State) obj2).getValue()).invoke(obj);
+                ((Function1) ((State) receiver).getValue()).invoke(result);
                 return;
             case 1:
-                WebViewFragment webViewFragment = (WebViewFragment) obj2;
-                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) obj;
-                int i = WebViewFragment.defaultTabIndex;
+                WebViewFragment webViewFragment = (WebViewFragment) receiver;
+                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) result;
                 Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
                 // In this branch a null account is dropped without any feedback, unlike the
                 // welcome branch.
                 if (googleSignInAccount != null) {
-                    String str = googleSignInAccount.getIdToken() != null ? "idToken present" : null;
-                    if (str == null) {
+                    String idTokenStatus = googleSignInAccount.getIdToken() != null ? "idToken present" : null;
+                    if (idTokenStatus == null) {
                         // Null values are logged as the text "null", so the log array holds no
                         // nulls.
-                        str = "null";
+                        idTokenStatus = "null";
                     }
-                    String str2 = webViewFragment.url;
-                    Logger2.logInfo(new String[]{"handleSignInResult", str, str2 != null ? str2 : "null"});
+                    String pageUrl = webViewFragment.url;
+                    Logger2.logInfo(new String[]{"handleSignInResult", idTokenStatus, pageUrl != null ? pageUrl : "null"});
                     WebViewBinding webViewBinding = webViewFragment.binding;
                     Intrinsics.checkNotNull(webViewBinding);
                     WebView webView = (WebView) webViewBinding.webView;
@@ -91,13 +90,13 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 }
                 return;
             case 2:
-                WelcomeFragment welcomeFragment = (WelcomeFragment) obj2;
-                GoogleSignInAccount googleSignInAccount2 = (GoogleSignInAccount) obj;
+                WelcomeFragment welcomeFragment = (WelcomeFragment) receiver;
+                GoogleSignInAccount welcomeAccount = (GoogleSignInAccount) result;
                 Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
-                if (googleSignInAccount2 != null) {
+                if (welcomeAccount != null) {
                     WelcomeViewModel welcomeViewModel = (WelcomeViewModel) welcomeFragment.viewModelLazy.getValue();
                     // Sign-in runs in the scope taken from the view model, not from the fragment.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(welcomeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ThirdPartySignInTask(welcomeViewModel, googleSignInAccount2).run(continuation));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(welcomeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ThirdPartySignInTask(welcomeViewModel, welcomeAccount).run(continuation));
                     return;
                 }
                 // A null account shows a failure snackbar. This needs the binding to be non-null.
@@ -106,35 +105,35 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 Snackbar.make((ConstraintLayout) actionCardBinding.rootView, "google login failed", Snackbar.LENGTH_LONG).show();
                 return;
             case 3:
-                PermissionRequester permissionRequester = (PermissionRequester) obj2;
-                Map map = (Map) obj;
+                PermissionRequester permissionRequester = (PermissionRequester) receiver;
+                Map grantResults = (Map) result;
                 Intrinsics.checkNotNullParameter(permissionRequester, "this$0");
                 // keep only the permissions that were denied
-                ArrayList arrayList = new ArrayList();
-                for (Object entry : map.entrySet()) {
+                ArrayList deniedEntries = new ArrayList();
+                for (Object entry : grantResults.entrySet()) {
                     // Each grant value is unboxed, so a null value in the map throws.
                     if (!((Boolean) ((Map.Entry) entry).getValue()).booleanValue()) {
-                        arrayList.add(entry);
+                        deniedEntries.add(entry);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-                Iterator it = arrayList.iterator();
+                ArrayList deniedPermissions = new ArrayList(CollectionsKt.collectionSizeOrDefault(deniedEntries, 10));
+                Iterator it = deniedEntries.iterator();
                 while (it.hasNext()) {
-                    arrayList2.add((String) ((Map.Entry) it.next()).getKey());
+                    deniedPermissions.add((String) ((Map.Entry) it.next()).getKey());
                 }
                 // When nothing was denied, including an empty result map, only onFinished runs,
                 // and only if it is set.
-                if (!arrayList2.isEmpty()) {
+                if (!deniedPermissions.isEmpty()) {
                     FragmentActivity fragmentActivity = permissionRequester.activity;
-                    boolean z = false;
-                    if (!arrayList2.isEmpty()) {
-                        Iterator it3 = arrayList2.iterator();
+                    boolean needsRationale = false;
+                    if (!deniedPermissions.isEmpty()) {
+                        Iterator it3 = deniedPermissions.iterator();
                         while (true) {
                             if (it3.hasNext()) {
                                 // The search stops at the first denied permission for which the
                                 // activity reports a rationale should be shown.
                                 if (fragmentActivity.shouldShowRequestPermissionRationale((String) it3.next())) {
-                                    z = true;
+                                    needsRationale = true;
                                     break;
                                 }
                             } else {
@@ -144,45 +143,45 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                     }
                     // If any denied permission needs a rationale, the whole denied list goes to
                     // the settings navigator. Otherwise a dialog names them all.
-                    if (z) {
-                        permissionRequester.settingsNavigator.invoke(arrayList2);
+                    if (needsRationale) {
+                        permissionRequester.settingsNavigator.invoke(deniedPermissions);
                         return;
                     }
                     MaterialAlertDialogBuilder materialAlertBuilder = new MaterialAlertDialogBuilder(fragmentActivity);
-                    String string = fragmentActivity.getResources().getString(R.string.permission_denied_message);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    Object[] objArr = new Object[2];
-                    objArr[0] = fragmentActivity.getString(R.string.permission_feature);
-                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
-                    Iterator it4 = arrayList2.iterator();
+                    String messageFormat = fragmentActivity.getResources().getString(R.string.permission_denied_message);
+                    Intrinsics.checkNotNullExpressionValue(messageFormat, "getString(...)");
+                    Object[] formatArgs = new Object[2];
+                    formatArgs[0] = fragmentActivity.getString(R.string.permission_feature);
+                    ArrayList permissionLabels = new ArrayList(CollectionsKt.collectionSizeOrDefault(deniedPermissions, 10));
+                    Iterator it4 = deniedPermissions.iterator();
                     while (it4.hasNext()) {
-                        arrayList4.add(permissionRequester.getPermissionLabel((String) it4.next()));
+                        permissionLabels.add(permissionRequester.getPermissionLabel((String) it4.next()));
                     }
-                    objArr[1] = CollectionsKt.joinToString(arrayList4, ", ", "", "", -1, "...", null);
+                    formatArgs[1] = CollectionsKt.joinToString(permissionLabels, ", ", "", "", -1, "...", null);
                     // The message format takes two arguments: one resource string and the joined
                     // permission labels.
-                    materialAlertBuilder.setMessage(String.format(string, Arrays.copyOf(objArr, 2)));
+                    materialAlertBuilder.setMessage(String.format(messageFormat, Arrays.copyOf(formatArgs, 2)));
                     materialAlertBuilder.setPositiveButton(fragmentActivity.getResources().getString(R.string.go_to_settings), new DialogClickListener(1, permissionRequester));
                     materialAlertBuilder.setNegativeButton(fragmentActivity.getResources().getString(R.string.cancel), null);
                     materialAlertBuilder.show();
                 } else {
-                    Function0 function0 = permissionRequester.onFinished;
-                    if (function0 != null) {
-                        function0.invoke();
+                    Function0 onFinished = permissionRequester.onFinished;
+                    if (onFinished != null) {
+                        onFinished.invoke();
                     }
                 }
                 return;
             case 4:
-                Function1 function1 = (Function1) obj2;
-                Object challengeResult = obj;
-                Intrinsics.checkNotNullParameter(function1, "$onChallengeResult");
+                Function1 onChallengeResult = (Function1) receiver;
+                Object challengeResult = result;
+                Intrinsics.checkNotNullParameter(onChallengeResult, "$onChallengeResult");
                 // A null result from the launcher throws here before the callback is reached.
                 Intrinsics.checkNotNull(challengeResult);
-                function1.invoke(challengeResult);
+                onChallengeResult.invoke(challengeResult);
                 return;
             default:
-                Stripe3ds2TransactionActivity stripe3ds2TransactionActivity = (Stripe3ds2TransactionActivity) obj2;
-                Object challengeResponse = obj;
+                Stripe3ds2TransactionActivity stripe3ds2TransactionActivity = (Stripe3ds2TransactionActivity) receiver;
+                Object challengeResponse = result;
                 Intrinsics.checkNotNullParameter(stripe3ds2TransactionActivity, "this$0");
                 Intrinsics.checkNotNull(challengeResponse);
                 stripe3ds2TransactionActivity.i(challengeResponse);

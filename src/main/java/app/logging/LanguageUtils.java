@@ -25,40 +25,40 @@ public final class LanguageUtils {
    * string with a matching hash. zh-CN maps to "zh_hans", and zh-HK and zh-TW map to "zh_hant". A
    * null tag throws NullPointerException from hashCode.
    */
-  public static String toLanguageCode(String str) {
+  public static String toLanguageCode(String languageTag) {
     // Case labels are the String.hashCode values of the tags, and the equals check guards against
     // collisions. A new tag needs both its hash and its string.
-    switch (str.hashCode()) {
+    switch (languageTag.hashCode()) {
       case 94899956:
-        return !str.equals("cs-CZ") ? "en" : "cs";
+        return !languageTag.equals("cs-CZ") ? "en" : "cs";
       case 95406413:
-        return !str.equals("de-DE") ? "en" : "de";
+        return !languageTag.equals("de-DE") ? "en" : "de";
       case 96598594:
-        return !str.equals("en-US") ? "en" : "en";
+        return !languageTag.equals("en-US") ? "en" : "en";
       case 96747053:
-        return !str.equals("es-ES") ? "en" : "es";
+        return !languageTag.equals("es-ES") ? "en" : "es";
       case 97640813:
-        return !str.equals("fr-FR") ? "en" : "fr";
+        return !languageTag.equals("fr-FR") ? "en" : "fr";
       case 99994381:
-        return !str.equals("id-ID") ? "en" : "id";
+        return !languageTag.equals("id-ID") ? "en" : "id";
       case 100471053:
-        return !str.equals("it-IT") ? "en" : "it";
+        return !languageTag.equals("it-IT") ? "en" : "it";
       case 100828572:
-        return !str.equals("ja-JP") ? "en" : "ja";
+        return !languageTag.equals("ja-JP") ? "en" : "ja";
       case 102169200:
-        return !str.equals("ko-KR") ? "en" : "ko";
+        return !languageTag.equals("ko-KR") ? "en" : "ko";
       case 108812813:
-        return !str.equals("ru-RU") ? "en" : "ru";
+        return !languageTag.equals("ru-RU") ? "en" : "ru";
       case 110272621:
-        return !str.equals("th-TH") ? "en" : "th";
+        return !languageTag.equals("th-TH") ? "en" : "th";
       case 112149522:
-        return !str.equals("vi-VN") ? "en" : "vi";
+        return !languageTag.equals("vi-VN") ? "en" : "vi";
       case 115813226:
-        return !str.equals("zh-CN") ? "en" : "zh_hans";
+        return !languageTag.equals("zh-CN") ? "en" : "zh_hans";
       case 115813378:
-        return !str.equals("zh-HK") ? "en" : "zh_hant";
+        return !languageTag.equals("zh-HK") ? "en" : "zh_hant";
       case 115813762:
-        return !str.equals("zh-TW") ? "en" : "zh_hant";
+        return !languageTag.equals("zh-TW") ? "en" : "zh_hant";
       default:
         return "en";
     }
@@ -68,45 +68,45 @@ public final class LanguageUtils {
    * Same tags as toLanguageCode, but all three Chinese tags collapse to "zh". Null is rejected
    * before the switch.
    */
-  public static String toSourceLanguageCode(String str) {
-    ComposeUtils.checkParameterNotNull(str, "sourceLanguage");
-    switch (str.hashCode()) {
+  public static String toSourceLanguageCode(String sourceLanguage) {
+    ComposeUtils.checkParameterNotNull(sourceLanguage, "sourceLanguage");
+    switch (sourceLanguage.hashCode()) {
       case 94899956:
-        return !str.equals("cs-CZ") ? "en" : "cs";
+        return !sourceLanguage.equals("cs-CZ") ? "en" : "cs";
       case 95406413:
-        return !str.equals("de-DE") ? "en" : "de";
+        return !sourceLanguage.equals("de-DE") ? "en" : "de";
       case 96598594:
-        return !str.equals("en-US") ? "en" : "en";
+        return !sourceLanguage.equals("en-US") ? "en" : "en";
       case 96747053:
-        return !str.equals("es-ES") ? "en" : "es";
+        return !sourceLanguage.equals("es-ES") ? "en" : "es";
       case 97640813:
-        return !str.equals("fr-FR") ? "en" : "fr";
+        return !sourceLanguage.equals("fr-FR") ? "en" : "fr";
       case 99994381:
-        return !str.equals("id-ID") ? "en" : "id";
+        return !sourceLanguage.equals("id-ID") ? "en" : "id";
       case 100471053:
-        return !str.equals("it-IT") ? "en" : "it";
+        return !sourceLanguage.equals("it-IT") ? "en" : "it";
       case 100828572:
-        return !str.equals("ja-JP") ? "en" : "ja";
+        return !sourceLanguage.equals("ja-JP") ? "en" : "ja";
       case 102169200:
-        return !str.equals("ko-KR") ? "en" : "ko";
+        return !sourceLanguage.equals("ko-KR") ? "en" : "ko";
       case 108812813:
-        return !str.equals("ru-RU") ? "en" : "ru";
+        return !sourceLanguage.equals("ru-RU") ? "en" : "ru";
       case 110272621:
-        return !str.equals("th-TH") ? "en" : "th";
+        return !sourceLanguage.equals("th-TH") ? "en" : "th";
       case 112149522:
-        return !str.equals("vi-VN") ? "en" : "vi";
+        return !sourceLanguage.equals("vi-VN") ? "en" : "vi";
       case 115813226:
-        if (str.equals("zh-CN")) {
+        if (sourceLanguage.equals("zh-CN")) {
           return "zh";
         }
         break;
       case 115813378:
-        if (str.equals("zh-HK")) {
+        if (sourceLanguage.equals("zh-HK")) {
           return "zh";
         }
         break;
       case 115813762:
-        if (str.equals("zh-TW")) {
+        if (sourceLanguage.equals("zh-TW")) {
           return "zh";
         }
         break;
@@ -115,7 +115,7 @@ public final class LanguageUtils {
   }
 
   /** Converts a UTC timestamp to the default time zone. */
-  public static String formatTimestamp(String str) {
+  public static String formatTimestamp(String timestamp) {
     // Input is read as "yyyy-MM-dd'T'HH:mm" in UTC. Parsing starts at the beginning, so trailing
     // seconds or a zone suffix are ignored. For example, 12:30 UTC prints as 14:30 when the
     // default zone is UTC+2.
@@ -125,16 +125,16 @@ public final class LanguageUtils {
       SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm");
       TimeZone timeZone = TimeZone.getTimeZone("UTC");
       inputFormat.setTimeZone(timeZone);
-      Date parse = inputFormat.parse(str);
-      Calendar instance = Calendar.getInstance();
-      instance.setTime(parse);
+      Date date = inputFormat.parse(timestamp);
+      Calendar calendar = Calendar.getInstance();
+      calendar.setTime(date);
       // The instant does not change here. The shift comes from outputFormat, which uses the
       // default zone.
-      instance.setTimeZone(TimeZone.getDefault());
+      calendar.setTimeZone(TimeZone.getDefault());
       SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-      String s = outputFormat.format(instance.getTime());
-      ComposeUtils.requireNonNullConcat(s, "format(...)");
-      return s;
+      String formatted = outputFormat.format(calendar.getTime());
+      ComposeUtils.requireNonNullConcat(formatted, "format(...)");
+      return formatted;
     } catch (Throwable th) {
       throw sneakyThrow(th);
     }
@@ -154,111 +154,111 @@ public final class LanguageUtils {
    * Unknown tags and "en-US" both fall through to the same resource, which is also entry 2 of
    * getLanguageNames. Null is rejected first.
    */
-  public String getLanguageName(String str) {
-    ComposeUtils.checkParameterNotNull(str, "languageCode");
-    switch (str.hashCode()) {
+  public String getLanguageName(String languageCode) {
+    ComposeUtils.checkParameterNotNull(languageCode, "languageCode");
+    switch (languageCode.hashCode()) {
       case 94899956:
-        if (str.equals("cs-CZ")) {
-          String string = context.getString(R.string.czech);
-          ComposeUtils.requireNonNullConcat(string, "getString(...)");
-          return string;
+        if (languageCode.equals("cs-CZ")) {
+          String czechName = context.getString(R.string.czech);
+          ComposeUtils.requireNonNullConcat(czechName, "getString(...)");
+          return czechName;
         }
         break;
       case 95406413:
-        if (str.equals("de-DE")) {
-          String string2 = context.getString(R.string.german);
-          ComposeUtils.requireNonNullConcat(string2, "getString(...)");
-          return string2;
+        if (languageCode.equals("de-DE")) {
+          String germanName = context.getString(R.string.german);
+          ComposeUtils.requireNonNullConcat(germanName, "getString(...)");
+          return germanName;
         }
         break;
       case 96747053:
-        if (str.equals("es-ES")) {
-          String string3 = context.getString(R.string.spanish);
-          ComposeUtils.requireNonNullConcat(string3, "getString(...)");
-          return string3;
+        if (languageCode.equals("es-ES")) {
+          String spanishName = context.getString(R.string.spanish);
+          ComposeUtils.requireNonNullConcat(spanishName, "getString(...)");
+          return spanishName;
         }
         break;
       case 97640813:
-        if (str.equals("fr-FR")) {
-          String string4 = context.getString(R.string.french);
-          ComposeUtils.requireNonNullConcat(string4, "getString(...)");
-          return string4;
+        if (languageCode.equals("fr-FR")) {
+          String frenchName = context.getString(R.string.french);
+          ComposeUtils.requireNonNullConcat(frenchName, "getString(...)");
+          return frenchName;
         }
         break;
       case 99994381:
-        if (str.equals("id-ID")) {
-          String string5 = context.getString(R.string.indonesian);
-          ComposeUtils.requireNonNullConcat(string5, "getString(...)");
-          return string5;
+        if (languageCode.equals("id-ID")) {
+          String indonesianName = context.getString(R.string.indonesian);
+          ComposeUtils.requireNonNullConcat(indonesianName, "getString(...)");
+          return indonesianName;
         }
         break;
       case 100471053:
-        if (str.equals("it-IT")) {
-          String string6 = context.getString(R.string.italian);
-          ComposeUtils.requireNonNullConcat(string6, "getString(...)");
-          return string6;
+        if (languageCode.equals("it-IT")) {
+          String italianName = context.getString(R.string.italian);
+          ComposeUtils.requireNonNullConcat(italianName, "getString(...)");
+          return italianName;
         }
         break;
       case 100828572:
-        if (str.equals("ja-JP")) {
-          String string7 = context.getString(R.string.japanese);
-          ComposeUtils.requireNonNullConcat(string7, "getString(...)");
-          return string7;
+        if (languageCode.equals("ja-JP")) {
+          String japaneseName = context.getString(R.string.japanese);
+          ComposeUtils.requireNonNullConcat(japaneseName, "getString(...)");
+          return japaneseName;
         }
         break;
       case 102169200:
-        if (str.equals("ko-KR")) {
-          String string8 = context.getString(R.string.korean);
-          ComposeUtils.requireNonNullConcat(string8, "getString(...)");
-          return string8;
+        if (languageCode.equals("ko-KR")) {
+          String koreanName = context.getString(R.string.korean);
+          ComposeUtils.requireNonNullConcat(koreanName, "getString(...)");
+          return koreanName;
         }
         break;
       case 108812813:
-        if (str.equals("ru-RU")) {
-          String string9 = context.getString(R.string.russian);
-          ComposeUtils.requireNonNullConcat(string9, "getString(...)");
-          return string9;
+        if (languageCode.equals("ru-RU")) {
+          String russianName = context.getString(R.string.russian);
+          ComposeUtils.requireNonNullConcat(russianName, "getString(...)");
+          return russianName;
         }
         break;
       case 110272621:
-        if (str.equals("th-TH")) {
-          String string10 = context.getString(R.string.thai);
-          ComposeUtils.requireNonNullConcat(string10, "getString(...)");
-          return string10;
+        if (languageCode.equals("th-TH")) {
+          String thaiName = context.getString(R.string.thai);
+          ComposeUtils.requireNonNullConcat(thaiName, "getString(...)");
+          return thaiName;
         }
         break;
       case 112149522:
-        if (str.equals("vi-VN")) {
-          String string11 = context.getString(R.string.vietnamese);
-          ComposeUtils.requireNonNullConcat(string11, "getString(...)");
-          return string11;
+        if (languageCode.equals("vi-VN")) {
+          String vietnameseName = context.getString(R.string.vietnamese);
+          ComposeUtils.requireNonNullConcat(vietnameseName, "getString(...)");
+          return vietnameseName;
         }
         break;
       case 115813226:
-        if (str.equals("zh-CN")) {
-          String string12 = context.getString(R.string.chinese_simplified);
-          ComposeUtils.requireNonNullConcat(string12, "getString(...)");
-          return string12;
+        if (languageCode.equals("zh-CN")) {
+          String chineseSimplifiedName = context.getString(R.string.chinese_simplified);
+          ComposeUtils.requireNonNullConcat(chineseSimplifiedName, "getString(...)");
+          return chineseSimplifiedName;
         }
         break;
       case 115813378:
-        if (str.equals("zh-HK")) {
-          String string13 = context.getString(R.string.cantonese);
-          ComposeUtils.requireNonNullConcat(string13, "getString(...)");
-          return string13;
+        if (languageCode.equals("zh-HK")) {
+          String cantoneseName = context.getString(R.string.cantonese);
+          ComposeUtils.requireNonNullConcat(cantoneseName, "getString(...)");
+          return cantoneseName;
         }
         break;
       case 115813762:
-        if (str.equals("zh-TW")) {
-          String string14 = context.getString(R.string.chinese_traditional);
-          ComposeUtils.requireNonNullConcat(string14, "getString(...)");
-          return string14;
+        if (languageCode.equals("zh-TW")) {
+          String chineseTraditionalName = context.getString(R.string.chinese_traditional);
+          ComposeUtils.requireNonNullConcat(chineseTraditionalName, "getString(...)");
+          return chineseTraditionalName;
         }
         break;
     }
-    String string15 = context.getString(R.string.english);
-    ComposeUtils.requireNonNullConcat(string15, "getString(...)");
-    return string15;
+    String englishName = context.getString(R.string.english);
+    ComposeUtils.requireNonNullConcat(englishName, "getString(...)");
+    return englishName;
   }
 
   /**
@@ -266,51 +266,51 @@ public final class LanguageUtils {
    */
   public List getLanguageNames() {
     String[] names = new String[15];
-    String string = context.getString(R.string.japanese);
-    ComposeUtils.requireNonNullConcat(string, "getString(...)");
-    names[0] = string;
-    String string2 = context.getString(R.string.chinese_simplified);
-    ComposeUtils.requireNonNullConcat(string2, "getString(...)");
-    names[1] = string2;
-    String string3 = context.getString(R.string.english);
-    ComposeUtils.requireNonNullConcat(string3, "getString(...)");
-    names[2] = string3;
-    String string4 = context.getString(R.string.spanish);
-    ComposeUtils.requireNonNullConcat(string4, "getString(...)");
-    names[3] = string4;
-    String string5 = context.getString(R.string.german);
-    ComposeUtils.requireNonNullConcat(string5, "getString(...)");
-    names[4] = string5;
-    String string6 = context.getString(R.string.french);
-    ComposeUtils.requireNonNullConcat(string6, "getString(...)");
-    names[5] = string6;
-    String string7 = context.getString(R.string.italian);
-    ComposeUtils.requireNonNullConcat(string7, "getString(...)");
-    names[6] = string7;
-    String string8 = context.getString(R.string.russian);
-    ComposeUtils.requireNonNullConcat(string8, "getString(...)");
-    names[7] = string8;
-    String string9 = context.getString(R.string.korean);
-    ComposeUtils.requireNonNullConcat(string9, "getString(...)");
-    names[8] = string9;
-    String string10 = context.getString(R.string.thai);
-    ComposeUtils.requireNonNullConcat(string10, "getString(...)");
-    names[9] = string10;
-    String string11 = context.getString(R.string.chinese_traditional);
-    ComposeUtils.requireNonNullConcat(string11, "getString(...)");
-    names[10] = string11;
-    String string12 = context.getString(R.string.czech);
-    ComposeUtils.requireNonNullConcat(string12, "getString(...)");
-    names[11] = string12;
-    String string13 = context.getString(R.string.cantonese);
-    ComposeUtils.requireNonNullConcat(string13, "getString(...)");
-    names[12] = string13;
-    String string14 = context.getString(R.string.indonesian);
-    ComposeUtils.requireNonNullConcat(string14, "getString(...)");
-    names[13] = string14;
-    String string15 = context.getString(R.string.vietnamese);
-    ComposeUtils.requireNonNullConcat(string15, "getString(...)");
-    names[14] = string15;
+    String japaneseName = context.getString(R.string.japanese);
+    ComposeUtils.requireNonNullConcat(japaneseName, "getString(...)");
+    names[0] = japaneseName;
+    String chineseSimplifiedName = context.getString(R.string.chinese_simplified);
+    ComposeUtils.requireNonNullConcat(chineseSimplifiedName, "getString(...)");
+    names[1] = chineseSimplifiedName;
+    String englishName = context.getString(R.string.english);
+    ComposeUtils.requireNonNullConcat(englishName, "getString(...)");
+    names[2] = englishName;
+    String spanishName = context.getString(R.string.spanish);
+    ComposeUtils.requireNonNullConcat(spanishName, "getString(...)");
+    names[3] = spanishName;
+    String germanName = context.getString(R.string.german);
+    ComposeUtils.requireNonNullConcat(germanName, "getString(...)");
+    names[4] = germanName;
+    String frenchName = context.getString(R.string.french);
+    ComposeUtils.requireNonNullConcat(frenchName, "getString(...)");
+    names[5] = frenchName;
+    String italianName = context.getString(R.string.italian);
+    ComposeUtils.requireNonNullConcat(italianName, "getString(...)");
+    names[6] = italianName;
+    String russianName = context.getString(R.string.russian);
+    ComposeUtils.requireNonNullConcat(russianName, "getString(...)");
+    names[7] = russianName;
+    String koreanName = context.getString(R.string.korean);
+    ComposeUtils.requireNonNullConcat(koreanName, "getString(...)");
+    names[8] = koreanName;
+    String thaiName = context.getString(R.string.thai);
+    ComposeUtils.requireNonNullConcat(thaiName, "getString(...)");
+    names[9] = thaiName;
+    String chineseTraditionalName = context.getString(R.string.chinese_traditional);
+    ComposeUtils.requireNonNullConcat(chineseTraditionalName, "getString(...)");
+    names[10] = chineseTraditionalName;
+    String czechName = context.getString(R.string.czech);
+    ComposeUtils.requireNonNullConcat(czechName, "getString(...)");
+    names[11] = czechName;
+    String cantoneseName = context.getString(R.string.cantonese);
+    ComposeUtils.requireNonNullConcat(cantoneseName, "getString(...)");
+    names[12] = cantoneseName;
+    String indonesianName = context.getString(R.string.indonesian);
+    ComposeUtils.requireNonNullConcat(indonesianName, "getString(...)");
+    names[13] = indonesianName;
+    String vietnameseName = context.getString(R.string.vietnamese);
+    ComposeUtils.requireNonNullConcat(vietnameseName, "getString(...)");
+    names[14] = vietnameseName;
     return ArraysKt.toList(names);
   }
 

@@ -24,26 +24,26 @@ public abstract class Logger2 {
    */
   public static final LogLevel minLevel = LogLevel.INFO;
 
-  public static void logDebug(String... strArr) {
+  public static void logDebug(String... messages) {
     writeLog(
-        ArraysKt.joinToString(strArr, "\n", "", "", -1, "...", null), LogLevel.DEBUG);
+        ArraysKt.joinToString(messages, "\n", "", "", -1, "...", null), LogLevel.DEBUG);
   }
 
   /**
    * Only toString is logged, so the stack trace is lost.
    */
-  public static void logException(Exception exc) {
-    writeLog(exc.toString(), LogLevel.ERROR);
+  public static void logException(Exception exception) {
+    writeLog(exception.toString(), LogLevel.ERROR);
   }
 
-  public static void logError(String... strArr) {
+  public static void logError(String... messages) {
     writeLog(
-        ArraysKt.joinToString(strArr, "\n", "", "", -1, "...", null), LogLevel.ERROR);
+        ArraysKt.joinToString(messages, "\n", "", "", -1, "...", null), LogLevel.ERROR);
   }
 
-  public static void logInfo(String... strArr) {
+  public static void logInfo(String... messages) {
     writeLog(
-        ArraysKt.joinToString(strArr, "\n", "", "", -1, "...", null), LogLevel.INFO);
+        ArraysKt.joinToString(messages, "\n", "", "", -1, "...", null), LogLevel.INFO);
   }
 
   /** Logs to logcat and, from the minimum level up, appends to a per-day log file. */
@@ -106,9 +106,9 @@ public abstract class Logger2 {
                 + logMessage
                 + "\n");
         fileWriter.flush();
-      } catch (Throwable th) {
-        CloseableKt.closeFinally(fileWriter, th);
-        throw th;
+      } catch (Throwable throwable) {
+        CloseableKt.closeFinally(fileWriter, throwable);
+        throw throwable;
       }
       CloseableKt.closeFinally(fileWriter, null);
     } catch (Exception e) {

@@ -22,8 +22,8 @@ public final class ContinuationStateB extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label tells speak it is being resumed. It then ignores the null
         // arguments and restores state from this object.
         this.label |= Integer.MIN_VALUE;

@@ -19,8 +19,8 @@ public final class ContinuationStateC extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label tells fetchToken it is being resumed rather than called
         // fresh.
         this.label |= Integer.MIN_VALUE;

@@ -56,15 +56,15 @@ public final class CustomColors {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
         // instanceof also rejects null, so equals(null) returns false.
-        if (!(obj instanceof CustomColors)) {
+        if (!(other instanceof CustomColors)) {
             return false;
         }
-        CustomColors customColors = (CustomColors) obj;
+        CustomColors customColors = (CustomColors) other;
         // Each field compared here must also feed hashCode. Leaving a field out of either one
         // breaks the rule that equal objects have equal hashes.
         return equal(this.productTitleColor, customColors.productTitleColor) && equal(this.productTitleColorSelected, customColors.productTitleColorSelected) && equal(this.productPriceColor, customColors.productPriceColor) && equal(this.productPriceColorSelected, customColors.productPriceColorSelected) && equal(this.productDescriptionColor, customColors.productDescriptionColor) && equal(this.productDescriptionColorSelected, customColors.productDescriptionColorSelected) && equal(this.productOriginalPriceColor, customColors.productOriginalPriceColor) && equal(this.productOriginalPriceColorSelected, customColors.productOriginalPriceColorSelected) && equal(this.descriptionBackgroundColor, customColors.descriptionBackgroundColor) && equal(this.descriptionBackgroundColorSelected, customColors.descriptionBackgroundColorSelected) && equal(this.dividerColor, customColors.dividerColor) && equal(this.currencyTextColor, customColors.currencyTextColor) && equal(this.userNameColor, customColors.userNameColor) && equal(this.userDescriptionColor, customColors.userDescriptionColor) && equal(this.shareButtonContainerColor, customColors.shareButtonContainerColor) && equal(this.shareButtonContentColor, customColors.shareButtonContentColor) && equal(this.shareBackgroundStartColor, customColors.shareBackgroundStartColor) && equal(this.shareBackgroundEndColor, customColors.shareBackgroundEndColor) && equal(this.inviteRecordCardColor, customColors.inviteRecordCardColor);
@@ -83,28 +83,28 @@ public final class CustomColors {
     public final String toString() {
         // Each line pairs one value with the label of the field after it. The last field has no
         // follower, so it is appended on its own below.
-        StringBuilder sb2 = new StringBuilder("CustomColors(productTitleColor=");
-        appendColor(this.productTitleColor, sb2, ", productTitleColorSelected=");
-        appendColor(this.productTitleColorSelected, sb2, ", productPriceColor=");
-        appendColor(this.productPriceColor, sb2, ", productPriceColorSelected=");
-        appendColor(this.productPriceColorSelected, sb2, ", productDescriptionColor=");
-        appendColor(this.productDescriptionColor, sb2, ", productDescriptionColorSelected=");
-        appendColor(this.productDescriptionColorSelected, sb2, ", productOriginalPriceColor=");
-        appendColor(this.productOriginalPriceColor, sb2, ", productOriginalPriceColorSelected=");
-        appendColor(this.productOriginalPriceColorSelected, sb2, ", descriptionBackgroundColor=");
-        appendColor(this.descriptionBackgroundColor, sb2, ", descriptionBackgroundColorSelected=");
-        appendColor(this.descriptionBackgroundColorSelected, sb2, ", dividerColor=");
-        appendColor(this.dividerColor, sb2, ", currencyTextColor=");
-        appendColor(this.currencyTextColor, sb2, ", userNameColor=");
-        appendColor(this.userNameColor, sb2, ", userDescriptionColor=");
-        appendColor(this.userDescriptionColor, sb2, ", shareButtonContainerColor=");
-        appendColor(this.shareButtonContainerColor, sb2, ", shareButtonContentColor=");
-        appendColor(this.shareButtonContentColor, sb2, ", shareBackgroundStartColor=");
-        appendColor(this.shareBackgroundStartColor, sb2, ", shareBackgroundEndColor=");
-        appendColor(this.shareBackgroundEndColor, sb2, ", inviteRecordCardColor=");
-        sb2.append(ThemeComposeAdapters.colorToString(this.inviteRecordCardColor));
-        sb2.append(')');
-        return sb2.toString();
+        StringBuilder builder = new StringBuilder("CustomColors(productTitleColor=");
+        appendColor(this.productTitleColor, builder, ", productTitleColorSelected=");
+        appendColor(this.productTitleColorSelected, builder, ", productPriceColor=");
+        appendColor(this.productPriceColor, builder, ", productPriceColorSelected=");
+        appendColor(this.productPriceColorSelected, builder, ", productDescriptionColor=");
+        appendColor(this.productDescriptionColor, builder, ", productDescriptionColorSelected=");
+        appendColor(this.productDescriptionColorSelected, builder, ", productOriginalPriceColor=");
+        appendColor(this.productOriginalPriceColor, builder, ", productOriginalPriceColorSelected=");
+        appendColor(this.productOriginalPriceColorSelected, builder, ", descriptionBackgroundColor=");
+        appendColor(this.descriptionBackgroundColor, builder, ", descriptionBackgroundColorSelected=");
+        appendColor(this.descriptionBackgroundColorSelected, builder, ", dividerColor=");
+        appendColor(this.dividerColor, builder, ", currencyTextColor=");
+        appendColor(this.currencyTextColor, builder, ", userNameColor=");
+        appendColor(this.userNameColor, builder, ", userDescriptionColor=");
+        appendColor(this.userDescriptionColor, builder, ", shareButtonContainerColor=");
+        appendColor(this.shareButtonContainerColor, builder, ", shareButtonContentColor=");
+        appendColor(this.shareButtonContentColor, builder, ", shareBackgroundStartColor=");
+        appendColor(this.shareBackgroundStartColor, builder, ", shareBackgroundEndColor=");
+        appendColor(this.shareBackgroundEndColor, builder, ", inviteRecordCardColor=");
+        builder.append(ThemeComposeAdapters.colorToString(this.inviteRecordCardColor));
+        builder.append(')');
+        return builder.toString();
     }
 
     // Two packed colors are equal when their packed values are.

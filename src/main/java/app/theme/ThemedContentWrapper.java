@@ -20,31 +20,31 @@ public final class ThemedContentWrapper extends Lambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ThemedContentWrapper(boolean darkTheme, Function2 function2, int changedFlags, int defaultFlags, int classId) {
+    public ThemedContentWrapper(boolean darkTheme, Function2 content, int changedFlags, int defaultFlags, int classId) {
         super(2);
         this.classId = classId;
         this.darkTheme = darkTheme;
-        this.content = function2;
+        this.content = content;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         Unit unit = Unit.INSTANCE;
         // Both branches are identical; render makes the classId choice.
         switch (this.classId) {
             case 0:
-                render((Composer) obj, ((Number) obj2).intValue());
+                render((Composer) composer, ((Number) changed).intValue());
                 return unit;
             default:
-                render((Composer) obj, ((Number) obj2).intValue());
+                render((Composer) composer, ((Number) changed).intValue());
                 return unit;
         }
     }
 
     public final void render(Composer composer, int changed) {
-        Function2 function2 = this.content;
+        Function2 content = this.content;
         int defaultFlags = this.defaultFlags;
         boolean darkTheme = this.darkTheme;
         int flags = this.changedFlags;
@@ -52,7 +52,7 @@ public final class ThemedContentWrapper extends Lambda implements Function2 {
             case 0:
                 // Bit 1 is set on the saved flags. ThemedContent then skips default resolution on
                 // restart unless getDefaultsInvalid() reports true.
-                ThemedContent.ThemedContent(darkTheme, function2, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), defaultFlags);
+                ThemedContent.ThemedContent(darkTheme, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), defaultFlags);
                 break;
             default:
                 break;

@@ -21,18 +21,18 @@ public final class PaymentTask extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PaymentTask(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((PaymentTask) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((PaymentTask) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
         // The fetch stores the plan itself; nothing more is done with it here.
         this.viewModel.getTimeManager().fetchWithCallback(plan -> Unit.INSTANCE);
         return Unit.INSTANCE;

@@ -14,10 +14,10 @@ public final class SegmentClickListener implements View.OnClickListener {
     public final int position;
     public final Object item;
 
-    public SegmentClickListener(SingleChoiceAdapter singleChoiceAdapter, int i, Object obj) {
+    public SegmentClickListener(SingleChoiceAdapter singleChoiceAdapter, int position, Object item) {
         this.adapter = singleChoiceAdapter;
-        this.position = i;
-        this.item = obj;
+        this.position = position;
+        this.item = item;
     }
 
     @Override

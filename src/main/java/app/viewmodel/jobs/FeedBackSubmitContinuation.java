@@ -25,12 +25,12 @@ public final class FeedBackSubmitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object resumeValue) {
+        result = resumeValue;
         // The top bit flags a resume before uploadImage is re-entered.
         label |= 0x80000000;
-        Object obj1 = viewModel.uploadImage(uri, this);
-        return obj1;
+        Object uploadResult = viewModel.uploadImage(uri, this);
+        return uploadResult;
     }
 
 }

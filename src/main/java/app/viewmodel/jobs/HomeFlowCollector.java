@@ -24,33 +24,33 @@ public final class HomeFlowCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object unit = Unit.INSTANCE;
         HomeViewModel homeviewmodel = viewModel;
         switch (kind) {
             case 0: {
-                String s = (String) obj;
-                Object obj1 = homeviewmodel.eventFlow.emit(s, continuation);
+                String event = (String) value;
+                Object emitResult = homeviewmodel.eventFlow.emit(event, continuation);
                 // Returning the suspend marker makes the caller suspend until eventFlow accepts
                 // the value.
-                return obj1 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj1 : unit;
+                return emitResult == CoroutineSingletons.COROUTINE_SUSPENDED ? emitResult : unit;
             }
 
             case 1:
-                ((Number) obj).intValue();
+                ((Number) value).intValue();
                 homeviewmodel.updateTimeRemaining((Plan) homeviewmodel.plan.getValue());
                 return unit;
 
             case 2:
-                homeviewmodel.planData.setValue((Plan) obj);
+                homeviewmodel.planData.setValue((Plan) value);
                 return unit;
 
             default:
                 // A null value throws on unboxing; false emits nothing.
-                if ((Boolean) obj) {
-                    Object obj1 = homeviewmodel.eventFlow.emit("firstGiftTrailPro", continuation);
-                    if (obj1 == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        unit = obj1;
+                if ((Boolean) value) {
+                    Object emitResult = homeviewmodel.eventFlow.emit("firstGiftTrailPro", continuation);
+                    if (emitResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        unit = emitResult;
                     }
                 }
                 return unit;

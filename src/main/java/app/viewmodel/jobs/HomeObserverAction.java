@@ -46,22 +46,22 @@ public final class HomeObserverAction extends Lambda implements Function1 {
      * source first and the new code second. Any pending session is cancelled first, so only the
      * newest one runs.
      */
-    public final void launchTranslation(String s) {
+    public final void launchTranslation(String languageCode) {
         HomeViewModel homeviewmodel = viewModel;
         switch (kind) {
             case 2: {
-                ComposeUtils.requireNonNull(s);
+                ComposeUtils.requireNonNull(languageCode);
                 String target = (String) homeviewmodel.targetLanguageData.getValue();
                 if (target == null) {
                     target = LocaleTags.defaultLocale;
                 }
-                final String s1 = target;
-                ComposeUtils.requireNonNull(s1);
+                final String targetCode = target;
+                ComposeUtils.requireNonNull(targetCode);
                 Job job = homeviewmodel.pendingSession;
                 if (job != null) {
                     job.cancel(null);
                 }
-                homeviewmodel.pendingSession = BuildersKt.launch(ViewModelKt.getViewModelScope(homeviewmodel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> HomeLanguageCoroutineKt.homeLanguage(homeviewmodel, s, s1, continuation));
+                homeviewmodel.pendingSession = BuildersKt.launch(ViewModelKt.getViewModelScope(homeviewmodel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> HomeLanguageCoroutineKt.homeLanguage(homeviewmodel, languageCode, targetCode, continuation));
                 return;
             }
 
@@ -70,32 +70,32 @@ public final class HomeObserverAction extends Lambda implements Function1 {
                 if (source == null) {
                     source = LocaleTags.currentLocale;
                 }
-                final String s1 = source;
-                ComposeUtils.requireNonNull(s1);
-                ComposeUtils.requireNonNull(s);
+                final String sourceCode = source;
+                ComposeUtils.requireNonNull(sourceCode);
+                ComposeUtils.requireNonNull(languageCode);
                 Job job = homeviewmodel.pendingSession;
                 if (job != null) {
                     job.cancel(null);
                 }
-                homeviewmodel.pendingSession = BuildersKt.launch(ViewModelKt.getViewModelScope(homeviewmodel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> HomeLanguageCoroutineKt.homeLanguage(homeviewmodel, s1, s, continuation));
+                homeviewmodel.pendingSession = BuildersKt.launch(ViewModelKt.getViewModelScope(homeviewmodel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> HomeLanguageCoroutineKt.homeLanguage(homeviewmodel, sourceCode, languageCode, continuation));
                 return;
             }
         }
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         HomeViewModel homeviewmodel;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                Boolean boolean1 = (Boolean) obj;
+                Boolean listeningValue = (Boolean) value;
                 homeviewmodel = viewModel;
-                homeviewmodel.isListening.setValue(boolean1);
-                ComposeUtils.requireNonNull(boolean1);
-                boolean flag = boolean1.booleanValue();
+                homeviewmodel.isListening.setValue(listeningValue);
+                ComposeUtils.requireNonNull(listeningValue);
+                boolean listening = listeningValue.booleanValue();
                 TranslationController controller = homeviewmodel.timeManager;
-                if (flag) {
+                if (listening) {
                     // On start, pendingAmount is now plus lastSyncTime, e.g. 1_000_000 + 5_000 =
                     // 1_005_000.
                     controller.pendingAmount = System.currentTimeMillis() + controller.lastSyncTime;
@@ -118,7 +118,7 @@ public final class HomeObserverAction extends Lambda implements Function1 {
                 break;
 
             case 1:
-                Plan plan = (Plan) obj;
+                Plan plan = (Plan) value;
                 homeviewmodel = viewModel;
                 // A null isListening counts as not listening. Without paid access, a plan change
                 // while listening stops speech (the start coroutine stops the recogniser and starts
@@ -131,11 +131,11 @@ public final class HomeObserverAction extends Lambda implements Function1 {
                 break;
 
             case 2:
-                launchTranslation((String) obj);
+                launchTranslation((String) value);
                 break;
 
             default:
-                launchTranslation((String) obj);
+                launchTranslation((String) value);
                 break;
         }
         return unit;

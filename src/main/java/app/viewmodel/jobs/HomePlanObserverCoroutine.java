@@ -30,20 +30,20 @@ public final class HomePlanObserverCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         HomePlanObserverCoroutine homeplanobservercoroutine = new HomePlanObserverCoroutine(viewModel, continuation);
         return homeplanobservercoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
-        return ((HomePlanObserverCoroutine) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((HomePlanObserverCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before anything is attached.
-        ResultUtils.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(result);
         HomeViewModel homeviewmodel = viewModel;
         LiveData livedata = homeviewmodel.plan;
         // Kind 1 checks whether speech must stop, then updates the remaining time from the new

@@ -19,18 +19,18 @@ public final class SuccessCallbackListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         Function1 function = this.function;
         // Both branches do the same thing, so kind does not change behaviour: the task result goes
         // to function unchanged.
         switch (kind) {
             default:
                 ComposeUtils.checkParameterNotNull(function, "$tmp0");
-                function.invoke(obj);
+                function.invoke(result);
                 return;
             case 0:
                 ComposeUtils.checkParameterNotNull(function, "$tmp0");
-                function.invoke(obj);
+                function.invoke(result);
                 return;
         }
     }

@@ -32,20 +32,20 @@ public final class WelcomeLoadCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         WelcomeLoadCoroutine welcomeloadcoroutine = new WelcomeLoadCoroutine(viewModel, continuation);
         return welcomeloadcoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj1) {
-        return ((WelcomeLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((WelcomeLoadCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here before any work starts.
-        ResultUtils.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(result);
         AnalyticsReporter repository = viewModel.getConfigRepository();
         EnterIapReporter reportJob = new EnterIapReporter(repository);
         // Launched on the repository's own scope, so the report is not tied to this coroutine and
