@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument function with a fixed result. Kind 0 (FALSE_PROVIDER) returns Boolean.FALSE, and
- * any other kind returns y7.x_2.a.
+ * any other kind returns Unit.INSTANCE.
  */
 public final class ConstantResult extends Lambda implements Function0 {
     public static final ConstantResult FALSE_PROVIDER;

@@ -125,7 +125,7 @@ class LoginBottomSheet : BaseLoginDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Throws if the dialog is null or is not a k3.i_2.
+        // Throws if the dialog is null or is not a BottomSheetDialog.
         val d = (dialog as BottomSheetDialog?)!!
         val bottomSheet = d.findViewById<FrameLayout?>(R.id.design_bottom_sheet)
         // Fails with NullPointerException when the dialog has no design_bottom_sheet view.

@@ -29,7 +29,7 @@ import app.viewmodel.jobs.LoginEmailCoroutineKt;
 import kotlin.Unit;
 
 /**
- * Collects login string flows. Kind 0 passes each value with the root layout to p_2, kind 1 checks
+ * Collects login string flows. Kind 0 shows each value in a snackbar on the root layout, kind 1 checks
  * the email, and any other kind checks the password.
  */
 public final class LoginInputValidator implements FlowCollector {
