@@ -62,13 +62,13 @@ public final class ActionCardBinding implements ViewBinding {
     // Every branch returns rootView and every cast holds, since the constructor accepts only a
     // ConstraintLayout; variant never changes the result.
     switch (variant) {
-      case 1 : case 3 : case 5 : case 7 : case 8 : return (View) rootView;
+      case 1 : case 3 : case 5 : case 7 : case 8 : return rootView;
       case 0 : return (ConstraintLayout) rootView;
-      case 2 : return (View) rootView;
-      case 6 : return (View) rootView;
-      case 9 : return (View) rootView;
-      case 4 : return (View) rootView;
-      default : return (View) rootView;
+      case 2 : return rootView;
+      case 6 : return rootView;
+      case 9 : return rootView;
+      case 4 : return rootView;
+      default : return rootView;
     }
   }
 }

@@ -66,7 +66,7 @@ public final class ListItemBinding implements ViewBinding {
     switch (variant) {
       case 1 : return (LinearLayout) rootView;
       case 0 : return (ConstraintLayout) rootView;
-      default : return (View) rootView;
+      default : return rootView;
     }
   }
 }

@@ -67,9 +67,9 @@ public final class MultiLayoutBinding implements ViewBinding {
       case 1 : case 3 : case 5 : case 7 : case 8 : return (View) getContentLayout();
       case 0 : return (ConstraintLayout) contentView;
       case 2 : return (FrameLayout) contentView;
-      case 6 : return (View) contentView;
+      case 6 : return contentView;
       case 9 : return (TextInputLayout) contentView;
-      case 4 : return (View) contentView;
+      case 4 : return contentView;
       default : return (View) getContentLayout();
     }
   }

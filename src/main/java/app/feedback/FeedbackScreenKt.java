@@ -132,11 +132,11 @@ public abstract class FeedbackScreenKt {
         Function1 transform = AsyncImagePainter.Companion.getDefaultTransform();
         DrawScope.Companion.getClass();
         int filterQuality = FeedbackComposeAdapters.getDefaultFilterQuality();
-        ImageLoader imageLoader = (ImageLoader) composerImpl.consume(LocalImageLoaderKt.getLocalImageLoader());
+        ImageLoader imageLoader = composerImpl.consume(LocalImageLoaderKt.getLocalImageLoader());
         // Falls back to the context's image loader when none is provided
         AsyncImagePainter painter = FeedbackComposeAdapters.rememberPainter(imageUri,
                 imageLoader == null
-                        ? Coil.imageLoader((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
+                        ? Coil.imageLoader(composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
                         : imageLoader,
                 transform, null, crop, filterQuality, composerImpl, 0);
         composerImpl.endReplaceableGroup();
@@ -179,7 +179,7 @@ public abstract class FeedbackScreenKt {
         ComposeUtils.checkParameterNotNull(onAddImage, "onAddImage");
         ComposeUtils.checkParameterNotNull(onRemoveImage, "onRemoveImage");
         Composer composerImpl = composer.startRestartGroup(-1250042013);
-        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         ActivityResultContracts.GetContent contract = new ActivityResultContracts.GetContent();
         composerImpl.startReplaceableGroup(1793607072);
         // Within mask 112, 32 means the caller already knows onAddImage differs, so the callback
@@ -267,7 +267,7 @@ public abstract class FeedbackScreenKt {
         State email = SnapshotStateKt.collectAsState(viewModel.getEmailFlow(), null, composerImpl, 8, 1);
         State images = SnapshotStateKt.collectAsState(viewModel.getImagesFlow(), null, composerImpl, 8, 1);
 
-        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         State submitting = SnapshotStateKt.collectAsState(viewModel.getSubmittingFlow(), null, composerImpl, 8, 1);
         Modifier baseModifier = Modifier.Companion;
         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);

@@ -32,15 +32,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 1: // 显示源语言选择
-                fragment.showLanguagePicker((String) fragment.getViewModel().sourceLanguageData.getValue(),
+                fragment.showLanguagePicker(fragment.getViewModel().sourceLanguageData.getValue(),
                         new HomeCallback(fragment, 9));
                 return;
             case 2: { // 交换语言
                 HomeViewModel model = fragment.getViewModel();
                 androidx.lifecycle.MutableLiveData<String> source = model.sourceLanguageData;
-                String sourceValue = (String) source.getValue();
+                String sourceValue = source.getValue();
                 androidx.lifecycle.MutableLiveData<String> target = model.targetLanguageData;
-                String targetValue = (String) target.getValue();
+                String targetValue = target.getValue();
                 // Both values are read before either is written, so the second write still sees
                 // the original source. If either is null, nothing changes.
                 if (sourceValue != null && targetValue != null) {
@@ -50,7 +50,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 3: // 显示目标语言选择
-                fragment.showLanguagePicker((String) fragment.getViewModel().targetLanguageData.getValue(),
+                fragment.showLanguagePicker(fragment.getViewModel().targetLanguageData.getValue(),
                         new HomeCallback(fragment, 10));
                 return;
             default:

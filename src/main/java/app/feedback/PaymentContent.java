@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.evrevia.ai.felotranslator.ui.fragments.PaymentFragment;
-import com.evrevia.ai.felotranslator.ui.viewmodels.PaymentViewModel;
 
 import app.theme.ThemedContent;
 import app.ui.payment.PaymentComposablesKt;
@@ -31,7 +30,7 @@ public final class PaymentContent extends Lambda implements Function2 {
         if ((i & 11) != 2 || !composer.getSkipping()) {
             // requireActivity throws IllegalStateException if the fragment is not attached to an
             // activity when this composes.
-            PaymentComposablesKt.PaymentSheetContent(this.fragment.requireActivity(), (PaymentViewModel) this.fragment.getViewModel(), composer, 72, 0);
+            PaymentComposablesKt.PaymentSheetContent(this.fragment.requireActivity(), this.fragment.getViewModel(), composer, 72, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.checks.ComposeUtils;
 import kotlin.Unit;
-import app.theme.CustomColors;
 import app.theme.ThemeHolder;
 
 import com.evrevia.ai.felotranslator.ui.viewmodels.ShareViewModel;
@@ -50,7 +49,7 @@ public final class ShareCardContent extends Lambda implements Function3 {
             // The list therefore reflects the records current at that moment.
             // A fixed-height, full-width list on the theme's card color, with 16 of padding inside.
             LazyDslKt.LazyColumn(ShareComposeAdapters.padding(ShareComposeAdapters.background(ShareComposeAdapters.height(SizeKt.fillMaxWidth(Modifier.Companion,
-                    1.0F), 180), ((CustomColors) composer.consume(ThemeHolder.theme)).inviteRecordCardColor, RectangleShapeKt.getRectangleShape()), 16), null, null, false, null, null, null,
+                    1.0F), 180), composer.consume(ThemeHolder.theme).inviteRecordCardColor, RectangleShapeKt.getRectangleShape()), 16), null, null, false, null, null, null,
                     false, null, new ShareListContent(this.stateHolder, this.model, this.cardState), composer, 0, 510);
         }
         return Unit.INSTANCE;

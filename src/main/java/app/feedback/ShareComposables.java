@@ -331,7 +331,7 @@ public abstract class ShareComposables {
         ComposeUtils.checkParameterNotNull(viewModel, "viewModel");
         Composer current = composer.startRestartGroup(55110798);
         ScrollState scrollState = ScrollKt.rememberScrollState(0, current, 0, 1);
-        Context context = (Context) current.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = current.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         ObjectRef rewardsRef = new ObjectRef();
         // The state is wrapped in a ref so the card lambda reads the current value at draw time.
         rewardsRef.element = SnapshotStateKt.collectAsState(viewModel.getRewardsFlow(), null, current, 8, 1);

@@ -31,7 +31,6 @@ import kotlin.jvm.functions.Function2;
 import app.checks.ComposeUtils;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.theme.CustomColors;
 import app.theme.ThemeHolder;
 
 /**
@@ -60,7 +59,7 @@ public final class StickyHeaderContent extends Lambda implements Function3 {
             Modifier.Companion companion = Modifier.Companion;
             Modifier background = ShareComposeAdapters.background(
                     SizeKt.fillMaxWidth(companion, 1.0f),
-                    ((CustomColors) composer.consume(ThemeHolder.theme)).inviteRecordCardColor, RectangleShapeKt.getRectangleShape());
+                    composer.consume(ThemeHolder.theme).inviteRecordCardColor, RectangleShapeKt.getRectangleShape());
             // Every group opened from here on is closed by the endReplaceableGroup/endNode calls at the end. Adding or
             // removing an open without its matching close corrupts the composition.
             composer.startReplaceableGroup(-483455358);

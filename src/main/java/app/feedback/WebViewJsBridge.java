@@ -72,13 +72,13 @@ public final class WebViewJsBridge {
     @android.webkit.JavascriptInterface
     public final void iapByProductId(@NotNull String productJsonInfo) {
         Intrinsics.checkNotNullParameter(productJsonInfo, "productJsonInfo");
-        JsonObject jsonObject = (JsonObject) new Gson().fromJson(productJsonInfo, JsonObject.class);
+        JsonObject jsonObject = new Gson().fromJson(productJsonInfo, JsonObject.class);
         String productId = jsonObject.get("product_id").getAsString();
         String translatorId = jsonObject.get("translator_id").getAsString();
         WebViewFragment webViewFragment = this.fragment;
         IAPManager iAPManager = webViewFragment.iapManager;
         if (iAPManager != null) {
-            iAPManager.purchase(webViewFragment.requireActivity(), (String) Objects.requireNonNull(productId), (String) Objects.requireNonNull(translatorId));
+            iAPManager.purchase(webViewFragment.requireActivity(), Objects.requireNonNull(productId), Objects.requireNonNull(translatorId));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("iapManager");
             throw null;
@@ -88,7 +88,7 @@ public final class WebViewJsBridge {
     @android.webkit.JavascriptInterface
     public final void loginByGoogle(@NotNull String stateJsonString) {
         Intrinsics.checkNotNullParameter(stateJsonString, "stateJsonString");
-        String asString = ((JsonObject) new Gson().fromJson(stateJsonString, JsonObject.class)).get("state").getAsString();
+        String asString = new Gson().fromJson(stateJsonString, JsonObject.class).get("state").getAsString();
         WebViewFragment webViewFragment = this.fragment;
         webViewFragment.url = asString;
         // builds sign-in options from the defaults with this app's server client id

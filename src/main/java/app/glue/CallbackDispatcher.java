@@ -82,7 +82,7 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                     Logger2.logInfo(new String[]{"handleSignInResult", idTokenStatus, pageUrl != null ? pageUrl : "null"});
                     WebViewBinding webViewBinding = webViewFragment.binding;
                     Intrinsics.checkNotNull(webViewBinding);
-                    WebView webView = (WebView) webViewBinding.webView;
+                    WebView webView = webViewBinding.webView;
                     // The page gets the id token and the state it passed to loginByGoogle.
                     webView.post(() -> webView.evaluateJavascript("javascript:onLoginByGoogle({\"idToken\":\"" + googleSignInAccount.getIdToken()
                             + "\",\"state\":\"" + webViewFragment.url + "\"})", new JsResponseCallback(0)));
@@ -94,7 +94,7 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                 GoogleSignInAccount welcomeAccount = (GoogleSignInAccount) result;
                 Intrinsics.checkNotNullParameter(welcomeFragment, "this$0");
                 if (welcomeAccount != null) {
-                    WelcomeViewModel welcomeViewModel = (WelcomeViewModel) welcomeFragment.viewModelLazy.getValue();
+                    WelcomeViewModel welcomeViewModel = welcomeFragment.viewModelLazy.getValue();
                     // Sign-in runs in the scope taken from the view model, not from the fragment.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(welcomeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ThirdPartySignInTask(welcomeViewModel, welcomeAccount).run(continuation));
                     return;

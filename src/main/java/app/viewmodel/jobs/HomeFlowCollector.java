@@ -38,7 +38,7 @@ public final class HomeFlowCollector implements FlowCollector {
 
             case 1:
                 ((Number) value).intValue();
-                homeviewmodel.updateTimeRemaining((Plan) homeviewmodel.plan.getValue());
+                homeviewmodel.updateTimeRemaining(homeviewmodel.plan.getValue());
                 return unit;
 
             case 2:

@@ -51,7 +51,7 @@ public final class HomeObserverAction extends Lambda implements Function1 {
         switch (kind) {
             case 2: {
                 ComposeUtils.requireNonNull(languageCode);
-                String target = (String) homeviewmodel.targetLanguageData.getValue();
+                String target = homeviewmodel.targetLanguageData.getValue();
                 if (target == null) {
                     target = LocaleTags.defaultLocale;
                 }
@@ -66,7 +66,7 @@ public final class HomeObserverAction extends Lambda implements Function1 {
             }
 
             default: {
-                String source = (String) homeviewmodel.sourceLanguageData.getValue();
+                String source = homeviewmodel.sourceLanguageData.getValue();
                 if (source == null) {
                     source = LocaleTags.currentLocale;
                 }

@@ -2,7 +2,6 @@ package com.evrevia.ai.felotranslator;
 
 import app.util.ResultUtils;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -49,7 +48,7 @@ public final class SnackbarMessageCollector extends SuspendLambda implements Fun
         ResultUtils.throwOnFailure(object);
         String s = (String) message;
         MainActivity currentActivity = this.activity;
-        Snackbar.make((ConstraintLayout) currentActivity.getBinding().rootLayout, s, Snackbar.LENGTH_LONG).show();
+        Snackbar.make(currentActivity.getBinding().rootLayout, s, Snackbar.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }
