@@ -6,7 +6,7 @@ import app.logging.LogLevel;
 import app.logging.Logger2;
 import app.network.AnalyticsReporter;
 
-import cache.AnalyticsCache;
+import cache.AECAudioRecorder;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -56,7 +56,7 @@ public final class SpeechRecognitionManager {
     public TranscriptCallback transcriptCallback;
     public SpeechConfig speechConfig;
     public SpeechRecognizer recognizer;
-    public final AnalyticsCache audioRecord;
+    public final AECAudioRecorder audioRecord;
     public final CoroutineScope scope;
     public final AnalyticsReporter errorReporter;
     public String sessionId;
@@ -67,7 +67,7 @@ public final class SpeechRecognitionManager {
     public final int maxSessionMillis;
 
 
-    public SpeechRecognitionManager(TranslatorApiService translatorApiService, AnalyticsCache audioRecord, AnalyticsReporter errorReporter) {
+    public SpeechRecognitionManager(TranslatorApiService translatorApiService, AECAudioRecorder audioRecord, AnalyticsReporter errorReporter) {
         ComposeUtils.checkNotNullParameter(translatorApiService, "translatorApiService");
         ComposeUtils.checkNotNullParameter(audioRecord, "audioRecord");
         this.translatorApi = translatorApiService;
@@ -142,7 +142,7 @@ public final class SpeechRecognitionManager {
             this.errorReporter.reportError("Speech config is not initialized.");
             return;
         }
-        AnalyticsCache recorder = this.audioRecord;
+        AECAudioRecorder recorder = this.audioRecord;
         // 16 kHz, mono, 16-bit PCM
         int minBufferSize = AudioRecord.getMinBufferSize(16000, 16, 2);
         AudioRecord record = null;

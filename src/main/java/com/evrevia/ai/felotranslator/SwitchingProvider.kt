@@ -16,7 +16,7 @@ import com.evrevia.ai.felotranslator.network.ReportApiService
 import com.evrevia.ai.felotranslator.network.TranslatorApiService
 
 import analytics.AnalyticsToolImpl
-import cache.AnalyticsCache
+import cache.AECAudioRecorder
 import datastore.dataStore
 import app.network.ApiEndpoints
 import app.network.AuthorizationInterceptor
@@ -61,7 +61,7 @@ class SwitchingProvider<T : Any>(
             ) as T
             1 -> return SpeechRecognitionManager(
                 module.providerSlot2.get() as TranslatorApiService,
-                module.providerSlot9.get() as AnalyticsCache,
+                module.providerSlot9.get() as AECAudioRecorder,
                 ApplicationComponent.provideReportRepository(module)
             ) as T
             2 -> return (module.providerSlot3.get() as Retrofit).create(TranslatorApiService::class.java) as T
@@ -112,7 +112,7 @@ class SwitchingProvider<T : Any>(
             6 -> return module.applicationContextModule.context.dataStore as T
             7 -> return AnalyticsToolImpl() as T
             8 -> return Gson() as T
-            9 -> return AnalyticsCache(
+            9 -> return AECAudioRecorder(
                 context = module.applicationContextModule.context,
                 settings = ApplicationComponent.provideUserPreferencesRepository(module)
             ) as T

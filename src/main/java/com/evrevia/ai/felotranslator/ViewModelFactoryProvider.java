@@ -2,7 +2,7 @@ package com.evrevia.ai.felotranslator;
 
 import android.content.Context;
 
-import cache.AnalyticsCache;
+import cache.AECAudioRecorder;
 
 import app.checks.ComposeUtils;
 
@@ -94,11 +94,11 @@ public final class ViewModelFactoryProvider implements Provider {
                 TranslatorWrapper speechQueue = new TranslatorWrapper(queueApiService, queueContext, ApplicationComponent.provideUserPreferencesRepository(singletonComponent), ApplicationComponent.provideReportRepository(singletonComponent));
                 TranscriptSyncRepository userRepository = (TranscriptSyncRepository) appComponent.providerSlot14.get();
                 IAPManager iapManager = (IAPManager) appComponent.iapManager.get();
-                AnalyticsCache analyticsCache = (AnalyticsCache) appComponent.providerSlot9.get();
+                AECAudioRecorder audioRecorder = (AECAudioRecorder) appComponent.providerSlot9.get();
                 LoginViewModel2 loginManager = (LoginViewModel2) appComponent.providerSlot21.get();
                 Context context = appComponent.applicationContextModule.context;
                 ComposeUtils.checkProvidesNonNull(context);
-                return new HomeViewModel(settingsStore, speechRecognitionManager, translatorRepository, translatorApiService, analyticsReporter, imApiService, sessionStore, languageUtils, sessionManager, speechQueue, userRepository, iapManager, analyticsCache, loginManager, context);
+                return new HomeViewModel(settingsStore, speechRecognitionManager, translatorRepository, translatorApiService, analyticsReporter, imApiService, sessionStore, languageUtils, sessionManager, speechQueue, userRepository, iapManager, audioRecorder, loginManager, context);
             }
 
             case 3: {

@@ -71,7 +71,7 @@ import app.speech.SpeechRecognitionManager
 import app.speech.SpeechStartCoroutine
 import app.speech.StopRecognitionCoroutine
 
-import cache.AnalyticsCache
+import cache.AECAudioRecorder
 
 import app.plan.TranslationController
 import app.plan.UsageReportJob
@@ -95,7 +95,7 @@ class HomeViewModel @Inject constructor(
     @JvmField val sessionManager: TranslatorWrapper,
     val transcriptManager: TranscriptSyncRepository,
     val iapManager:IAPManager,
-    recorder: AnalyticsCache,
+    recorder: AECAudioRecorder,
     val loginModel: LoginViewModel2,
     val context: Context
 ) : ViewModel(), TranscriptCallback {

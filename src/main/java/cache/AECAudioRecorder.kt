@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * which pulls the audio through [read] and calls [close] when it no longer needs it. Each chunk
  * read is also published on [audioLevelFlow] for the wave on the Home screen.
  */
-class AnalyticsCache(
+class AECAudioRecorder(
     @JvmField val context: Context,
     val settings: SettingsStore
 ) : PullAudioInputStreamCallback() {
