@@ -426,7 +426,7 @@ public final class HomeCallback extends Lambda implements Function1 {
                     // Only fully translated transcripts are processed. Others only get a snackbar.
                     if (transcript.isTranslatedCompleted()) {
                         HomeViewModel viewModel = homeFragment.getViewModel();
-                        ResultUtils.processTranscript(viewModel, transcript, viewModel.sessionManager);
+                        ResultUtils.processTranscript(viewModel, transcript, viewModel.speechQueue);
                     } else {
                         String string = homeFragment.getResources().getString(R.string.translation_pending);
                         ComposeUtils.requireNonNullConcat(string, "getString(...)");

@@ -8,17 +8,17 @@ import kotlin.coroutines.Continuation;
  * Continuation that keeps the locals of a suspended enqueue call.
  */
 public final class ContinuationStateA extends ContinuationImpl {
-    public TranslatorWrapper savedWrapper;
+    public SpeechQueue savedWrapper;
     public Object result;
     public String arg1;
     public String arg2;
     public String arg3;
     public int label;
-    public final TranslatorWrapper owner;
+    public final SpeechQueue owner;
 
-    public ContinuationStateA(TranslatorWrapper translatorWrapper, Continuation continuation) {
+    public ContinuationStateA(SpeechQueue speechQueue, Continuation continuation) {
         super(continuation);
-        this.owner = translatorWrapper;
+        this.owner = speechQueue;
     }
 
     @Override

@@ -8,17 +8,17 @@ import kotlin.coroutines.Continuation;
  * Continuation that keeps the locals of a suspended speak call.
  */
 public final class ContinuationStateB extends ContinuationImpl {
-    public TranslatorWrapper savedWrapper;
+    public SpeechQueue savedWrapper;
     public Object result;
     public String arg1;
     public String arg2;
     public String arg3;
     public int label;
-    public final TranslatorWrapper owner;
+    public final SpeechQueue owner;
 
-    public ContinuationStateB(TranslatorWrapper translatorWrapper, Continuation continuation) {
+    public ContinuationStateB(SpeechQueue speechQueue, Continuation continuation) {
         super(continuation);
-        this.owner = translatorWrapper;
+        this.owner = speechQueue;
     }
 
     @Override

@@ -8,14 +8,14 @@ import kotlin.coroutines.Continuation;
  * Continuation that keeps the state of a suspended fetchToken call.
  */
 public final class ContinuationStateC extends ContinuationImpl {
-    public TranslatorWrapper savedWrapper;
+    public SpeechQueue savedWrapper;
     public Object result;
     public int label;
-    public final TranslatorWrapper owner;
+    public final SpeechQueue owner;
 
-    public ContinuationStateC(TranslatorWrapper translatorWrapper, Continuation continuation) {
+    public ContinuationStateC(SpeechQueue speechQueue, Continuation continuation) {
         super(continuation);
-        this.owner = translatorWrapper;
+        this.owner = speechQueue;
     }
 
     @Override

@@ -9,17 +9,17 @@ import app.checks.ComposeUtils;
  * current file set.
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final TranslatorWrapper wrapper;
+    public final SpeechQueue wrapper;
 
-    public PlaybackCompletionListener(TranslatorWrapper translatorWrapper) {
-        this.wrapper = translatorWrapper;
+    public PlaybackCompletionListener(SpeechQueue speechQueue) {
+        this.wrapper = speechQueue;
     }
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        TranslatorWrapper translatorWrapper = this.wrapper;
-        ComposeUtils.checkNotNullParameter(translatorWrapper, "this$0");
-        translatorWrapper.getCurrentFileMutable().setValue(null);
-        translatorWrapper.playNext();
+        SpeechQueue speechQueue = this.wrapper;
+        ComposeUtils.checkNotNullParameter(speechQueue, "this$0");
+        speechQueue.getCurrentFileMutable().setValue(null);
+        speechQueue.playNext();
     }
 }

@@ -2,7 +2,7 @@ package app.util;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.speech.TranslatorWrapper;
+import app.speech.SpeechQueue;
 
 import com.evrevia.ai.felotranslator.model.entities.Transcript;
 import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel;
@@ -32,13 +32,13 @@ public final class ResultUtils {
     }
 
     /** Reads a translated transcript aloud: its cached recording, or one synthesised now. */
-    public static void processTranscript(HomeViewModel viewModel, Transcript transcript, TranslatorWrapper speechQueue) {
+    public static void processTranscript(HomeViewModel viewModel, Transcript transcript, SpeechQueue speechQueue) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> speechQueue.enqueue(transcript.getId(), transcript.getTranslatedText(), transcript.getTargetLanguage(), continuation));
     }
 
     /** Reads a tapped saved transcript's translation aloud, when it has one. */
-    public static void selectTranscript(SegmentTranscriptsViewModel viewModel, Transcript transcript, TranslatorWrapper speechQueue) {
+    public static void selectTranscript(SegmentTranscriptsViewModel viewModel, Transcript transcript, SpeechQueue speechQueue) {
         String text = transcript.getTranslatedText(), language = transcript.getTargetLanguage();
         if (text == null || language == null) return;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -6,5 +6,5 @@ import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel
  * Suspends until the flow ends; each observer passes its own index, 0–3.
  */
 suspend fun HomeViewModel.`ObserveMainState`() {
-    sessionManager.requestFlow.collect(HomeFlowCollector(this, 0))
+    speechQueue.requestFlow.collect(HomeFlowCollector(this, 0))
 }

@@ -4,7 +4,7 @@ import com.evrevia.ai.felotranslator.model.entities.Transcript
 import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel
 
 /**
- * トランスクリプトのID・翻訳文・翻訳先言語をsessionManagerに渡す作業クラス。
+ * トランスクリプトのID・翻訳文・翻訳先言語をspeechQueueに渡す作業クラス。
  */
 class TranscriptSaver(
     private val viewModel: HomeViewModel,
@@ -13,7 +13,7 @@ class TranscriptSaver(
     suspend fun run() {
         // Throws NullPointerException if translatedText or targetLanguage is null, so pass only
         // translated transcripts.
-        viewModel.sessionManager.speak(
+        viewModel.speechQueue.speak(
             id = transcript.id,
             text = transcript.translatedText!!,
             language = transcript.targetLanguage!!

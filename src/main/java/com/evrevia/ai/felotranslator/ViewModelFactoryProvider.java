@@ -34,7 +34,7 @@ import app.session.SessionManager;
 import app.session.SessionStore;
 import app.session.SettingsStore;
 
-import app.speech.TranslatorWrapper;
+import app.speech.SpeechQueue;
 import app.speech.SpeechRecognitionManager;
 
 import app.plan.TranslationController;
@@ -71,7 +71,7 @@ public final class ViewModelFactoryProvider implements Provider {
             }
 
             // HomeViewModel builds its own SettingsStore and AnalyticsReporter, and then a second,
-            // separate pair inside the TranslatorWrapper.
+            // separate pair inside the SpeechQueue.
             case 2: {
                 SettingsStore settingsStore = ApplicationComponent.provideUserPreferencesRepository(appComponent);
                 SpeechRecognitionManager speechRecognitionManager = (SpeechRecognitionManager) appComponent.providerSlot1.get();
@@ -89,9 +89,9 @@ public final class ViewModelFactoryProvider implements Provider {
                 TranslatorApiService queueApiService = (TranslatorApiService) singletonComponent.providerSlot2.get();
                 Context queueContext = singletonComponent.applicationContextModule.context;
                 ComposeUtils.checkProvidesNonNull(queueContext);
-                // Each HomeViewModel gets a new TranslatorWrapper, not shared with the one built in case
+                // Each HomeViewModel gets a new SpeechQueue, not shared with the one built in case
                 // 5.
-                TranslatorWrapper speechQueue = new TranslatorWrapper(queueApiService, queueContext, ApplicationComponent.provideUserPreferencesRepository(singletonComponent), ApplicationComponent.provideReportRepository(singletonComponent));
+                SpeechQueue speechQueue = new SpeechQueue(queueApiService, queueContext, ApplicationComponent.provideUserPreferencesRepository(singletonComponent), ApplicationComponent.provideReportRepository(singletonComponent));
                 TranscriptSyncRepository userRepository = (TranscriptSyncRepository) appComponent.providerSlot14.get();
                 IAPManager iapManager = (IAPManager) appComponent.iapManager.get();
                 AECAudioRecorder audioRecorder = (AECAudioRecorder) appComponent.providerSlot9.get();
@@ -120,7 +120,7 @@ public final class ViewModelFactoryProvider implements Provider {
                 return new PaymentViewModel(sessionManager, translatorApiService, context, (TranslationController) appComponent.providerSlot20.get(), (IAPManager) appComponent.iapManager.get());
             }
 
-            // Repeats the TranslatorWrapper construction from case 2, so each
+            // Repeats the SpeechQueue construction from case 2, so each
             // SegmentTranscriptsViewModel gets its own queue.
             case 5: {
                 TranscriptSyncRepository userRepository = (TranscriptSyncRepository) appComponent.providerSlot14.get();
@@ -128,7 +128,7 @@ public final class ViewModelFactoryProvider implements Provider {
                 TranslatorApiService queueApiService = (TranslatorApiService) singletonComponent.providerSlot2.get();
                 Context queueContext = singletonComponent.applicationContextModule.context;
                 ComposeUtils.checkProvidesNonNull(queueContext);
-                return new SegmentTranscriptsViewModel(userRepository, new TranslatorWrapper(queueApiService, queueContext, ApplicationComponent.provideUserPreferencesRepository(singletonComponent), ApplicationComponent.provideReportRepository(singletonComponent)));
+                return new SegmentTranscriptsViewModel(userRepository, new SpeechQueue(queueApiService, queueContext, ApplicationComponent.provideUserPreferencesRepository(singletonComponent), ApplicationComponent.provideReportRepository(singletonComponent)));
             }
 
             // SettingsViewModel receives a fresh SessionStore, SettingsStore, LanguageUtils and

@@ -227,7 +227,7 @@ class HomeFragment : BaseHomeFragment() {
 
         viewModel.transcripts.observe(viewLifecycleOwner, Observer(HomeCallback(this, 8) as (Any?) -> Unit))
 
-        viewModel.uiState.observe(viewLifecycleOwner, Observer(HomeCallback(this, 7) as (Any?) -> Unit))
+        viewModel.playingTranscriptId.observe(viewLifecycleOwner, Observer(HomeCallback(this, 7) as (Any?) -> Unit))
 
         viewModel.isListening.observe(viewLifecycleOwner, Observer(HomeCallback(this, 2) as (Any?) -> Unit))
 

@@ -69,7 +69,7 @@ class SegmentTranscriptsFragment : BaseSegmentTranscriptsFragment() {
         // Adapter clicks handler
         adapter.onItemClick = TranscriptSegmentHandler(this, 1)
         // The transcript being read aloud is drawn active
-        viewModel.segments.observe(viewLifecycleOwner, Observer(TranscriptSegmentHandler(this, 0) as (Any?) -> Unit))
+        viewModel.playingTranscriptId.observe(viewLifecycleOwner, Observer(TranscriptSegmentHandler(this, 0) as (Any?) -> Unit))
     }
 
     companion object {

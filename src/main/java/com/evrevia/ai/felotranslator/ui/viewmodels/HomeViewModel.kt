@@ -66,7 +66,7 @@ import app.network.TranslationResponseTimeJob
 import app.login.LoginViewModel2
 
 import app.speech.RestartRecognitionAction
-import app.speech.TranslatorWrapper
+import app.speech.SpeechQueue
 import app.speech.SpeechRecognitionManager
 import app.speech.SpeechStartCoroutine
 import app.speech.StopRecognitionCoroutine
@@ -92,7 +92,7 @@ class HomeViewModel @Inject constructor(
     val authRepository: SessionStore,
     val languageMapper: LanguageUtils,
     @JvmField val dataCache: SessionManager,
-    @JvmField val sessionManager: TranslatorWrapper,
+    @JvmField val speechQueue: SpeechQueue,
     val transcriptManager: TranscriptSyncRepository,
     val iapManager:IAPManager,
     recorder: AECAudioRecorder,
@@ -105,7 +105,7 @@ class HomeViewModel @Inject constructor(
 
     private val transcriptsData = MutableLiveData<List<Transcript>>()
     val transcripts = transcriptsData
-    val uiState = sessionManager.currentFileFlow.asLiveData()
+    val playingTranscriptId = speechQueue.currentFileFlow.asLiveData()
     @JvmField val isListening = MutableLiveData<Boolean>(false)
     @JvmField val sourceLanguageData = MutableLiveData<String>()
     @JvmField val targetLanguageData = MutableLiveData<String>()

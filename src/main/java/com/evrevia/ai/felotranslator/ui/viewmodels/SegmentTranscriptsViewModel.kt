@@ -6,19 +6,19 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import app.speech.TranslatorWrapper
+import app.speech.SpeechQueue
 import app.sync.TranscriptSyncRepository
 
 @HiltViewModel
 class SegmentTranscriptsViewModel @Inject
 constructor(
     val transcriptManager: TranscriptSyncRepository,
-    @JvmField val transcriptState: TranslatorWrapper
+    @JvmField val speechQueue: SpeechQueue
 ) :
     ViewModel() {
 
     // asLiveData collects the flow only while the LiveData has active observers.
-    val segments = transcriptState.currentFileFlow.asLiveData()
+    val playingTranscriptId = speechQueue.currentFileFlow.asLiveData()
 
     /** The saved conversation's transcripts, paged and kept in viewModelScope. */
     fun segmentTranscriptsLoader(segmentId: String) =

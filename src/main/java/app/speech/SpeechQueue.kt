@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * TranslatorWrapper
+ * SpeechQueue
  *
  * 负责文字转语音（TTS）功能，支持自动播放、播放队列与语音缓存。
  *
@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.asStateFlow
  *    Implements reactive playback notifications using Kotlin Coroutines & SharedFlow.
  */
 
-class TranslatorWrapper(
+class SpeechQueue(
     val apiService: TranslatorApiService,
     val context: Context,
     val settings: SettingsStore,
