@@ -15,7 +15,7 @@ import app.payment.x1_2;
 import app.autocomplete.X_2;
 import app.autocomplete.Y;
 
-import app.viewmodel.jobs.FeedBackListLoader;
+import app.viewmodel.jobs.FeedbackSubmitter;
 
 import kotlin.jvm.functions.Function0;
 
@@ -245,7 +245,7 @@ public final class z_2 extends M7.f_2 implements Function0 {
             case 6: {
                 FeedBackViewModel feedBackViewModel = (FeedBackViewModel) receiver;
                 feedBackViewModel.getClass();
-                N_2.w(b1.b_2.g0(feedBackViewModel), null, 0, new FeedBackListLoader(feedBackViewModel, null), 3);
+                N_2.w(b1.b_2.g0(feedBackViewModel), null, 0, new FeedbackSubmitter(feedBackViewModel, null), 3);
                 return;
             }
             case 7: {

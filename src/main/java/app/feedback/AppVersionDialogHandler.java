@@ -43,7 +43,7 @@ public final class AppVersionDialogHandler extends Lambda implements Function1 {
             alertDialog.show();
         }
         if (data != null && !data.getForce()) {
-            homeFragment.getViewModel().selectedTranscriptData.setValue(null);
+            homeFragment.getViewModel().appUpdateInfoData.setValue(null);
         }
         return Unit.INSTANCE;
     }

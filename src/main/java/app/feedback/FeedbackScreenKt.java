@@ -46,7 +46,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.ViewModelKt;
 
 import app.checks.ComposeUtils;
-import app.viewmodel.jobs.FeedBackListLoader;
+import app.viewmodel.jobs.FeedbackSubmitter;
 import handlers.AttachmentRowContent;
 
 import coil.Coil;
@@ -482,7 +482,7 @@ public abstract class FeedbackScreenKt {
         // disabled and 10 enable it.
         Function0 sendCallback = () -> {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> new FeedBackListLoader(viewModel).run(continuation));
+                    (scope, continuation) -> new FeedbackSubmitter(viewModel).run(continuation));
             return Unit.INSTANCE;
         };
         // Sending needs at least 10 characters of feedback

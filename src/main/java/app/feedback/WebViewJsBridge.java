@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.viewmodel.jobs.FetchProductListKt;
-import app.viewmodel.jobs.UserInfoClearer;
+import app.viewmodel.jobs.WebLoginUserInfoSaver;
 import app.viewmodel.jobs.WebViewDataClearer;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -126,7 +126,7 @@ public final class WebViewJsBridge {
         WebViewViewModel webViewViewModel = this.viewModel;
         webViewViewModel.getClass();
         if (userInfo != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(webViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UserInfoClearer(webViewViewModel, userInfo, webViewCallbackRunner).run(continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(webViewViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WebLoginUserInfoSaver(webViewViewModel, userInfo, webViewCallbackRunner).run(continuation));
         }
     }
 

@@ -3,7 +3,7 @@ package app.network;
 
 import app.logging.Logger2;
 import app.session.SessionManager;
-import app.session.UserInfoSaver;
+import app.session.GuestTokenSaver;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -60,7 +60,7 @@ public final class AuthorizationInterceptor implements Interceptor {
                 if (dataCache.token == null || dataCache.token.length() == 0) {
                     dataCache.token = UUID.randomUUID().toString();
                     // The save runs as a separate job; this request uses the new token right away.
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UserInfoSaver(dataCache).invoke(continuation));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new GuestTokenSaver(dataCache).invoke(continuation));
                 }
                 token = dataCache.token;
             }

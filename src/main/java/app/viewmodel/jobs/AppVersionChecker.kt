@@ -39,18 +39,18 @@ internal class AppVersionChecker(
 
             if (versionInfo.has_new) {
                 // The same key is shown once. Forced updates are shown again on every check.
-                if (viewModel.lastTranscriptId == null ||
-                    viewModel.lastTranscriptId != keyUnique ||
+                if (viewModel.lastShownUpdateKey == null ||
+                    viewModel.lastShownUpdateKey != keyUnique ||
                     versionInfo.force == true
                 ) {
-                    viewModel.selectedTranscriptData.value = versionInfo
-                    viewModel.lastTranscriptId = keyUnique
+                    viewModel.appUpdateInfoData.value = versionInfo
+                    viewModel.lastShownUpdateKey = keyUnique
                 }
             }
 
         } else {
             // Only failures clear the prompt. Success without has_new leaves it as is.
-            viewModel.selectedTranscriptData.value = null
+            viewModel.appUpdateInfoData.value = null
         }
     }
 

@@ -271,7 +271,7 @@ class HomeFragment : BaseHomeFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch { HomeLoadCoroutine(this@HomeFragment)() }
 
-        viewModel.selectedTranscript.observe(
+        viewModel.appUpdateInfo.observe(
             viewLifecycleOwner,
             Observer(AppVersionDialogHandler(this) as (Any?) -> Unit)
         )

@@ -13,7 +13,7 @@ import app.viewmodel.jobs.ObserveTimeTicker
 import app.viewmodel.jobs.ObserveUserInfoFlow
 import app.viewmodel.jobs.SuccessCallbackListener
 import app.viewmodel.jobs.TranscriptClickAction
-import app.viewmodel.jobs.TranscriptSaver
+import app.viewmodel.jobs.SpeakTranscriptJob
 import app.viewmodel.jobs.homeLoad
 import app.viewmodel.jobs.homeTranscript
 
@@ -100,7 +100,7 @@ class HomeViewModel @Inject constructor(
     val context: Context
 ) : ViewModel(), TranscriptCallback {
 
-    var lastTranscriptId: String? = null
+    var lastShownUpdateKey: String? = null
     @JvmField var pendingSession: Job? = null
 
     private val transcriptsData = MutableLiveData<List<Transcript>>()
@@ -119,8 +119,8 @@ class HomeViewModel @Inject constructor(
     val audioLevel = recorder.audioLevelFlow.asLiveData()
     val errorData = MutableLiveData<List<NotificationListResponse.Data>>()
     val isTranslating = MutableLiveData(false)
-    @JvmField val selectedTranscriptData = MutableLiveData<AppVersionCheckResponse.Data?>()
-    val selectedTranscript = selectedTranscriptData
+    @JvmField val appUpdateInfoData = MutableLiveData<AppVersionCheckResponse.Data?>()
+    val appUpdateInfo = appUpdateInfoData
     private val pendingUpdates = MutableLiveData<List<Transcript>>()
     @JvmField var isLoadingPlan = false
     private val transcriptStates = mutableMapOf<String, Boolean>()
@@ -189,7 +189,7 @@ class HomeViewModel @Inject constructor(
                 }
                 // Playback is awaited here, so the response-time report is launched only after it
                 // finishes.
-                withContext(Dispatchers.IO) { TranscriptSaver(this@HomeViewModel, translatedTranscript).run() }
+                withContext(Dispatchers.IO) { SpeakTranscriptJob(this@HomeViewModel, translatedTranscript).run() }
             }
             // The time is measured from request sent to response received on the HTTP exchange.
             // For example, sent at 1000 and received at 1350 gives 350 ms.

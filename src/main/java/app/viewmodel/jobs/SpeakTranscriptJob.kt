@@ -6,7 +6,7 @@ import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel
 /**
  * トランスクリプトのID・翻訳文・翻訳先言語をspeechQueueに渡す作業クラス。
  */
-class TranscriptSaver(
+class SpeakTranscriptJob(
     private val viewModel: HomeViewModel,
     private val transcript: Transcript
 ) {

@@ -9,7 +9,7 @@ import com.evrevia.ai.felotranslator.ui.viewmodels.WebViewViewModel
  * ユーザー情報保存の非同期処理を担う作業クラス。
  * DataStore保存 → onComplete呼び出しを行う。
  */
-internal class UserInfoClearer(
+internal class WebLoginUserInfoSaver(
     private val viewModel: WebViewViewModel,
     private val userInfo: UserInfo,
     private val onComplete: (() -> Unit)?

@@ -7,7 +7,7 @@ import kotlinx.coroutines.coroutineScope
  * フィードバック送信のメインジョブ（送信中設定 → 画像アップロード → フィードバック登録 → 送信中解除）を担う作業クラス。
  * 画像がある場合はFeedBackImagesUploader経由で並列アップロードする。
  */
-internal class FeedBackListLoader(
+internal class FeedbackSubmitter(
     private val viewModel: FeedBackViewModel
 ) {
     suspend fun run() {

@@ -2,7 +2,7 @@ package app.session
 
 import androidx.datastore.preferences.core.edit
 
-internal class UserInfoSaver(
+internal class GuestTokenSaver(
   private val owner: SessionManager,
 ) {
   public suspend operator fun invoke() {
