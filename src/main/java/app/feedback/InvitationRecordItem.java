@@ -64,7 +64,7 @@ public final class InvitationRecordItem extends Lambda implements Function4 {
             if (durations != null) {
                 Integer rounded = null;
                 // Zero or negative durations count as missing, so the row falls back to
-                // inviteDays.
+                // inviteRewardMinutes.
                 if (durations.intValue() <= 0) {
                     durations = null;
                 }
@@ -76,12 +76,12 @@ public final class InvitationRecordItem extends Lambda implements Function4 {
                         // Integer ceiling: 1 becomes 1, 60 becomes 1, 61 becomes (61+59)/60 = 2.
                         rounded = value / 60;
                     }
-                    daysText = rounded != null ? String.valueOf(rounded) : this.model.getInviteDays().getValue();
+                    daysText = rounded != null ? String.valueOf(rounded) : this.model.getInviteRewardMinutes().getValue();
                 } else {
-                    daysText = this.model.getInviteDays().getValue();
+                    daysText = this.model.getInviteRewardMinutes().getValue();
                 }
             } else {
-                daysText = this.model.getInviteDays().getValue();
+                daysText = this.model.getInviteRewardMinutes().getValue();
             }
             ShareComposables.twoLabelRow(record.getInvitee_name(),
                     "+" + daysText + " " + StringResources_androidKt.stringResource(R.string.days, composer, 0),

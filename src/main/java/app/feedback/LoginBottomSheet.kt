@@ -17,7 +17,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import androidx.viewbinding.ViewBindings
 import app.databinding.MultiLayoutBinding
-import app.login.LoginViewModel2
+import app.login.LoginManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evrevia.ai.felotranslator.OnNavigateUpAdapter
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class LoginBottomSheet : BaseLoginDialogFragment() {
     @Inject
-    lateinit var loginModel: LoginViewModel2
+    lateinit var loginModel: LoginManager
     var type: String? = null
     /**
      * Stays null until onCreateView succeeds; onViewCreated dereferences it with !!.

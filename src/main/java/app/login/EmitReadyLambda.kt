@@ -2,7 +2,7 @@ package app.login
 
 import kotlinx.coroutines.CoroutineScope
 
-class EmitReadyLambda(private val owner: LoginViewModel2) : suspend (CoroutineScope) -> Unit {
+class EmitReadyLambda(private val owner: LoginManager) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until refreshFlow collectors take true; with none, the value is dropped.
      */

@@ -65,7 +65,7 @@ class AnalyticsReporter(
     /**
      * Returns at once, and the report's response is discarded.
      */
-    fun sendTranscription(text: String?) {
+    fun reportFetchTokenError(text: String?) {
         scope.launch {
             FetchTokenErrorReporter(this@AnalyticsReporter, text.orEmpty()).report()
         }
@@ -78,7 +78,7 @@ class AnalyticsReporter(
     }
 
     /** The "app_active" report, sent when the main screen opens. */
-    fun reportAbstract() {
+    fun reportAppActive() {
         scope.launch {
             AppActiveReporter(this@AnalyticsReporter).report()
         }

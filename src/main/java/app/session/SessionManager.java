@@ -25,11 +25,11 @@ public final class SessionManager {
     public volatile UserInfo userInfo;
     public volatile String deviceId;
     public volatile Plan plan;
-    public final MutableLiveData sessionLiveData;
+    public final MutableLiveData invitationLiveData;
 
     public SessionManager(SessionStore repository) {
         this.repository = repository;
-        this.sessionLiveData = new MutableLiveData();
+        this.invitationLiveData = new MutableLiveData();
         // Three observers are handed off here, so the fields can still be null just after
         // construction.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

@@ -50,7 +50,7 @@ public final class SpeechRecognitionManager {
     public final MutableLiveData<Boolean> isRecognizing;
     // Until this time the token in speechConfig is taken as valid; SpeechStartCoroutine and
     // SpeechRefreshCoroutine set it to now plus maxSessionMillis with each new token.
-    public long startTime;
+    public long tokenValidUntil;
     public AutoDetectSourceLanguageConfig autoDetectConfig;
     public final TranslatorApiService translatorApi;
     public TranscriptCallback transcriptCallback;
@@ -220,7 +220,7 @@ public final class SpeechRecognitionManager {
 
     /**
      * Restarts recognition, e.g. with a new language pair: the running recognizer is stopped and
-     * a new one started, with a fresh token once startTime has passed.
+     * a new one started, with a fresh token once tokenValidUntil has passed.
      */
     public final void startFlow() {
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SpeechStartCoroutine(this, new RestartRecognitionAction(this, 0), null));

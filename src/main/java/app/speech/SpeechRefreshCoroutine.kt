@@ -36,7 +36,7 @@ internal suspend fun SpeechRecognitionManager.renewToken(): Boolean {
         if (resp.isSuccessful && !token.isNullOrEmpty()) {
             speechConfig?.setAuthorizationToken(token)
                 ?: run { speechConfig = SpeechConfig.fromAuthorizationToken(token, "japaneast") }
-            startTime = System.currentTimeMillis() + maxSessionMillis
+            tokenValidUntil = System.currentTimeMillis() + maxSessionMillis
             return true
         }
         resp.message().ifEmpty { "HTTP ${resp.code()}" }

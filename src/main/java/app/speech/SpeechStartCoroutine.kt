@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Starts recognition afresh: stops the running recognizer, if any, and waits for it; fetches a new
- * token when there is none or startTime has passed (see renewToken); then runs [action], which
+ * token when there is none or tokenValidUntil has passed (see renewToken); then runs [action], which
  * starts the new recognizer. Launched as `SpeechStartCoroutine(manager, action, null)`; the last
  * argument is the continuation slot of that form and is not used.
  */
@@ -16,7 +16,7 @@ class SpeechStartCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         manager.recognizer?.stopContinuousRecognitionAsync()?.get()
-        val tokenValid = manager.speechConfig != null && System.currentTimeMillis() < manager.startTime
+        val tokenValid = manager.speechConfig != null && System.currentTimeMillis() < manager.tokenValidUntil
         if (tokenValid || manager.renewToken()) {
             action()
         }

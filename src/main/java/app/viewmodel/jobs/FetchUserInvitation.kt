@@ -6,12 +6,12 @@ suspend fun ShareViewModel.FetchUserInvitation() {
     val response = translatorApiService.getUserInvitation()
     if (response.isSuccessful) {
         // 保存用户邀请码
-        dataCache.sessionLiveData.value = response.body()!!
+        dataCache.invitationLiveData.value = response.body()!!
         val minutes = shareHelper?.let {
             // Seconds round up to whole minutes, e.g. 90 gives 2; a missing duration counts as 0.
             val seconds = response.body()?.data?.durations ?: 0
             (seconds + 59) / 60
         }
-        inviteDays.value = minutes.toString()
+        inviteRewardMinutes.value = minutes.toString()
     }
 }

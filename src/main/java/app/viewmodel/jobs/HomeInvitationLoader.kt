@@ -12,11 +12,11 @@ internal class HomeInvitationLoader(
     suspend fun run() {
         val response = viewModel.translatorApiService.getUserInvitation()
 
-        // Failed or empty responses leave sessionLiveData unchanged.
+        // Failed or empty responses leave invitationLiveData unchanged.
         if (response.isSuccessful && response.body() != null) {
             response.body()!!.data
             // Stores the whole response body, not only its data field.
-            viewModel.dataCache.sessionLiveData.value = (response.body()!!)
+            viewModel.dataCache.invitationLiveData.value = (response.body()!!)
         }
     }
 }

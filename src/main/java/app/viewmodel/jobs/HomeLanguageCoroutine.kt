@@ -17,8 +17,8 @@ suspend fun homeLanguage(
     viewModel.speechRecognizer.rightLanguage = right
     viewModel.speechRecognizer.autoDetectConfig = AutoDetectSourceLanguageConfig.fromLanguages(
         listOf<kotlin.String>(left, right))
-    // refreshNow runs only once the current time reaches startTime.
-    if (System.currentTimeMillis() >= viewModel.speechRecognizer.startTime) {
+    // refreshNow runs only once the current time reaches tokenValidUntil.
+    if (System.currentTimeMillis() >= viewModel.speechRecognizer.tokenValidUntil) {
       viewModel.speechRecognizer.refreshNow(app.speech.NoOpAction.INSTANCE)
     }
     // Restarts recognition only while listening is on.

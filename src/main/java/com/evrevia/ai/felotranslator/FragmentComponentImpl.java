@@ -1,7 +1,7 @@
 package com.evrevia.ai.felotranslator;
 
 import app.feedback.LoginBottomSheet;
-import app.login.LoginViewModel2;
+import app.login.LoginManager;
 import app.session.SessionManager;
 import app.ui.list.TranscriptAdapter;
 import app.ui.list.TranscriptListAdapter;
@@ -51,7 +51,7 @@ public final class FragmentComponentImpl implements AboutFragment_GeneratedInjec
     @Override
     public final void injectLoginDialogFragment(LoginBottomSheet loginBottomSheet) {
         // Its loginModel comes from the application-level provider.
-        loginBottomSheet.loginModel = (LoginViewModel2) this.applicationContextModule.providerSlot21.get();
+        loginBottomSheet.loginModel = (LoginManager) this.applicationContextModule.providerSlot21.get();
     }
 
     @Override

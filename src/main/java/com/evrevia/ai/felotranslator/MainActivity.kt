@@ -74,7 +74,7 @@ class MainActivity: HiltMainActivityBase(), OnNavigateToWebViewFragmentListener 
             DynamicColorsOptions.Builder().build()
         )
 
-        reportService.reportAbstract()
+        reportService.reportAppActive()
         lifecycleScope.launch {
             runMainActivityCoroutine(this@MainActivity)
         }

@@ -22,7 +22,7 @@ import app.network.ApiEndpoints
 import app.network.AuthorizationInterceptor
 import app.network.PassThroughInterceptor
 import app.network.TokenAuthenticator
-import app.login.LoginViewModel2
+import app.login.LoginManager
 import app.payment2.StripePaymentManager
 import app.plan.TranslationController
 import app.session.SegmentListRemoteMediator
@@ -189,7 +189,7 @@ class SwitchingProvider<T : Any>(
                 module.preferencesRepository.get() as SessionManager,
                 ApplicationComponent.provideReportRepository(module)
             ) as T
-            21 -> return LoginViewModel2(
+            21 -> return LoginManager(
                 module.createPreferencesStore(),
                 module.providerSlot2.get() as TranslatorApiService,
                 module.applicationContextModule.context

@@ -25,7 +25,7 @@ import dagger.internal.Provider;
 
 import app.logging.LanguageUtils;
 
-import app.login.LoginViewModel2;
+import app.login.LoginManager;
 
 import app.network.AccountRepository;
 import app.network.AnalyticsReporter;
@@ -95,7 +95,7 @@ public final class ViewModelFactoryProvider implements Provider {
                 TranscriptSyncRepository userRepository = (TranscriptSyncRepository) appComponent.providerSlot14.get();
                 IAPManager iapManager = (IAPManager) appComponent.iapManager.get();
                 AECAudioRecorder audioRecorder = (AECAudioRecorder) appComponent.providerSlot9.get();
-                LoginViewModel2 loginManager = (LoginViewModel2) appComponent.providerSlot21.get();
+                LoginManager loginManager = (LoginManager) appComponent.providerSlot21.get();
                 Context context = appComponent.applicationContextModule.context;
                 ComposeUtils.checkProvidesNonNull(context);
                 return new HomeViewModel(settingsStore, speechRecognitionManager, translatorRepository, translatorApiService, analyticsReporter, imApiService, sessionStore, languageUtils, sessionManager, speechQueue, userRepository, iapManager, audioRecorder, loginManager, context);
@@ -105,7 +105,7 @@ public final class ViewModelFactoryProvider implements Provider {
                 // AccountRepository is rebuilt on every call, so LoginViewModel and
                 // WelcomeViewModel never share one.
                 AccountRepository accountRepository = ViewModelComponentImpl.provideAccountRepository(componentImpl);
-                LoginViewModel2 loginManager = (LoginViewModel2) appComponent.providerSlot21.get();
+                LoginManager loginManager = (LoginManager) appComponent.providerSlot21.get();
                 SessionManager sessionManager = (SessionManager) appComponent.preferencesRepository.get();
                 Context context = appComponent.applicationContextModule.context;
                 ComposeUtils.checkProvidesNonNull(context);
@@ -146,7 +146,7 @@ public final class ViewModelFactoryProvider implements Provider {
 
             case 8: return new WebViewViewModel(appComponent.createPreferencesStore(), (SessionManager) appComponent.preferencesRepository.get(), (TranslationController) appComponent.providerSlot20.get(), (TranslatorApiService) appComponent.providerSlot2.get(), (IAPManager) appComponent.iapManager.get());
 
-            case 9: return new WelcomeViewModel(ViewModelComponentImpl.provideAccountRepository(componentImpl), (LoginViewModel2) appComponent.providerSlot21.get(), ApplicationComponent.provideReportRepository(appComponent));
+            case 9: return new WelcomeViewModel(ViewModelComponentImpl.provideAccountRepository(componentImpl), (LoginManager) appComponent.providerSlot21.get(), ApplicationComponent.provideReportRepository(appComponent));
 
             default: throw new AssertionError(factoryId);
         }

@@ -63,7 +63,7 @@ import app.network.AnalyticsReporter
 import app.network.TranslationFailedJob
 import app.network.TranslationResponseTimeJob
 
-import app.login.LoginViewModel2
+import app.login.LoginManager
 
 import app.speech.RestartRecognitionAction
 import app.speech.SpeechQueue
@@ -96,7 +96,7 @@ class HomeViewModel @Inject constructor(
     val transcriptManager: TranscriptSyncRepository,
     val iapManager:IAPManager,
     recorder: AECAudioRecorder,
-    val loginModel: LoginViewModel2,
+    val loginModel: LoginManager,
     val context: Context
 ) : ViewModel(), TranscriptCallback {
 
@@ -317,7 +317,7 @@ class HomeViewModel @Inject constructor(
             if (speechRecognizer.leftLanguage != null && speechRecognizer.rightLanguage != null) {
                 // Once validUntil has passed, start goes through SpeechStartCoroutine instead of
                 // starting directly.
-                if (System.currentTimeMillis() < speechRecognizer.startTime) {
+                if (System.currentTimeMillis() < speechRecognizer.tokenValidUntil) {
                     speechRecognizer.startRecognition()
                 } else {
                     speechRecognizer.scope.launch(

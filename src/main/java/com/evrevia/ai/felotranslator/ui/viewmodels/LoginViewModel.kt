@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.login.EmitReadyLambda
-import app.login.LoginViewModel2
+import app.login.LoginManager
 import app.network.AccountRepository
 import app.session.SessionManager
 
@@ -30,7 +30,7 @@ import app.session.SessionManager
 class LoginViewModel @Inject
 constructor(
     val authRepository: AccountRepository,
-    private val loginModel: LoginViewModel2,
+    private val loginModel: LoginManager,
     val dataCache: SessionManager,
     @param:ApplicationContext private val context: Context,
 ) : ViewModel() {

@@ -13,7 +13,7 @@ import app.logging.LanguageUtils
 import app.session.SessionManager
 
 /**
- * inviteDays is computed once at construction and does not follow later changes. Example: 61
+ * inviteRewardMinutes is computed once at construction and does not follow later changes. Example: 61
  * becomes 2, 60 becomes 1, and a missing duration becomes "0".
  */
 @HiltViewModel
@@ -24,12 +24,12 @@ constructor(
     val shareHelper: LanguageUtils
 ) : ViewModel() {
     // Invitation duration rounded up to whole minutes
-    val inviteDays = mutableStateOf(
-        ((((dataCache.sessionLiveData.value as UserInvitationResponse?)
+    val inviteRewardMinutes = mutableStateOf(
+        ((((dataCache.invitationLiveData.value as UserInvitationResponse?)
             ?.data?.durations ?: 0) + 59) / 60)
             .toString()
     )
-    val rewardAmount get() = inviteDays
+    val rewardAmount get() = inviteRewardMinutes
 
     // Returns an empty string when the request is unsuccessful, so callers must treat "" as having
     // no text.

@@ -3,7 +3,7 @@ package com.evrevia.ai.felotranslator.ui.viewmodels
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import app.login.LoginViewModel2
+import app.login.LoginManager
 import app.network.AccountRepository
 import app.network.AnalyticsReporter
 
@@ -11,7 +11,7 @@ import app.network.AnalyticsReporter
 class WelcomeViewModel @Inject
 constructor(
     val authRepository: AccountRepository,
-    val loginModel: LoginViewModel2,
+    val loginModel: LoginManager,
     val configRepository: AnalyticsReporter
 ) :
     ViewModel() {

@@ -17,9 +17,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-class LoginViewModel2(
+class LoginManager(
     val userRepository: SessionStore,
-    val tralslatorApiService: TranslatorApiService,
+    val translatorApiService: TranslatorApiService,
     val context: Context
 ) {
     // 用于分发事件的 SharedFlow，用来通知 UI 操作结果
@@ -40,7 +40,7 @@ class LoginViewModel2(
     val refreshFlow = MutableSharedFlow<Boolean>()
 
     suspend fun showExpiredTitle() {
-        val response = tralslatorApiService.getActivityInfo()
+        val response = translatorApiService.getActivityInfo()
         // A null body, data or durations all use the fallback.
         val seconds = response.body()?.data?.durations ?: 3600 // 默认 1 小时
         // Fractions of a minute are dropped: 3600 seconds gives 60, 90 gives 1.
