@@ -2,7 +2,7 @@ package analytics
 
 import android.app.Application
 
-import app.logging.Logger2
+import app.logging.Logger
 
 import com.evrevia.ai.felotranslator.analytics.AnalyticsTool
 
@@ -22,13 +22,13 @@ class AnalyticsToolImpl : AnalyticsTool {
 
     override fun initialize(application: Application) {
         this.application = application
-        Logger2.logDebug("analytics initialized")
+        Logger.logDebug("analytics initialized")
     }
 
     override fun trackEvent(eventName: String, params: Map<String, Any?>) {
         val sent = LinkedHashMap<String, Any>()
         params.forEach { (key, value) -> if (value != null) sent[key] = value }
         synchronized(recorded) { recorded.add(eventName to sent) }
-        Logger2.logDebug("analytics event: $eventName $sent")
+        Logger.logDebug("analytics event: $eventName $sent")
     }
 }

@@ -3,7 +3,7 @@ package viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.logging.Logger2
+import app.logging.Logger
 
 /**
  * State of the About screen. Nothing in the app switches insights on, so insightsEnabled stays
@@ -14,10 +14,10 @@ class AboutViewModel : ViewModel() {
     val insightsEnabled: LiveData<Boolean> get() = _insightsEnabled
 
     fun logInsightsInit() {
-        Logger2.logDebug("about: insights on")
+        Logger.logDebug("about: insights on")
     }
 
     fun logInsightsStop() {
-        Logger2.logDebug("about: insights off")
+        Logger.logDebug("about: insights off")
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import app.checks.ComposeUtils;
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -48,7 +48,7 @@ public final class GoogleSignInContract extends ActivityResultContract<GoogleSig
                 logArgs[2] = "code: " + e.getStatusCode();
                 logArgs[3] = "message: " + e.getMessage();
 
-                Logger2.logError(logArgs);
+                Logger.logError(logArgs);
                 return null;
             }
         }

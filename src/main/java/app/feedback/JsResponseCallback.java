@@ -3,7 +3,7 @@ package app.feedback;
 import android.webkit.ValueCallback;
 
 import app.checks.ComposeUtils;
-import app.logging.Logger2;
+import app.logging.Logger;
 
 
 /**
@@ -25,27 +25,27 @@ public final class JsResponseCallback implements ValueCallback {
             case 0: {
                 // A null result throws here before anything is logged.
                 ComposeUtils.requireNonNull(response);
-                Logger2.logDebug("onGoogleLoginResponse", response);
+                Logger.logDebug("onGoogleLoginResponse", response);
                 return;
             }
             case 1: {
                 ComposeUtils.requireNonNull(response);
-                Logger2.logDebug("onTokenResponse", response);
+                Logger.logDebug("onTokenResponse", response);
                 return;
             }
             case 2: {
                 ComposeUtils.requireNonNull(response);
-                Logger2.logDebug("onLoginParamsResponse", response);
+                Logger.logDebug("onLoginParamsResponse", response);
                 return;
             }
             case 3: {
                 ComposeUtils.requireNonNull(response);
-                Logger2.logDebug("onCurrencyCodeResponse", response);
+                Logger.logDebug("onCurrencyCodeResponse", response);
                 return;
             }
             default: {
                 ComposeUtils.requireNonNull(response);
-                Logger2.logDebug("onIapBuySucc", response);
+                Logger.logDebug("onIapBuySucc", response);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.feedback;
 
 import android.os.Bundle;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 import app.speech.SpeechRecognitionManager;
 import app.speech.StopRecognitionCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -53,7 +53,7 @@ public final class LoginStateCollectorCoroutine extends SuspendLambda implements
         if (homeFragment.loginDialogShown) {
             return Unit.INSTANCE;
         }
-        Logger2.logDebug("LoginStateEventBus.loginEvents.collectLatest");
+        Logger.logDebug("LoginStateEventBus.loginEvents.collectLatest");
         if (expired) {
             homeFragment.loginDialogShown = true;
             TitleTypeEnum titleType = TitleTypeEnum.TOKEN_EXPIRED;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.checks.ComposeUtils;
 import kotlin.jvm.internal.Lambda;
-import app.logging.Logger2;
+import app.logging.Logger;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
@@ -34,7 +34,7 @@ public final class SegmentClickHandler extends Lambda implements Function1 {
         ComposeUtils.checkParameterNotNull(segment, "segment");
         // The whole segment goes into the message through string concatenation, so its toString
         // decides what is logged.
-        Logger2.logDebug(new String[]{"segment clicked: " + segment});
+        Logger.logDebug(new String[]{"segment clicked: " + segment});
         Bundle bundle = new Bundle();
         bundle.putString("segmentId", segment.getUser_subtitle_segment_id());
         bundle.putString("title", segment.getTitle());

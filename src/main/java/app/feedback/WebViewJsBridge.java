@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
 import app.core.DispatcherProvider;
-import app.logging.Logger2;
+import app.logging.Logger;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -90,7 +90,7 @@ public final class WebViewJsBridge {
         Intrinsics.checkNotNullParameter(stateJsonString, "stateJsonString");
         String asString = new Gson().fromJson(stateJsonString, JsonObject.class).get("state").getAsString();
         WebViewFragment webViewFragment = this.fragment;
-        webViewFragment.url = asString;
+        webViewFragment.googleSignInState = asString;
         // builds sign-in options from the defaults with this app's server client id
         String clientId = ContextCompat.getString(webViewFragment.requireContext(), R.string.default_web_client_id);
         GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -120,7 +120,7 @@ public final class WebViewJsBridge {
     @android.webkit.JavascriptInterface
     public final void loginResponse(@NotNull String userInfoJson) {
         Intrinsics.checkNotNullParameter(userInfoJson, "userInfoJson");
-        Logger2.logDebug("loginResponse");
+        Logger.logDebug("loginResponse");
         UserInfo userInfo = new Gson().fromJson(userInfoJson, UserInfo.class);
         WebViewCallbackRunner webViewCallbackRunner = new WebViewCallbackRunner(this, 0);
         WebViewViewModel webViewViewModel = this.viewModel;
@@ -133,7 +133,7 @@ public final class WebViewJsBridge {
     @android.webkit.JavascriptInterface
     public final void logout(@NotNull String data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        Logger2.logDebug("logout", data);
+        Logger.logDebug("logout", data);
         WebViewCallbackRunner webViewCallbackRunner = new WebViewCallbackRunner(this, 1);
         WebViewViewModel webViewViewModel = this.viewModel;
         webViewViewModel.getClass();

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 import app.logging.PermissionRequester;
 
 import bindings.WebViewBinding;
@@ -78,14 +78,14 @@ public final class CallbackDispatcher implements ActivityResultCallback {
                         // nulls.
                         idTokenStatus = "null";
                     }
-                    String pageUrl = webViewFragment.url;
-                    Logger2.logInfo(new String[]{"handleSignInResult", idTokenStatus, pageUrl != null ? pageUrl : "null"});
+                    String signInState = webViewFragment.googleSignInState;
+                    Logger.logInfo(new String[]{"handleSignInResult", idTokenStatus, signInState != null ? signInState : "null"});
                     WebViewBinding webViewBinding = webViewFragment.binding;
                     Intrinsics.checkNotNull(webViewBinding);
                     WebView webView = webViewBinding.webView;
                     // The page gets the id token and the state it passed to loginByGoogle.
                     webView.post(() -> webView.evaluateJavascript("javascript:onLoginByGoogle({\"idToken\":\"" + googleSignInAccount.getIdToken()
-                            + "\",\"state\":\"" + webViewFragment.url + "\"})", new JsResponseCallback(0)));
+                            + "\",\"state\":\"" + webViewFragment.googleSignInState + "\"})", new JsResponseCallback(0)));
                     return;
                 }
                 return;

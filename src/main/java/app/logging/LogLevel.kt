@@ -1,6 +1,6 @@
 package app.logging
 
-/** Log levels in rising order; Logger2 writes INFO and above to its file. */
+/** Log levels in rising order; Logger writes INFO and above to its file. */
 enum class LogLevel {
     DEBUG,
     INFO,

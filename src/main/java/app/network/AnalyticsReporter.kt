@@ -3,7 +3,7 @@ package app.network
 import android.content.Context
 import android.os.Build
 
-import app.logging.Logger2
+import app.logging.Logger
 import app.session.SessionManager
 
 import com.evrevia.ai.felotranslator.analytics.AnalyticsTool
@@ -54,7 +54,7 @@ class AnalyticsReporter(
             // The positional order must match ReportRequestBody's constructor, and platform fills
             // two of its slots.
             val body = ReportRequestBody(language, platform, version, deviceId, requestTime, data, deviceName, platform, appName, appVersion, timezone, uid)
-            Logger2.logDebug("report body: $body")
+            Logger.logDebug("report body: $body")
             val response = reportApiService.report(body)
             return response
         } catch (e: Exception) {

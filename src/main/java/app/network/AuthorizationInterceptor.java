@@ -1,7 +1,7 @@
 package app.network;
 
 
-import app.logging.Logger2;
+import app.logging.Logger;
 import app.session.SessionManager;
 import app.session.GuestTokenSaver;
 
@@ -83,7 +83,7 @@ public final class AuthorizationInterceptor implements Interceptor {
             strArr[0] = "AuthorizationInterceptor";
             String message = e.getMessage();
             strArr[1] = message == null ? "Unknown error" : message;
-            Logger2.logError(strArr);
+            Logger.logError(strArr);
             String message2 = e.getMessage();
             Map map = MapsKt.mapOf(TuplesKt.to("error", message2 == null ? "Unknown error" : message2));
             this.analyticsTool.trackEvent("NETWORK_ERROR", map);

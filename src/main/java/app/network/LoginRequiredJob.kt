@@ -3,7 +3,7 @@ package app.network
 import androidx.datastore.preferences.core.edit
 
 import app.events.LoginFlows
-import app.logging.Logger2
+import app.logging.Logger
 import app.session.SessionStore
 
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class LoginRequiredJob(
                 preferences[SessionStore.DEVICE_ID_KEY] = owner.dataCache.getDeviceId()
             }
         }
-        Logger2.logException(Exception("Login required event emitted"))
+        Logger.logException(Exception("Login required event emitted"))
 
         // This is emitted last, after the token is cleared and the device id is stored.
         LoginFlows.loginRequired.emit(true)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.logging.Logger2 as Logger
+import app.logging.Logger
 import com.stripe.android.PaymentConfiguration
 import com.stripe.android.paymentsheet.PaymentSheet.Appearance as AppearanceConfig
 import com.stripe.android.paymentsheet.PaymentSheet.PrimaryButtonColors as ColorScheme

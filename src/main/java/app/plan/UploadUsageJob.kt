@@ -1,7 +1,7 @@
 package app.plan
 
 import androidx.datastore.preferences.core.edit
-import app.logging.Logger2
+import app.logging.Logger
 import app.network.TranscriptionUsageJob
 import app.session.ResetCoroutine
 import com.evrevia.ai.felotranslator.model.entities.UsageDurationRequest
@@ -32,7 +32,7 @@ internal class UploadUsageJob(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger2.logException(e)
+            Logger.logException(e)
         }
     }
 }

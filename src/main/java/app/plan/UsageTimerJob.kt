@@ -1,6 +1,6 @@
 package app.plan
 
-import app.logging.Logger2
+import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -20,7 +20,7 @@ internal class UsageTimerJob(private val viewModel: TranslationController) {
         viewModel.usedCredits = viewModel.usedCredits + 1
         viewModel.balanceState.value = viewModel.usedCredits
         delay(1000L)
-        Logger2.logInfo("usage duration: ${viewModel.balanceState.value.toInt()}")
+        Logger.logInfo("usage duration: ${viewModel.balanceState.value.toInt()}")
         withContext(Dispatchers.IO) {
             ResetUsageJob(viewModel).run()
         }
@@ -57,7 +57,7 @@ internal class UsageTimerJob(private val viewModel: TranslationController) {
             viewModel.usedCredits = viewModel.usedCredits + 1
             viewModel.balanceState.value = viewModel.usedCredits
             delay(1000L)
-            Logger2.logInfo("usage duration: ${viewModel.balanceState.value.toInt()}")
+            Logger.logInfo("usage duration: ${viewModel.balanceState.value.toInt()}")
             withContext(Dispatchers.IO) {
                 ResetUsageJob(viewModel).run()
             }

@@ -7,7 +7,7 @@ import androidx.paging.RemoteMediator
 import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
 import app.core.AppGlobals
-import app.logging.Logger2
+import app.logging.Logger
 import app.network.FileTransfer
 import com.evrevia.ai.felotranslator.data.AppDatabase
 import com.evrevia.ai.felotranslator.data.dao.TranscriptDao
@@ -40,7 +40,7 @@ class TranscriptRemoteMediator(
             return response.body()?.data
                 ?: throw IOException("No data")
         } else {
-            Logger2.logException(HttpException(response))
+            Logger.logException(HttpException(response))
             return null
         }
     }
@@ -56,7 +56,7 @@ class TranscriptRemoteMediator(
         val fileContent = file.readText()
 
         // 打印文件内容用于调试
-        Logger2.logDebug("fileContent: $fileContent")
+        Logger.logDebug("fileContent: $fileContent")
 
         // 解析 JSON 字符串为 Transcript 列表
         val json = JSONObject(fileContent)
@@ -80,7 +80,7 @@ class TranscriptRemoteMediator(
         }
 
         // 打印解析的 transcripts 用于调试
-        Logger2.logInfo("transcripts: $transcripts")
+        Logger.logInfo("transcripts: $transcripts")
 
         return transcripts
     }

@@ -1,6 +1,6 @@
 package app.speech;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 import kotlin.ResultKt;
 
 import com.microsoft.cognitiveservices.speech.SpeechRecognitionCanceledEventArgs;
@@ -46,7 +46,7 @@ public final class CanceledEventCoroutine extends SuspendLambda implements Funct
         // The flag is cleared before logging and reporting, so observers see recognition as
         // stopped even if reporting throws.
         this.manager.isRecognizing.postValue(Boolean.FALSE);
-        Logger2.logError("Session canceled.", "errorCodes: " + this.canceledArgs.getErrorCode(), "errorDetails: " + this.canceledArgs.getErrorDetails());
+        Logger.logError("Session canceled.", "errorCodes: " + this.canceledArgs.getErrorCode(), "errorDetails: " + this.canceledArgs.getErrorDetails());
         // The same code and details go to errorReporter as a JSON-shaped string, for example
         // {"errorCodes": "AuthenticationFailure", "errorDetails": "..."}.
         this.manager.errorReporter.reportError("{\"errorCodes\": \"" + this.canceledArgs.getErrorCode() + "\", \"errorDetails\": \"" + this.canceledArgs.getErrorDetails() + "\"}");

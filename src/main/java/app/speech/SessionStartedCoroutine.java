@@ -1,6 +1,6 @@
 package app.speech;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +42,7 @@ public final class SessionStartedCoroutine extends SuspendLambda implements Func
         // isRecognizing turns true here, not in startRecognition. It only flips once the service
         // confirms the session has started.
         this.manager.isRecognizing.postValue(Boolean.TRUE);
-        Logger2.logInfo("Session started.");
+        Logger.logInfo("Session started.");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.speech;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +42,7 @@ public final class SessionStoppedCoroutine extends SuspendLambda implements Func
         // CanceledEventCoroutine also sets this to false, so the flag reads false after either
         // ending.
         this.manager.isRecognizing.postValue(Boolean.FALSE);
-        Logger2.logInfo("Session stopped.");
+        Logger.logInfo("Session stopped.");
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import androidx.core.content.ContextCompat
 import app.core.AppGlobals
-import app.logging.Logger2
+import app.logging.Logger
 import app.network.AnalyticsReporter
 import app.session.SettingsStore
 import com.evrevia.ai.felotranslator.R
@@ -198,12 +198,12 @@ class SpeechQueue(
                 .substringBeforeLast(".")
                 .takeIf { it.isNotEmpty() }
         } catch (e: IOException) {
-            Logger2.logError("failed to play audio file: $filePath")
-            Logger2.logException(e)
+            Logger.logError("failed to play audio file: $filePath")
+            Logger.logException(e)
             playNext()
         } catch (e: IllegalStateException) {
-            Logger2.logError("failed to play audio file: $filePath")
-            Logger2.logException(e)
+            Logger.logError("failed to play audio file: $filePath")
+            Logger.logException(e)
             playNext()
         }
     }
@@ -215,7 +215,7 @@ class SpeechQueue(
     @Synchronized
     fun playNext() {
         if (playbackQueue.isEmpty()) {
-            Logger2.logError("Playback queue is empty, cannot play the next audio file.")
+            Logger.logError("Playback queue is empty, cannot play the next audio file.")
             return
         }
 
@@ -274,7 +274,7 @@ class SpeechQueue(
             val resp = apiService.getThirdToken("MS")
             // Covers both an error status and an empty body. Neither throws; each returns false.
             if (!resp.isSuccessful || resp.body() == null) {
-                Logger2.logError("获取 token 失败")
+                Logger.logError("获取 token 失败")
                 errorListener.reportError(resp.message() ?: "unknown")
                 return false
             }
@@ -285,7 +285,7 @@ class SpeechQueue(
             speechConfig = SpeechConfig.fromAuthorizationToken(authToken, "japaneast")
             true
         } catch (e: Exception) {
-            Logger2.logError("获取 token 失败")
+            Logger.logError("获取 token 失败")
             errorListener.reportError(e.message ?: "unknown")
             false
         }

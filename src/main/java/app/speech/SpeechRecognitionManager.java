@@ -3,7 +3,7 @@ package app.speech;
 import app.checks.ComposeUtils;
 import app.core.DispatcherProvider;
 import app.logging.LogLevel;
-import app.logging.Logger2;
+import app.logging.Logger;
 import app.network.AnalyticsReporter;
 
 import cache.AECAudioRecorder;
@@ -159,12 +159,12 @@ public final class SpeechRecognitionManager {
                     record = candidate;
                     break;
                 }
-                Logger2.writeLog(ArraysKt.joinToString(new String[]{"AECAudioRecorder",
+                Logger.writeLog(ArraysKt.joinToString(new String[]{"AECAudioRecorder",
                         "Initialization failed on attempt " + attempt}, "\n", "", "", -1, "...", null), LogLevel.WARNING);
                 candidate.release();
             }
         } else {
-            Logger2.logError("AECAudioRecorder", "Invalid buffer size: " + minBufferSize);
+            Logger.logError("AECAudioRecorder", "Invalid buffer size: " + minBufferSize);
         }
         // This is assigned even when record is null, so a failed start replaces any earlier
         // AudioRecord reference.
@@ -172,7 +172,7 @@ public final class SpeechRecognitionManager {
         // On failure the error goes to the callback (when set) and to errorReporter, and no
         // recognizer is built.
         if (record == null) {
-            Logger2.logError("AECAudioRecorder", "Failed to initialize AudioRecord after multiple attempts");
+            Logger.logError("AECAudioRecorder", "Failed to initialize AudioRecord after multiple attempts");
             TranscriptCallback callback = this.transcriptCallback;
             if (callback != null) {
                 callback.onError("Failed to initialize AudioRecord.");

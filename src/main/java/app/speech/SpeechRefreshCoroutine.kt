@@ -1,6 +1,6 @@
 package app.speech
 
-import app.logging.Logger2
+import app.logging.Logger
 import com.microsoft.cognitiveservices.speech.SpeechConfig
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
@@ -45,7 +45,7 @@ internal suspend fun SpeechRecognitionManager.renewToken(): Boolean {
     } catch (e: Exception) {
         e.message ?: e.toString()
     }
-    Logger2.logError("Failed to get the speech token", message)
+    Logger.logError("Failed to get the speech token", message)
     transcriptCallback?.onError("Failed to get the speech token: $message")
     errorReporter.reportError(message)
     return false

@@ -1,6 +1,6 @@
 package app.support3
 
-import app.logging.Logger2
+import app.logging.Logger
 import com.evrevia.ai.felotranslator.model.entities.Transcript
 import com.evrevia.ai.felotranslator.ui.viewmodels.HomeViewModel
 import com.google.mlkit.nl.translate.Translator
@@ -19,6 +19,6 @@ class TranslationCallback(
     override fun invoke(ignored: Any?) {
         translator.translate(text)
             .addOnSuccessListener { translated -> viewModel.upsertTranscript(transcript.copy(translatedText = translated)) }
-            .addOnFailureListener { e -> Logger2.logException(e) }
+            .addOnFailureListener { e -> Logger.logException(e) }
     }
 }

@@ -1,7 +1,7 @@
 package app.sync
 
 import app.core.AppGlobals
-import app.logging.Logger2
+import app.logging.Logger
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -182,7 +182,7 @@ class TranscriptSyncRepository(
             true
         } else {
             segment.status = "FAILED"
-            Logger2.logError("confirm segment upload failed: ${response.code()}")
+            Logger.logError("confirm segment upload failed: ${response.code()}")
             transcriptDao.updateSegment(segment)
             false
         }
@@ -211,7 +211,7 @@ class TranscriptSyncRepository(
                 remoteSegment
             }?: segment
         } else {
-            Logger2.logError("create segment item failed: ${response.code()}")
+            Logger.logError("create segment item failed: ${response.code()}")
             segment
         }
     }
@@ -262,12 +262,12 @@ class TranscriptSyncRepository(
                 if (response.isSuccessful) {
                     return confirmSegmentUpload(segment)
                 } else {
-                    Logger2.logError("upload file failed: ${response.code()}")
+                    Logger.logError("upload file failed: ${response.code()}")
                     return false
                 }
             }
         } catch (e: Exception) {
-            Logger2.logError("An error occurred during file upload: ${e.message}")
+            Logger.logError("An error occurred during file upload: ${e.message}")
             return false
         } finally {
             val file = File(tempFilePath)

@@ -1,6 +1,6 @@
 package app.sync
 
-import app.logging.Logger2
+import app.logging.Logger
 import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse
 
 // 数据库操作相关
@@ -21,7 +21,7 @@ internal class UpdateSegmentsLambda(
             )
             viewModel.transcriptDao.deleteSegment(otherSegment)
         } catch (e: Exception) {
-            Logger2.logError("An error occurred during database operation: ${e.message}")
+            Logger.logError("An error occurred during database operation: ${e.message}")
         }
     }
 }

@@ -259,7 +259,7 @@ public final class DispatchRunnable implements Runnable {
                 script.append("javascript:onLoginByGoogle({\"idToken\":\"");
                 script.append(signInAccount.Z);
                 script.append("\",\"state\":\"");
-                webView.evaluateJavascript(JsUtils.buildJsCall(script, webViewFragment.url, "\"})"), new JsResponseCallback(0));
+                webView.evaluateJavascript(JsUtils.buildJsCall(script, webViewFragment.googleSignInState, "\"})"), new JsResponseCallback(0));
                 return;
             case 14:
                 AsyncHelper helper = (AsyncHelper) this.target;

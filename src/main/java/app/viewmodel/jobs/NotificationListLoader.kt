@@ -1,6 +1,6 @@
 package app.viewmodel.jobs
 
-import app.logging.Logger2
+import app.logging.Logger
 import app.network.ApiEndpoints
 import com.google.gson.Gson
 import com.evrevia.ai.felotranslator.model.entities.NotificationListResponse
@@ -24,7 +24,7 @@ class NotificationListLoader(
                 if (errorResponse != null) {
                     viewModel.errorData.value = errorResponse
                     // Logs only after errorData is set, with the payload serialized as JSON.
-                    Logger2.logInfo("getOperationInfos success", Gson().toJson(errorResponse))
+                    Logger.logInfo("getOperationInfos success", Gson().toJson(errorResponse))
                 }
             }
         }

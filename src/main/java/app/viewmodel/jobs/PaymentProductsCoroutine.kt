@@ -1,7 +1,7 @@
 package app.viewmodel.jobs
 
 import app.logging.LogLevel
-import app.logging.Logger2
+import app.logging.Logger
 
 suspend fun loadPaymentProducts(viewModel: com.evrevia.ai.felotranslator.ui.viewmodels.PaymentViewModel) {
   // Any exception, including a missing body at !!, is only logged.
@@ -9,7 +9,7 @@ suspend fun loadPaymentProducts(viewModel: com.evrevia.ai.felotranslator.ui.view
     val res = viewModel.translatorApiService.getProductList("STRIPE_MOBILE")
     // On failure the previous product list stays in place.
     if (!res.isSuccessful()) {
-      Logger2.writeLog("loadProducts error: ${res.errorBody()}", LogLevel.WARNING)
+      Logger.writeLog("loadProducts error: ${res.errorBody()}", LogLevel.WARNING)
       return
     }
     val products = viewModel.buildProducts(res.body()!!)
@@ -18,6 +18,6 @@ suspend fun loadPaymentProducts(viewModel: com.evrevia.ai.felotranslator.ui.view
     viewModel.productsFlow.value = products
     viewModel.productsFlow.value = products
   } catch (e: kotlin.Exception) {
-    Logger2.writeLog("loadProducts error: ${e}", LogLevel.WARNING)
+    Logger.writeLog("loadProducts error: ${e}", LogLevel.WARNING)
   }
 }

@@ -26,7 +26,7 @@ import app.network.AnalyticsReporter
 import app.feedback.GoogleSignInContract
 import app.feedback.ReportingWebViewClient
 import app.feedback.WebViewJsBridge
-import app.logging.Logger2
+import app.logging.Logger
 
 /**
  * Shows the page passed in the "url" argument with JavaScript enabled and a bridge object exposed
@@ -45,7 +45,7 @@ class WebViewFragment : HiltWebViewFragment() {
     lateinit var googleSignInLauncher: ActivityResultLauncher<GoogleSignInOptions>
     // The state the page passed to loginByGoogle; it goes back to the page with the id token.
     @JvmField
-    var url: String?= null
+    var googleSignInState: String?= null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +78,7 @@ class WebViewFragment : HiltWebViewFragment() {
         webView2.setWebViewClient(ReportingWebViewClient(this))
         webView2.getSettings().setJavaScriptEnabled(true)
         webView2.getSettings().setDomStorageEnabled(true)
-        Logger2.logDebug("user agent", webView2.getSettings().getUserAgentString())
+        Logger.logDebug("user agent", webView2.getSettings().getUserAgentString())
         // Each step reads the current agent and appends to it, so the result is the default agent
         // followed by the five slash-separated tokens in the order below.
         val userAgentString =webView2.getSettings().getUserAgentString()

@@ -25,7 +25,7 @@ import app.feedback.LoginBottomSheet
 import app.feedback.HiltWelcomeFragment
 import app.feedback.WelcomeClickListener
 import app.feedback.WelcomeLinkSpan
-import app.logging.Logger2
+import app.logging.Logger
 import app.util.navigateSafely
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 
@@ -51,7 +51,7 @@ class WelcomeFragment : HiltWelcomeFragment() {
         if (context is OnNavigateToWebViewFragmentListener) {
             navigationListener = context // 保存监听器引用
         } else {
-            Logger2.logError("context is not OnNavigateToWebviewFragmentListener")
+            Logger.logError("context is not OnNavigateToWebviewFragmentListener")
         }
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.logging.Logger2
+import app.logging.Logger
 import app.util2.ThemeUtils
 import app.network.UriRequestBody
 import app.session.SessionManager
@@ -130,7 +130,7 @@ class FeedBackViewModel @Inject constructor(
             }
         }
         catch (e: SocketTimeoutException) {
-            Logger2.logError(
+            Logger.logError(
                 "uploadImage",
                 "Network request timed out",
                 e.message.toString()
@@ -143,7 +143,7 @@ class FeedBackViewModel @Inject constructor(
             throw e
         }
         catch (e: Exception) {
-            Logger2.logError(
+            Logger.logError(
                 "uploadImage",
                 "An error occurred during image upload",
                 e.message.toString()

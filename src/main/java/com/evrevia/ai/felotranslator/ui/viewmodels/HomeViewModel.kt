@@ -18,7 +18,7 @@ import app.viewmodel.jobs.homeLoad
 import app.viewmodel.jobs.homeTranscript
 
 import app.logging.LanguageUtils
-import app.logging.Logger2
+import app.logging.Logger
 
 import app.util.Debouncer
 
@@ -153,7 +153,7 @@ class HomeViewModel @Inject constructor(
             try {
                 fetchRemainingMinutes()
             } catch (e: Exception) {
-                Logger2.logException(e)
+                Logger.logException(e)
             }
         }
     }
@@ -200,7 +200,7 @@ class HomeViewModel @Inject constructor(
         } catch (e: Exception) {
             // Any exception is logged and swallowed, including the NullPointerException from a
             // null language or text above.
-            Logger2.logException(e)
+            Logger.logException(e)
         }
     }
 
@@ -216,7 +216,7 @@ class HomeViewModel @Inject constructor(
 
     override fun onFinalResult(transcript: Transcript) {
         transcriptStates[transcript.id] = true
-        Logger2.logInfo("transcriptstates received: ${transcriptStates}")
+        Logger.logInfo("transcriptstates received: ${transcriptStates}")
         var existingTranscript = transcripts.value?.find { it.id == transcript.id }
         // The stored translation is carried over so that a newer recognition result does not blank
         // text that is already translated.
@@ -226,7 +226,7 @@ class HomeViewModel @Inject constructor(
         // The transcript is upserted even when this check fails; only the translation step is
         // skipped.
         if (updatedTranscript?.sourceLanguage.isNullOrEmpty() || updatedTranscript?.targetLanguage.isNullOrEmpty() || updatedTranscript?.transcriptText.isNullOrEmpty()) {
-            Logger2.logError("transcript is null")
+            Logger.logError("transcript is null")
             return
         }
         viewModelScope.launch { homeTranscript(this@HomeViewModel, updatedTranscript) }
@@ -238,8 +238,8 @@ class HomeViewModel @Inject constructor(
         val isFinal = transcriptStates[transcript.id] ?: false
         if(isFinal)
             return
-        Logger2.logInfo("transcriptstates receiving: ${transcriptStates}", transcript.id)
-        Logger2.logInfo("isFinal: ${isFinal}")
+        Logger.logInfo("transcriptstates receiving: ${transcriptStates}", transcript.id)
+        Logger.logInfo("isFinal: ${isFinal}")
         var existingTranscript = transcripts.value?.find { it.id == transcript.id }
         val updatedTranscript = transcript.copy(translatedText = existingTranscript?.translatedText.orEmpty())
         val debounceAction = Debouncer(partialDebounceJob, viewModelScope, 300L, TranscriptClickAction(this, updatedTranscript, 1))
@@ -248,7 +248,7 @@ class HomeViewModel @Inject constructor(
         if (updatedTranscript?.sourceLanguage.isNullOrEmpty()
             || updatedTranscript?.targetLanguage.isNullOrEmpty()
             || updatedTranscript?.transcriptText.isNullOrEmpty()) {
-            Logger2.logError("transcript is null")
+            Logger.logError("transcript is null")
             return
         }
         // originalText holds the source language, sourceLang the target language and targetLang
@@ -258,7 +258,7 @@ class HomeViewModel @Inject constructor(
         val targetLang = updatedTranscript?.transcriptText
 
         if (originalText.isNullOrEmpty() || sourceLang.isNullOrEmpty() || targetLang.isNullOrEmpty()) {
-            Logger2.logError("transcript is null")
+            Logger.logError("transcript is null")
             return
         }
         val sourceLanguage = LanguageUtils.toSourceLanguageCode(originalText)
@@ -275,7 +275,7 @@ class HomeViewModel @Inject constructor(
             SuccessCallbackListener(0, TranslationCallback(translator, targetLang, updatedTranscript, this, 7))
         )
         downloadTask.addOnFailureListener { e ->
-            Logger2.logException(e)
+            Logger.logException(e)
             translator.close()
         }
     }
@@ -307,10 +307,10 @@ class HomeViewModel @Inject constructor(
 
     fun toggleSpeechRecognition() {
         if (isListening.value ?: false) {
-            Logger2.logInfo("stop speech recognition")
+            Logger.logInfo("stop speech recognition")
             speechRecognizer.scope.launch(block = StopRecognitionCoroutine(speechRecognizer, null) as suspend CoroutineScope.() -> Unit)
         } else {
-            Logger2.logInfo("start speech recognition")
+            Logger.logInfo("start speech recognition")
             // The callback is set before any start path, so results and errors come back to this
             // view model.
             speechRecognizer.transcriptCallback = this

@@ -11,7 +11,7 @@ import androidx.preference.PreferenceViewHolder
 import androidx.viewbinding.ViewBindings
 import com.evrevia.ai.felotranslator.R
 import app.databinding.ListItemBinding
-import app.logging.Logger2
+import app.logging.Logger
 
 class UserInfoPreference(context: Context, attrs: AttributeSet) : Preference(context, attrs) {
   @JvmField var binding: ListItemBinding? = null
@@ -28,7 +28,7 @@ class UserInfoPreference(context: Context, attrs: AttributeSet) : Preference(con
     val itemView = holder.itemView
 
     // Log the class of the inflated item view
-    Logger2.logDebug("UserInfoPreference", "Item view class: ${itemView.javaClass.name}")
+    Logger.logDebug("UserInfoPreference", "Item view class: ${itemView.javaClass.name}")
 
     // Remembers which view is being looked up for the error message
     var missingId = R.id.user_icon

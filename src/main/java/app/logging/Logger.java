@@ -18,7 +18,7 @@ import kotlin.io.CloseableKt;
 
 import app.checks.ComposeUtils;
 
-public abstract class Logger2 {
+public abstract class Logger {
   /**
    * Levels below this reach logcat only and are not written to the file.
    */
