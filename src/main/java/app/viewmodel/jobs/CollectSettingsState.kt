@@ -8,6 +8,6 @@ import com.evrevia.ai.felotranslator.ui.viewmodels.SettingsViewModel
 suspend fun SettingsViewModel.CollectSettingsState() {
     // 收集设置变化
     userRepository.userInfo.collect { settings ->
-        quota.value = settings
+        userInfo.value = settings
     }
 }

@@ -127,7 +127,7 @@ class SettingsFragment : HiltSettingsFragment() {
                 viewLifecycleOwner,
                 Observer(SettingsFragmentHandler(this@SettingsFragment, 3)::invoke)
             )
-            this.viewModel.usageState.observe(
+            this.viewModel.versionNotice.observe(
                 viewLifecycleOwner,
                 Observer(SettingsFragmentHandler(this@SettingsFragment, 4)::invoke)
             )

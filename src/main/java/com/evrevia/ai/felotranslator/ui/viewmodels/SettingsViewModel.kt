@@ -57,8 +57,8 @@ constructor(
 
     // Seeded synchronously from the cached user info, so observers get a value before any fetch
     // completes.
-    private val _quota = MutableLiveData<UserInfo?>(dataCache.getUserInfo())
-    val quota: MutableLiveData<UserInfo?> = _quota
+    private val _userInfo = MutableLiveData<UserInfo?>(dataCache.getUserInfo())
+    val userInfo: MutableLiveData<UserInfo?> = _userInfo
 
     private val _plan = MutableLiveData<Any?>()
     val plan: MutableLiveData<Any?> = _plan
@@ -67,9 +67,9 @@ constructor(
     val notice: MutableLiveData<Pair<String, Boolean>?> = _notice
 
     // The names the settings screen observes: the signed-in user, the plan, and the version notice.
-    val accountState get() = quota
+    val accountState get() = userInfo
     val planState get() = plan
-    val usageState get() = notice
+    val versionNotice get() = notice
     val usageRepository get() = timeManager
 
     // The two coroutines run concurrently, so the order they are launched in does not fix the

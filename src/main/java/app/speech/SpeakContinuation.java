@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that keeps the locals of a suspended speak call.
  */
-public final class ContinuationStateB extends ContinuationImpl {
+public final class SpeakContinuation extends ContinuationImpl {
     public SpeechQueue savedWrapper;
     public Object result;
     public String arg1;
@@ -16,7 +16,7 @@ public final class ContinuationStateB extends ContinuationImpl {
     public int label;
     public final SpeechQueue owner;
 
-    public ContinuationStateB(SpeechQueue speechQueue, Continuation continuation) {
+    public SpeakContinuation(SpeechQueue speechQueue, Continuation continuation) {
         super(continuation);
         this.owner = speechQueue;
     }

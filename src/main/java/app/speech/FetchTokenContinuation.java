@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that keeps the state of a suspended fetchToken call.
  */
-public final class ContinuationStateC extends ContinuationImpl {
+public final class FetchTokenContinuation extends ContinuationImpl {
     public SpeechQueue savedWrapper;
     public Object result;
     public int label;
     public final SpeechQueue owner;
 
-    public ContinuationStateC(SpeechQueue speechQueue, Continuation continuation) {
+    public FetchTokenContinuation(SpeechQueue speechQueue, Continuation continuation) {
         super(continuation);
         this.owner = speechQueue;
     }

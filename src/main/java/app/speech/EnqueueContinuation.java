@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that keeps the locals of a suspended enqueue call.
  */
-public final class ContinuationStateA extends ContinuationImpl {
+public final class EnqueueContinuation extends ContinuationImpl {
     public SpeechQueue savedWrapper;
     public Object result;
     public String arg1;
@@ -16,7 +16,7 @@ public final class ContinuationStateA extends ContinuationImpl {
     public int label;
     public final SpeechQueue owner;
 
-    public ContinuationStateA(SpeechQueue speechQueue, Continuation continuation) {
+    public EnqueueContinuation(SpeechQueue speechQueue, Continuation continuation) {
         super(continuation);
         this.owner = speechQueue;
     }
