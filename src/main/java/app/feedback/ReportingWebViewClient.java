@@ -33,9 +33,9 @@ public final class ReportingWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
         WebViewFragment webViewFragment = this.fragment;
-        AnalyticsReporter analyticsReporter = webViewFragment.webClientHelper;
+        AnalyticsReporter analyticsReporter = webViewFragment.analyticsReporter;
         if (analyticsReporter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("webClientHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsReporter");
             throw null;
         }
         Function2<CoroutineScope, Continuation<? super Unit>, Object> webviewTerminateJob = (scope, continuation) -> new WebviewTerminateJob(analyticsReporter).run(continuation);
@@ -53,18 +53,18 @@ public final class ReportingWebViewClient extends WebViewClient {
         WebViewFragment webViewFragment = this.fragment;
         // -11 is WebViewClient.ERROR_FAILED_SSL_HANDSHAKE
         if (webResourceError != null && webResourceError.getErrorCode() == -11) {
-            AnalyticsReporter analyticsReporter = webViewFragment.webClientHelper;
+            AnalyticsReporter analyticsReporter = webViewFragment.analyticsReporter;
             if (analyticsReporter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("webClientHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsReporter");
                 throw null;
             }
             Function2<CoroutineScope, Continuation<? super Unit>, Object> webviewDidFailProvisionalJob = (scope, continuation) -> new WebviewDidFailProvisionalJob(analyticsReporter).run(continuation);
             BuildersKt.launch(analyticsReporter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, webviewDidFailProvisionalJob);
             return;
         }
-        AnalyticsReporter reporter = webViewFragment.webClientHelper;
+        AnalyticsReporter reporter = webViewFragment.analyticsReporter;
         if (reporter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("webClientHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsReporter");
             throw null;
         }
         Function2<CoroutineScope, Continuation<? super Unit>, Object> webviewDidFailJob = (scope, continuation) -> new WebviewDidFailJob(reporter).run(continuation);

@@ -32,7 +32,7 @@ public final class SettingsUserInfoUpdater extends SuspendLambda implements Func
     /**
      * Holds the UserInfo given to create. It is null when no user is signed in.
      */
-    public Object L$0;
+    public Object userInfo;
     public final SettingsFragment fragment;
 
     public SettingsUserInfoUpdater(SettingsFragment fragment, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class SettingsUserInfoUpdater extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         SettingsUserInfoUpdater updater = new SettingsUserInfoUpdater(fragment, continuation);
-        updater.L$0 = value;
+        updater.userInfo = value;
         return updater;
     }
 
@@ -57,7 +57,7 @@ public final class SettingsUserInfoUpdater extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons $result = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(result);
-        UserInfo info = (UserInfo) L$0;
+        UserInfo info = (UserInfo) userInfo;
         Preference preference = fragment.findPreference("user_info_preference");
 
         UserInfoPreference userInfoPreference = null;

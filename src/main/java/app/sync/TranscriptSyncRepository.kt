@@ -46,7 +46,7 @@ class TranscriptSyncRepository(
     internal val timeManager: TranslationController,
     private val apiService: ApiService,
     private val database: AppDatabase,
-    internal val settingsStore: SessionStore,
+    internal val sessionStore: SessionStore,
     val preferences: SettingsStore
 ){
     /**
@@ -70,7 +70,7 @@ class TranscriptSyncRepository(
         }
         scope.launch {
             // A sign-in with auto-sync on uploads every segment still only local.
-            settingsStore.userInfo.collect(SyncCollector(this@TranscriptSyncRepository, 1))
+            sessionStore.userInfo.collect(SyncCollector(this@TranscriptSyncRepository, 1))
         }
     }
 

@@ -28,5 +28,5 @@ suspend fun homeLanguage(
   }
   // The list may contain nulls.
   val selected: kotlin.collections.List<kotlin.String?> = listOf(left, right)
-  viewModel.transcriptRepository.reportPlayingLangs(selected.filterNotNull())
+  viewModel.analyticsReporter.reportPlayingLangs(selected.filterNotNull())
 }

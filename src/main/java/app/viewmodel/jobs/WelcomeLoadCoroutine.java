@@ -46,7 +46,7 @@ public final class WelcomeLoadCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here before any work starts.
         ResultUtils.throwOnFailure(result);
-        AnalyticsReporter repository = viewModel.getConfigRepository();
+        AnalyticsReporter repository = viewModel.getAnalyticsReporter();
         EnterIapReporter reportJob = new EnterIapReporter(repository);
         // Launched on the repository's own scope, so the report is not tied to this coroutine and
         // keeps running after it returns.

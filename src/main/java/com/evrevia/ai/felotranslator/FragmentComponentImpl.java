@@ -75,8 +75,8 @@ public final class FragmentComponentImpl implements AboutFragment_GeneratedInjec
     public final void injectWebViewFragment(WebViewFragment fragment) {
         ApplicationComponent applicationComponent = this.applicationContextModule;
         fragment.iapManager = (IAPManager) applicationComponent.iapManager.get();
-        // webClientHelper uses the same helper that MainActivity receives as reportService.
-        fragment.webClientHelper = ApplicationComponent.provideReportRepository(applicationComponent);
+        // analyticsReporter uses the same helper that MainActivity receives as reportService.
+        fragment.analyticsReporter = ApplicationComponent.provideReportRepository(applicationComponent);
     }
 
     @Override

@@ -145,7 +145,7 @@ class SwitchingProvider<T : Any>(
                 timeManager = module.providerSlot20.get() as TranslationController,
                 apiService = module.providerSlot17.get() as ApiService,
                 database = module.providerSlot15.get() as AppDatabase,
-                settingsStore = module.createPreferencesStore(),
+                sessionStore = module.createPreferencesStore(),
                 preferences = ApplicationComponent.provideUserPreferencesRepository(module)
             ) as T
             // Renaming the file makes Room open a new, empty database instead of the existing one.

@@ -39,7 +39,7 @@ class WebViewFragment : HiltWebViewFragment() {
     @Inject
     lateinit var iapManager: IAPManager
     @Inject
-    lateinit var webClientHelper: AnalyticsReporter
+    lateinit var analyticsReporter: AnalyticsReporter
     private val viewModel: WebViewViewModel by viewModels()
     private var jsCallbacksJob: Job? = null
     lateinit var googleSignInLauncher: ActivityResultLauncher<GoogleSignInOptions>

@@ -87,7 +87,7 @@ class HomeViewModel @Inject constructor(
     @JvmField val speechRecognizer: SpeechRecognitionManager,
     @JvmField val timeManager: TranslationController,
     val translatorApiService: TranslatorApiService,
-    val transcriptRepository: AnalyticsReporter,
+    val analyticsReporter: AnalyticsReporter,
     val imApiService: IMApiService,
     val authRepository: SessionStore,
     val languageMapper: LanguageUtils,
@@ -167,7 +167,7 @@ class HomeViewModel @Inject constructor(
             )
             // On failure the list is left unchanged and only the failure is reported.
             if (!response.isSuccessful || response.body() == null) {
-                transcriptRepository.scope.launch { TranslationFailedJob(transcript, transcriptRepository).run() }
+                analyticsReporter.scope.launch { TranslationFailedJob(transcript, analyticsReporter).run() }
                 return
             }
             val translatedTranscript = transcript.copy(
@@ -194,8 +194,8 @@ class HomeViewModel @Inject constructor(
             // The time is measured from request sent to response received on the HTTP exchange.
             // For example, sent at 1000 and received at 1350 gives 350 ms.
             val responseTime = response.raw().receivedResponseAtMillis - response.raw().sentRequestAtMillis
-            transcriptRepository.scope.launch {
-                TranslationResponseTimeJob(translatedTranscript.id, responseTime, transcriptRepository).run()
+            analyticsReporter.scope.launch {
+                TranslationResponseTimeJob(translatedTranscript.id, responseTime, analyticsReporter).run()
             }
         } catch (e: Exception) {
             // Any exception is logged and swallowed, including the NullPointerException from a

@@ -12,7 +12,7 @@ class WelcomeViewModel @Inject
 constructor(
     val authRepository: AccountRepository,
     val loginModel: LoginManager,
-    val configRepository: AnalyticsReporter
+    val analyticsReporter: AnalyticsReporter
 ) :
     ViewModel() {
 
