@@ -46,7 +46,7 @@ public final class HomeCallback extends Lambda implements Function1 {
     /**
      * invoke() routes on this index. 0 and 2 go to onRecordingChanged. 3, 4, 7, 9 and 10 go to
      * onTextChanged. 8 and 11 go to onListChanged. 13 and any higher index go to
-     * requestPermission. 1, 5, 6 and 12 are handled inline. The index never changes after
+     * permissionLabel. 1, 5, 6 and 12 are handled inline. The index never changes after
      * construction.
      */
     public final int caseIndex;
@@ -272,7 +272,7 @@ public final class HomeCallback extends Lambda implements Function1 {
                 {
                     ComposeUtils.checkParameterNotNull(list, "it");
                     // A HomeCallback with index 13 is passed in, so each denied entry goes through
-                    // requestPermission before joining.
+                    // permissionLabel before joining.
                     homeFragment.showSnackbar("Permission denied: "
                             .concat(CollectionsKt.joinToString(list, ", ", "", "", -1, "...", new HomeCallback(homeFragment, 13))));
                     return;
@@ -284,7 +284,7 @@ public final class HomeCallback extends Lambda implements Function1 {
      * Both branches return the same label lookup. The null check runs before the requester, so a
      * null entry fails first.
      */
-    public final String requestPermission(String str) {
+    public final String permissionLabel(String str) {
         int i = this.caseIndex;
         HomeFragment homeFragment = this.fragment;
         switch (i) {
@@ -426,7 +426,7 @@ public final class HomeCallback extends Lambda implements Function1 {
                     // Only fully translated transcripts are processed. Others only get a snackbar.
                     if (transcript.isTranslatedCompleted()) {
                         HomeViewModel viewModel = homeFragment.getViewModel();
-                        ResultUtils.processTranscript(viewModel, transcript, viewModel.speechQueue);
+                        ResultUtils.speakTranscript(viewModel, transcript, viewModel.speechQueue);
                     } else {
                         String string = homeFragment.getResources().getString(R.string.translation_pending);
                         ComposeUtils.requireNonNullConcat(string, "getString(...)");
@@ -435,9 +435,9 @@ public final class HomeCallback extends Lambda implements Function1 {
                     return unit;
                 }
             case 13:
-                return requestPermission((String) obj);
+                return permissionLabel((String) obj);
             default:
-                return requestPermission((String) obj);
+                return permissionLabel((String) obj);
         }
     }
 }

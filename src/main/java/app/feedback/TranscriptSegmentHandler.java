@@ -85,7 +85,7 @@ public final class TranscriptSegmentHandler extends Lambda implements Function1 
         ComposeUtils.checkParameterNotNull(transcript, "transcript");
         SegmentTranscriptsFragment segmentTranscriptsFragment = this.fragment;
         SegmentTranscriptsViewModel value = segmentTranscriptsFragment.getViewModel();
-        ResultUtils.selectTranscript(value, transcript, value.speechQueue);
+        ResultUtils.speakSavedTranscript(value, transcript, value.speechQueue);
         return Unit.INSTANCE;
     }
 

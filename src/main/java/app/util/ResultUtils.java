@@ -32,13 +32,13 @@ public final class ResultUtils {
     }
 
     /** Reads a translated transcript aloud: its cached recording, or one synthesised now. */
-    public static void processTranscript(HomeViewModel viewModel, Transcript transcript, SpeechQueue speechQueue) {
+    public static void speakTranscript(HomeViewModel viewModel, Transcript transcript, SpeechQueue speechQueue) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> speechQueue.enqueue(transcript.getId(), transcript.getTranslatedText(), transcript.getTargetLanguage(), continuation));
     }
 
     /** Reads a tapped saved transcript's translation aloud, when it has one. */
-    public static void selectTranscript(SegmentTranscriptsViewModel viewModel, Transcript transcript, SpeechQueue speechQueue) {
+    public static void speakSavedTranscript(SegmentTranscriptsViewModel viewModel, Transcript transcript, SpeechQueue speechQueue) {
         String text = transcript.getTranslatedText(), language = transcript.getTargetLanguage();
         if (text == null || language == null) return;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

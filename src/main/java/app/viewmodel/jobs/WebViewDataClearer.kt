@@ -1,7 +1,7 @@
 package app.viewmodel.jobs
 
 import androidx.datastore.preferences.core.edit
-import app.session.ClearCacheBlock
+import app.session.RemoveDeviceIdBlock
 import app.session.ClearLocalDataBlock
 import app.session.ClearSessionBlock
 import com.evrevia.ai.felotranslator.ui.viewmodels.WebViewViewModel
@@ -24,7 +24,7 @@ internal class WebViewDataClearer(
         }
         viewModel.userRepository.tokenState.value = null
         viewModel.userRepository.dataStore.edit(ClearLocalDataBlock())
-        viewModel.userRepository.dataStore.edit(ClearCacheBlock())
+        viewModel.userRepository.dataStore.edit(RemoveDeviceIdBlock())
         viewModel.userRepository.dataStore.edit(ClearSessionBlock())
         viewModel.timeManager.fetchWithCallback { }
         // Runs only after all three store edits and the signed-out plan fetch has started.

@@ -2,7 +2,7 @@ package com.evrevia.ai.felotranslator.ui.fragments
 
 import app.feedback.BaseLoginFragment
 import app.feedback.LoginDebounceCollector
-import app.feedback.LoginErrorCollector
+import app.feedback.PasswordChangeCollector
 import app.feedback.LoginEventCollector
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -93,7 +93,7 @@ class LoginFragment : BaseLoginFragment() {
     private suspend fun Flow<String>.debounceCollector(layout: TextInputLayout, update: (String) -> Unit) = coroutineScope {
         launch { collect { update(it) } }
         if (layout === binding.inputSourceLayout) LoginDebounceCollector(this@LoginFragment).run()
-        else LoginErrorCollector(this@LoginFragment).run()
+        else PasswordChangeCollector(this@LoginFragment).run()
     }
 
     /** Shows each of the view model's messages as a Snackbar. */

@@ -2,7 +2,7 @@ package app.feedback
 
 import com.evrevia.ai.felotranslator.ui.fragments.LoginFragment
 
-class LoginErrorCollector(private val fragment: LoginFragment) {
+class PasswordChangeCollector(private val fragment: LoginFragment) {
     suspend fun run() {
                     // Password changes are not debounced, unlike email; each reaches validator
                     // variant 2.
