@@ -87,12 +87,7 @@ class SwitchingProvider<T : Any>(
                 )
                 val passThroughInterceptor = PassThroughInterceptor()
                 val loggingInterceptor = HttpLoggingInterceptor()
-                // BODY logs headers and full request and response bodies, only in debuggable builds.
-                loggingInterceptor.level =
-                    if ((module.applicationContextModule.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
-                        HttpLoggingInterceptor.Level.BODY
-                    else
-                        HttpLoggingInterceptor.Level.NONE
+                loggingInterceptor.level = bodyLoggingLevel()
                 // Application interceptors run in the order added. Logging is outermost, so it
                 // records the request before the authorization interceptor changes it. OkHttp
                 // calls the authenticator when a response is 401. Read and connect timeouts are
@@ -169,12 +164,7 @@ class SwitchingProvider<T : Any>(
             19 -> {
                 val passThroughInterceptor = PassThroughInterceptor()
                 val loggingInterceptor = HttpLoggingInterceptor()
-                // As for the authorized client, bodies are logged only in debuggable builds.
-                loggingInterceptor.level =
-                    if ((module.applicationContextModule.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
-                        HttpLoggingInterceptor.Level.BODY
-                    else
-                        HttpLoggingInterceptor.Level.NONE
+                loggingInterceptor.level = bodyLoggingLevel()
                 return OkHttpClient.Builder()
                     .addInterceptor(loggingInterceptor)
                     .addInterceptor(passThroughInterceptor)
@@ -222,4 +212,11 @@ class SwitchingProvider<T : Any>(
             else -> throw AssertionError(index)
         }
     }
+
+    /** BODY (headers and full request and response bodies) only in debuggable builds, else NONE. */
+    private fun bodyLoggingLevel() =
+        if ((module.applicationContextModule.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            HttpLoggingInterceptor.Level.BODY
+        else
+            HttpLoggingInterceptor.Level.NONE
 }
