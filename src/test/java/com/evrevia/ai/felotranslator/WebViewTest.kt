@@ -7,6 +7,7 @@ import android.net.Uri
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceGroup
@@ -14,6 +15,7 @@ import app.feedback.LoginBottomSheet
 import app.feedback.WebViewJsBridge
 import app.feedback.WelcomeLinkSpan
 import app.network.ApiEndpoints
+import app.session.SessionManager
 import app.session.SessionStore
 import backend.BackendStandIn
 import com.evrevia.ai.felotranslator.ui.fragments.SettingsFragment
@@ -23,6 +25,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInStandIn
 import com.google.gson.Gson
 import datastore.dataStore
 import java.time.Duration
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -121,6 +128,25 @@ class WebViewTest {
         assertTrue(deviceId.isNotEmpty())
         assertTrue(shadowOf(page.webView).lastEvaluatedJavascript, shadowOf(page.webView).lastEvaluatedJavascript.startsWith(
             "javascript:onGetLoginParams({\"appId\":\"translator\",\"clientType\":\"ANDROID\",\"deviceId\":\"$deviceId\""))
+    }
+
+    /**
+     * While another write holds the store, the loader's id waits to be saved; an id handed out
+     * meanwhile stays the device's id, in memory and stored.
+     */
+    @Test
+    fun aDeviceIdHandedOutBeforeTheStoreIsReadStays() {
+        val store = SessionStore(RuntimeEnvironment.getApplication().dataStore)
+        val otherWrite = CompletableDeferred<Unit>()
+        GlobalScope.launch(Dispatchers.IO) { store.dataStore.edit { otherWrite.await() } }
+        Thread.sleep(200)
+        val session = SessionManager(store)
+        Thread.sleep(200)
+        val deviceId = session.getDeviceId()
+        otherWrite.complete(Unit)
+        Thread.sleep(500)
+        assertEquals(deviceId, session.getDeviceId())
+        assertEquals(deviceId, runBlocking { store.dataStore.data.first()[SessionStore.DEVICE_ID_KEY] })
     }
 
     @Test
