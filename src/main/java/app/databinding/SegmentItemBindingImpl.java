@@ -73,13 +73,14 @@ public final class SegmentItemBindingImpl extends SegmentItemBinding {
                     titleViewSegmentTitle = null;
                     summaryViewSegmentSummary = null;
                 }
-                ComposeUtils.checkParameterNotNull(
-                    timeViewSegmentGetGmt_generate,
-                    "gmt_create"
-                );
-
-                // Convert the GMT timestamp to local time; the raw value stays if parsing fails
+                // Convert the GMT timestamp to local time; the raw value stays if it is missing or
+                // parsing fails
                 try {
+                    ComposeUtils.checkParameterNotNull(
+                        timeViewSegmentGetGmt_generate,
+                        "gmt_create"
+                    );
+
                     // Z expects a numeric offset such as +0000; with a UTC+8 default zone,
                     // 08:30:00+0000 is shown as 16:30:00.
                     DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
