@@ -12,7 +12,8 @@ interface SegmentTranscriptRemoteMediatorFactory {
     fun create(transcriptId: String): TranscriptRemoteMediator
 
     /**
-     * Called once a segment's row is replaced by its remote copy, for the old id.
+     * Called once a segment's row is replaced by its remote copy, for the old id. It has a body, so
+     * create stays the factory's one abstract method.
      */
-    fun invalidate(transcriptId: String)
+    fun invalidate(transcriptId: String) {}
 }
