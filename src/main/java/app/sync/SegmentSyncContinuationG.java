@@ -7,7 +7,7 @@ import com.evrevia.ai.felotranslator.model.entities.SegmentListResponse;
 import kotlin.coroutines.Continuation;
 
 /**
- * Saved state for a suspended callSegmentGlideApi call.
+ * Saved state for a suspended confirmSegmentUpload call.
  */
 public final class SegmentSyncContinuationG extends ContinuationImpl {
     public TranscriptSyncRepository savedOwner;
@@ -24,9 +24,9 @@ public final class SegmentSyncContinuationG extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so callSegmentGlideApi reuses this state rather than the
+        // The sign bit marks a resume, so confirmSegmentUpload reuses this state rather than the
         // null argument.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.callSegmentGlideApi(null, this);
+        return this.owner.confirmSegmentUpload(null, this);
     }
 }

@@ -174,7 +174,7 @@ class TranscriptSyncRepository(
     /**
      * The status is persisted on both outcomes. Only a successful confirm returns true.
      */
-    private suspend fun confirmSegmentUpload(segment: SegmentListResponse.Data.Segment): Boolean{
+    suspend fun confirmSegmentUpload(segment: SegmentListResponse.Data.Segment): Boolean{
         val response = translatorApi.confirmSegment(segment.user_subtitle_segment_id)
         return if (response.isSuccessful) {
             segment.status = "COMPLETED"
@@ -188,7 +188,7 @@ class TranscriptSyncRepository(
         }
     }
 
-    private suspend fun createRemoteSegment(segment: SegmentListResponse.Data.Segment):SegmentListResponse.Data.Segment? {
+    suspend fun createRemoteSegment(segment: SegmentListResponse.Data.Segment):SegmentListResponse.Data.Segment? {
         val response = translatorApi.createSegmentItem(
             CreateSegmentItemRequestBody(
                 gmt_generate = System.currentTimeMillis() + timeManager.lastSyncTime,
@@ -216,7 +216,7 @@ class TranscriptSyncRepository(
         }
     }
 
-    private suspend fun writeAndUploadSegmentFile(segment: SegmentListResponse.Data.Segment, transcriptList: List<Transcript>): Boolean {
+    suspend fun writeAndUploadSegmentFile(segment: SegmentListResponse.Data.Segment, transcriptList: List<Transcript>): Boolean {
         var tempFilePath = ""
         val currentId = segment.subtitle_segment_id
         val folder = File(AppGlobals.appContext.filesDir, "segment")
