@@ -5,7 +5,7 @@ import app.coroutines.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Keeps getAppInfo's state across suspensions; savedRepository survives a resume.
+ * Keeps the state of the repository's a() across suspensions; savedRepository survives a resume.
  */
 public final class AppInfoLoadContinuation extends ContinuationImpl {
     public final VersionedAppInfoRepository repository;
@@ -21,9 +21,9 @@ public final class AppInfoLoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         result = obj;
-        // The top bit flags a resume before getAppInfo is re-entered.
+        // The top bit flags a resume before a() is re-entered.
         label |= 0x80000000;
-        Object obj1 = repository.getAppInfo(this);
+        Object obj1 = repository.a(this);
         return obj1;
     }
 

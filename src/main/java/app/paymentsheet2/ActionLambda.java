@@ -15,9 +15,9 @@ public final class ActionLambda extends M7.h_2 implements Function0 {
     public final BrandLookupService $viewModel;
 
     public ActionLambda(BrandLookupService brandLookupService, int i) {
+        super(0);
         this.$kind = i;
         this.$viewModel = brandLookupService;
-        super(0);
     }
 
     @Override // kotlin.jvm.functions.Function0
