@@ -39,12 +39,4 @@ public final class SegmentTranscriptRemoteMediatorFactoryImpl implements Segment
         // get calls on the same provider.
         return new TranscriptRemoteMediator(segmentId, apiService, database, transcriptDao, translatorApiService);
     }
-
-    /**
-     * Mediators are not kept here, and Room invalidates the paging sources of the changed tables
-     * itself, so nothing is left to drop.
-     */
-    @Override
-    public final void invalidate(final String segmentId) {
-    }
 }

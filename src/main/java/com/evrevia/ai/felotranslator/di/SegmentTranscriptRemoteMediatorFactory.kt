@@ -12,8 +12,9 @@ interface SegmentTranscriptRemoteMediatorFactory {
     fun create(transcriptId: String): TranscriptRemoteMediator
 
     /**
-     * Called once a segment's row is replaced by its remote copy, for the old id. It has a body, so
-     * create stays the factory's one abstract method.
+     * Called once a segment's row is replaced by its remote copy, for the old id. Mediators are not
+     * kept, and Room invalidates the paging sources of the changed tables itself, so nothing is left
+     * to drop; the body also keeps create the factory's one abstract method.
      */
     fun invalidate(transcriptId: String) {}
 }
